@@ -1,0 +1,26 @@
+package co.brivedex.pilapet.Activities.Chats;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends toolbar clicks to Chats.onToolbarClick. The debouncing base drops a second click that
+ * comes right after the first.
+ */
+class ChatsToolbarClickListener extends DebouncingOnClickListener {
+  final Chats_ViewBinding binding;
+
+  final Chats chats;
+
+  ChatsToolbarClickListener(Chats_ViewBinding binding, Chats chats) {
+    super();
+    this.binding = binding;
+    this.chats = chats;
+  }
+
+  @Override
+  public void doClick(View view) {
+      chats.onToolbarClick();
+  }
+}

@@ -1,0 +1,88 @@
+package co.brivedex.pilapet.Activities.CreatePost;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import co.brivedex.pilapet.R;
+
+import com.hendraanggrian.appcompat.widget.SocialEditText;
+
+/**
+ * Binds the CreateImagePost views and handlers. unbind clears them.
+ */
+public class CreateImagePost_ViewBinding implements Unbinder {
+  private CreateImagePost target;
+
+  private View shareView;
+
+  private View commentSwitchView;
+
+  private View tagPeopleView;
+
+  private View locationView;
+
+  private View backView;
+
+  public CreateImagePost_ViewBinding(CreateImagePost target, View source) {
+    this.target = target;
+
+    View view;
+    target.imageView = Utils.c(source, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
+    target.Description = Utils.c(source, R.id.description, "field 'Description'", SocialEditText.class);
+    // The share view is both the Share field and the click target for Share().
+    view = Utils.a(source, R.id.share, "field 'Share' and method 'Share'");
+    target.Share = Utils.a(view, R.id.share, "field 'Share'", AppCompatTextView.class);
+    shareView = view;
+    view.setOnClickListener(new ShareImageClickListener(this, target));
+    target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.countPeople = Utils.c(source, R.id.countPeople, "field 'countPeople'", AppCompatTextView.class);
+    target.locationName = Utils.c(source, R.id.locationName, "field 'locationName'", AppCompatTextView.class);
+    // The check listener cast needs a CompoundButton with id switchComment in the layout. Each
+    // toggle calls onGenderSelected.
+    view = Utils.a(source, R.id.switchComment, "method 'onGenderSelected'");
+    commentSwitchView = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(new GenderImageCheckListener(this, target));
+    view = Utils.a(source, R.id.tagPeople, "method 'TagPeople'");
+    tagPeopleView = view;
+    view.setOnClickListener(new TagPeopleImageClickListener(this, target));
+    view = Utils.a(source, R.id.location, "method 'Location'");
+    locationView = view;
+    view.setOnClickListener(new LocationImageClickListener(this, target));
+    view = Utils.a(source, R.id.back, "method 'onBackPressed'");
+    backView = view;
+    view.setOnClickListener(new BackImageClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    CreateImagePost target = this.target;
+    // unbind works once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageView = null;
+    target.Description = null;
+    target.Share = null;
+    target.progressBar = null;
+    target.countPeople = null;
+    target.locationName = null;
+
+    shareView.setOnClickListener(null);
+    shareView = null;
+    ((CompoundButton) commentSwitchView).setOnCheckedChangeListener(null);
+    commentSwitchView = null;
+    tagPeopleView.setOnClickListener(null);
+    tagPeopleView = null;
+    locationView.setOnClickListener(null);
+    locationView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+  }
+}

@@ -1,0 +1,255 @@
+package co.brivedex.pilapet.Activities.CreatePost;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.media.ThumbnailUtils;
+import android.os.Environment;
+
+import co.brivedex.pilapet.Models.TaggedPeopleModel;
+import co.brivedex.pilapet.R;
+import co.brivedex.pilapet.api.ApiService;
+
+import io.reactivex.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.F;
+import okhttp3.G;
+import okhttp3.P;
+
+/**
+ * Builds and uploads image and video posts. The saved image, thumbnail bitmap and thumbnail file
+ * from a first submit stay in fields and are reused by later submits. This class never clears
+ * them.
+ */
+public class CreatePostPresenter {
+    final Activity activity;
+    final CreatePostView view;
+    private final ApiService apiService;
+    CompositeDisposable disposables;
+    private List<TaggedPeopleModel> taggedPeople;
+    private int postType;
+    private int privacy;
+    File imageFile;
+    File thumbnailFile;
+    Bitmap videoThumbnail;
+    private String taggedIds;
+
+    CreatePostPresenter(Activity activity, ApiService apiService, CreatePostView view) {
+        // Values sent unless changed: post type 0 and privacy 1, both as decimal text.
+        this.postType = 0;
+        this.privacy = 1;
+        this.imageFile = null;
+        this.thumbnailFile = null;
+        this.videoThumbnail = null;
+        this.taggedIds = "";
+        this.activity = activity;
+        this.apiService = apiService;
+        this.view = view;
+        this.taggedPeople = new ArrayList<>();
+        this.disposables = new CompositeDisposable();
+    }
+
+    /**
+     * Writes the bitmap as a quality-100 JPEG into Pictures/<app name> and asks the media scanner
+     * to index it. A write failure is only printed, and the file is still returned.
+     */
+    private File saveBitmapToGallery(Bitmap bitmap) {
+        String appName = this.activity.getResources().getString(R.string.app_name);
+        String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
+        File myDir = new File(root + "/" + appName);
+        if (!myDir.exists()) {
+            myDir.mkdirs();
+        }
+
+        // The millisecond timestamp prefix keeps names apart. A file with the same name is deleted
+        // before writing.
+        String name = System.currentTimeMillis() + appName + ".jpg";
+        File file = new File(myDir, name);
+        if (file.exists()) {
+            file.delete();
+        }
+
+        try {
+            FileOutputStream out = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.flush();
+            out.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        MediaScannerConnection.scanFile(this.activity, new String[]{file.toString()}, (String[])null, (path, uri) -> {
+        });
+        return file;
+    }
+
+    private P createTextPart(String value) {
+        return P.a(F.b("text/plain"), value);
+    }
+
+    void sendVideoPost(File file, File thumb, String title, int width, int height) {
+        this.taggedIds = this.buildTaggedIds();
+        P postType = this.createTextPart(Integer.toString(this.postType));
+        // Ids go as a bracketed list, for example people 4 and 9 give "[4,9]" and nobody tagged
+        // gives "[]".
+        P taggedIds = this.createTextPart("[" + this.taggedIds + "]");
+        // Style and clothes types are always sent as 0, and hashtags as an empty list.
+        P styleType = this.createTextPart("0");
+        P clothesType = this.createTextPart("0");
+        G.b_2 contentFile = G.b_2.a("contents", file.getName(), P.a(F.b("video" + "/*"), file));
+        G.b_2 thumbnailFile = G.b_2.a("thumbnail", thumb.getName(), P.a(F.b("image" + "/*"), thumb));
+        P fileType = this.createTextPart("video");
+        P isPublic = this.createTextPart(Integer.toString(this.privacy));
+        P description = this.createTextPart(title);
+        P hashTag = this.createTextPart("[]");
+        P orgWidth = this.createTextPart(Integer.toString(width));
+        P orgHeight = this.createTextPart(Integer.toString(height));
+        this.apiService.createPost(postType, taggedIds, styleType, clothesType, contentFile, thumbnailFile, isPublic, description, hashTag, fileType, orgWidth, orgHeight).b(io.reactivex.g.b_2.b()).a(b_2.a()).d().subscribe(new VideoPostObserver(this, file));
+    }
+
+    void sendImagePost(File file, String title, int width, int height) {
+        this.taggedIds = this.buildTaggedIds();
+        P postType = this.createTextPart(Integer.toString(this.postType));
+        P taggedIds = this.createTextPart("[" + this.taggedIds + "]");
+        P styleType = this.createTextPart("0");
+        P clothesType = this.createTextPart("0");
+        G.b_2 contentFile = G.b_2.a("contents", file.getName(), P.a(F.b("image" + "/*"), file));
+        P fileType = this.createTextPart("image");
+        P isPublic = this.createTextPart(Integer.toString(this.privacy));
+        P description = this.createTextPart(title);
+        P hashTag = this.createTextPart("[]");
+        P orgWidth = this.createTextPart(Integer.toString(width));
+        P orgHeight = this.createTextPart(Integer.toString(height));
+        this.apiService.createPostWithImage(postType, taggedIds, styleType, clothesType, contentFile, isPublic, description, hashTag, fileType, orgWidth, orgHeight).b(io.reactivex.g.b_2.b()).a(b_2.a()).d().subscribe(new ImagePostObserver(this));
+    }
+
+    /**
+     * Reuses the thumbnail file from an earlier submit. Otherwise the bitmap is first written to
+     * the cache directory.
+     */
+    void prepareVideoPost(String videoPath, Bitmap thumbnail, String title, int width, int height) {
+        if (this.thumbnailFile == null) {
+            io.reactivex.p.a(this.saveThumbnailToCache(thumbnail)).b(io.reactivex.g.b_2.b()).a(b_2.a()).subscribe(new ThumbnailFileObserver(this, videoPath, title, width, height));
+        } else {
+            this.sendVideoPost(new File(videoPath), this.thumbnailFile, title, width, height);
+        }
+
+    }
+
+    /**
+     * Same JPEG write as the gallery save, but into the app cache directory and with no media
+     * scan.
+     */
+    private File saveThumbnailToCache(Bitmap bitmap) {
+        String root = this.activity.getBaseContext().getCacheDir().toString();
+        File myDir = new File(root);
+        if (!myDir.exists()) {
+            myDir.mkdirs();
+        }
+
+        String name = System.currentTimeMillis() + "thumbnail.jpg";
+        File file = new File(myDir, name);
+        if (file.exists()) {
+            file.delete();
+        }
+
+        try {
+            FileOutputStream out = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.flush();
+            out.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return file;
+    }
+
+    private void prepareVideoThumbnail(String path, String title, int width, int height) {
+        // A thumbnail bitmap from an earlier submit is reused instead of decoding the video again.
+        if (this.videoThumbnail == null) {
+            // Kind 1 is the value of ThumbnailUtils.MINI_KIND.
+            io.reactivex.p.a(ThumbnailUtils.createVideoThumbnail(path, 1)).b(io.reactivex.g.b_2.b()).a(b_2.a()).subscribe(new VideoThumbnailObserver(this, path, title, width, height));
+        } else {
+            this.prepareVideoPost(path, this.videoThumbnail, title, width, height);
+        }
+
+    }
+
+    // Comma-separated ids of the tagged people
+    private String buildTaggedIds() {
+        StringBuilder stringBuilder = new StringBuilder();
+        // isFirst turns true after the first id, and each later id gets a leading comma. An empty
+        // list yields "".
+        boolean isFirst = false;
+
+        for (TaggedPeopleModel userModel : this.taggedPeople) {
+            if (!isFirst) {
+                isFirst = true;
+                stringBuilder = new StringBuilder("" + userModel.getId());
+            } else {
+                stringBuilder.append(",");
+                stringBuilder.append(userModel.getId());
+            }
+        }
+
+        return stringBuilder.toString();
+    }
+
+    int getTaggedPeopleCount() {
+        return this.taggedPeople.size();
+    }
+
+    void setPostType(int postType) {
+        this.postType = postType;
+    }
+
+    /**
+     * The bitmap is saved only once, and later submits reuse imageFile. Width and height sent are
+     * the bitmap's own.
+     */
+    void submitImage(Bitmap bitmap, String title) {
+        this.view.showProgress();
+        if (this.imageFile == null) {
+            io.reactivex.p.a(this.saveBitmapToGallery(bitmap)).b(io.reactivex.g.b_2.b()).a(b_2.a()).subscribe(new SaveImageObserver(this, title, bitmap));
+        } else {
+            this.sendImagePost(this.imageFile, title, bitmap.getWidth(), bitmap.getHeight());
+        }
+
+    }
+
+    void submitVideo(String path, String title, int width, int height) {
+        this.view.showProgress();
+        this.prepareVideoThumbnail(path, title, width, height);
+    }
+
+    void setTaggedPeople(List<TaggedPeopleModel> taggedPeople) {
+        // Keeps the caller's list itself, so later changes to it show up in the next post.
+        this.taggedPeople = taggedPeople;
+    }
+
+    public CompositeDisposable getDisposables() {
+        return this.disposables;
+    }
+
+    void setPrivacy(int privacy) {
+        this.privacy = privacy;
+    }
+
+    List<TaggedPeopleModel> getTaggedPeople() {
+        return this.taggedPeople;
+    }
+
+    /**
+     * Disposes the container that every observer hands its subscription to in onSubscribe.
+     */
+    void cancelRequests() {
+        this.disposables.dispose();
+    }
+}

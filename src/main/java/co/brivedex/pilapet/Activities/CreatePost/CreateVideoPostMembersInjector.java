@@ -1,0 +1,25 @@
+package co.brivedex.pilapet.Activities.CreatePost;
+
+import d.b_2;
+
+import co.brivedex.pilapet.api.ApiService;
+
+import retrofit2.F;
+
+/**
+ * Static setters that put injected dependencies straight into the activity's fields, replacing
+ * whatever each field held.
+ */
+public final class CreateVideoPostMembersInjector implements b_2<CreateVideoPost> {
+  public static void injectRepository(CreateVideoPost instance, ApiService dataManager) {
+    instance.dataManager = dataManager;
+  }
+
+  public static void injectGlide(CreateVideoPost instance, com.bumptech.glide.l glide) {
+    instance.requestManager = glide;
+  }
+
+  public static void injectRetrofit(CreateVideoPost instance, F retrofit) {
+    instance.retrofit = retrofit;
+  }
+}

@@ -1,0 +1,22 @@
+package co.brivedex.pilapet.Activities.ForgotPassword;
+
+import android.view.View;
+
+ /**
+  * Forwards clicks on the next button to ForgotPassword.nextApply.
+  */
+ class NextApplyClickListener extends butterknife.internal.b_2 {
+  final ForgotPassword_ViewBinding binding;
+
+  final ForgotPassword password;
+
+  NextApplyClickListener(ForgotPassword_ViewBinding binding, ForgotPassword password) {
+    this.binding = binding;
+    this.password = password;
+  }
+
+  @Override
+  public void a(View p0) {
+    password.nextApply();
+  }
+}

@@ -1,0 +1,22 @@
+package co.brivedex.pilapet.Activities.ImageCircleCropper;
+
+import android.view.View;
+
+ /**
+  * Routes the back button through onBackPressed so registration handling applies.
+  */
+ class BackClickListener extends butterknife.internal.b_2 {
+  final ImageCircleCropper_ViewBinding binding;
+
+  final ImageCircleCropper cropper;
+
+  BackClickListener(ImageCircleCropper_ViewBinding binding, ImageCircleCropper cropper) {
+    this.binding = binding;
+    this.cropper = cropper;
+  }
+
+  @Override
+  public void a(View p0) {
+    cropper.onBackPressed();
+  }
+}

@@ -1,0 +1,25 @@
+package co.brivedex.pilapet.Activities.RegisterPickerPicture;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards camera clicks to OnCamera. The debouncing base drops repeat clicks that arrive in a
+ * quick burst.
+ */
+class CameraClickListener extends DebouncingOnClickListener {
+    final RegisterPickerPicture_ViewBinding binding;
+    final RegisterPickerPicture activity;
+
+    CameraClickListener(RegisterPickerPicture_ViewBinding binding, RegisterPickerPicture activity) {
+        super();
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.OnCamera();
+    }
+}

@@ -1,0 +1,78 @@
+package co.brivedex.pilapet.Activities.SearchCity;
+
+import co.brivedex.pilapet.Models.city.CitiesModel;
+import co.brivedex.pilapet.api.ApiService;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.processors.PublishProcessor;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Turns query text into city searches and pushes the results to the view. dispose is tied to the
+ * screen's destroy.
+ */
+public class SearchCityPresenter {
+
+    private PublishProcessor<String> queryProcessor = PublishProcessor.create();
+    private final ApiService apiService;
+    private final SearchCityView view;
+    private CompositeDisposable disposables;
+
+    SearchCityPresenter(ApiService apiService, SearchCityView view) {
+        this.apiService = apiService;
+        this.view = view;
+
+        disposables = new CompositeDisposable();
+
+        disposables.b(queryProcessor
+                .d()
+                .f()
+                .a(query -> {
+                    view.showProgress();
+                    return searchCities(query);
+                })
+                .a(result -> {
+
+                    // An error response shows its message. Otherwise a list is shown only when
+                    // data and items are both non-null; any other reply changes nothing.
+                    if (result.hasError()) {
+                        view.showError(result.getMessage());
+                    } else if (result.getData() != null && result.getData().getItems() != null) {
+                        view.showCities(result.getData().getItems());
+                    }
+
+                }));
+    }
+
+    private Flowable<CitiesModel> searchCities(String query) {
+
+        // Progress is hidden only when a response arrives. The emitter then completes after that
+        // single item.
+        return Flowable.create(emitter -> disposables.b(apiService.searchCity(query)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .f()
+                .a(city -> {
+                    view.hideProgress();
+                    emitter.onNext(city);
+                    emitter.onComplete();
+                })), BackpressureStrategy.BUFFER);
+    }
+
+    /**
+     * Called from onDestroy, so the work held in disposables ends with the screen.
+     */
+    void dispose() {
+        disposables.dispose();
+    }
+
+    /**
+     * Pushes the text into queryProcessor, which drives the search chain built in the constructor.
+     */
+    public void onQueryChanged(String query) {
+        queryProcessor.onNext(query);
+    }
+}

@@ -1,0 +1,24 @@
+package co.brivedex.pilapet.Activities.SubmitMyLocation;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so quick repeated taps on submit call Submit once.
+ */
+class SubmitClickListener extends DebouncingOnClickListener {
+  final SubmitMyLocation_ViewBinding binding;
+
+  final SubmitMyLocation activity;
+
+  SubmitClickListener(SubmitMyLocation_ViewBinding binding, SubmitMyLocation activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.Submit();
+  }
+}

@@ -1,0 +1,23 @@
+package co.brivedex.pilapet.Adapters.CommentAdapter;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * When the slide-in ends, it hands the holder back to the animator through h.
+ */
+class SlideInEndListener extends AnimatorListenerAdapter {
+
+    final BaseCommentViewHolder holder;
+    final CommentItemAnimator animator;
+
+    SlideInEndListener(CommentItemAnimator animator, BaseCommentViewHolder holder) {
+        this.animator = animator;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        animator.h(holder);
+    }
+}

@@ -1,0 +1,40 @@
+package co.brivedex.pilapet.Adapters;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import co.brivedex.pilapet.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binds image, username and name by id. This row has no button or progress bar.
+ */
+public class ConversationPostAdapter$CantSendViewHolder_ViewBinding implements Unbinder {
+  private ConversationPostAdapter.CantSendViewHolder target;
+
+  public ConversationPostAdapter$CantSendViewHolder_ViewBinding(
+      ConversationPostAdapter.CantSendViewHolder target, View source) {
+    this.target = target;
+
+    target.image = Utils.c(source, R.id.image, "field 'image'", CircleImageView.class);
+    target.username = Utils.c(source, R.id.username, "field 'username'", AppCompatTextView.class);
+    target.name = Utils.c(source, R.id.name, "field 'name'", AppCompatTextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ConversationPostAdapter.CantSendViewHolder target = this.target;
+    // Unbinding twice throws instead of passing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.image = null;
+    target.username = null;
+    target.name = null;
+  }
+}

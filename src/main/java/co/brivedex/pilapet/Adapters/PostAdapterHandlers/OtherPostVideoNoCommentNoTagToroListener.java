@@ -1,0 +1,50 @@
+package co.brivedex.pilapet.Adapters.PostAdapterHandlers;
+
+import android.view.View;
+
+import im.ene.toro.ToroPlayer;
+
+/**
+ * imageView and cameraAnimation are visible while buffering or paused and hidden while playing;
+ * completion and the first frame do nothing.
+ */
+class OtherPostVideoNoCommentNoTagToroListener implements ToroPlayer.EventListener {
+
+    final ViewHolder_OTHER_POST_VIDEO_NO_COMMENT_NO_TAG holder;
+
+    OtherPostVideoNoCommentNoTagToroListener(ViewHolder_OTHER_POST_VIDEO_NO_COMMENT_NO_TAG holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onBuffering() {
+        holder.imageView.setVisibility(View.VISIBLE);
+        holder.cameraAnimation.setVisibility(View.VISIBLE);
+        holder.cameraAnimation.c();
+        // showSoundIcon is called only on buffering, after the views appear.
+        holder.showSoundIcon();
+    }
+
+    @Override
+    public void onPlaying() {
+        holder.imageView.setVisibility(View.GONE);
+        holder.cameraAnimation.setVisibility(View.GONE);
+        holder.cameraAnimation.d();
+    }
+
+    @Override
+    public void onPaused() {
+        holder.imageView.setVisibility(View.VISIBLE);
+        holder.cameraAnimation.setVisibility(View.VISIBLE);
+        holder.cameraAnimation.d();
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onFirstFrameRendered() {
+    }
+}

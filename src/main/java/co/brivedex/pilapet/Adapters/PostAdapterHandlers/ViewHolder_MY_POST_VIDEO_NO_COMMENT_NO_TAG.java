@@ -1,0 +1,222 @@
+package co.brivedex.pilapet.Adapters.PostAdapterHandlers;
+
+import android.annotation.SuppressLint;
+import android.net.Uri;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import co.brivedex.pilapet.Activities.Main.MainActivity;
+import co.brivedex.pilapet.Base.ServerUrl;
+import co.brivedex.pilapet.Core.CameraAnimation;
+import co.brivedex.pilapet.Core.PostActions;
+import co.brivedex.pilapet.Models.PostModel;
+
+import com.bumptech.glide.l;
+import com.bumptech.glide.request.h;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import im.ene.toro.ToroPlayer;
+import im.ene.toro.ToroUtil;
+import im.ene.toro.b.b_2;
+import im.ene.toro.b.d_2;
+import im.ene.toro.widget.Container;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MODE_ZOOM;
+
+/**
+ * Video post holder. As a ToroPlayer, the Container decides when it is initialized, played, paused
+ * and released.
+ */
+public class ViewHolder_MY_POST_VIDEO_NO_COMMENT_NO_TAG extends BaseViewHolder implements ToroPlayer {
+    private d_2 mutedVolume, unmutedVolume;
+    private final PlayerView playerView;
+    private Uri videoUri;
+    io.reactivex.disposables.a_2 disposables;
+    PlayerView videoView;
+    CameraAnimation cameraAnimation;
+    AppCompatImageView soundImage, more, imageView;
+    PostActions playerHelper;
+
+    public ViewHolder_MY_POST_VIDEO_NO_COMMENT_NO_TAG(
+            ViewGroup parent, LayoutInflater inflater, int layout,
+            PostActionListener listener, PostAdapter adapter, AtomicInteger currentPlayViewId) {
+
+        super(parent, inflater, layout);
+        this.actions = listener;
+        this.adapter = adapter;
+
+        // The videoView field must already be bound when the super constructor returns. Otherwise
+        // playerView is null and the next call throws.
+        playerView = videoView;
+        playerView.setUseController(false);
+        playerView.setResizeMode(RESIZE_MODE_ZOOM);
+
+        // Both volume settings are built once per holder and reused on every restartPlayback.
+        mutedVolume = new d_2(true, 0f);
+        unmutedVolume = new d_2(false, 1f);
+
+        playerView.setControlDispatcher(new MyPostVideoNoCommentNoTagExoListener(this,currentPlayViewId));
+    }
+
+    final void restartPlayback() {
+        // The previous container is disposed before a new one is created, so each restart begins
+        // with a fresh container.
+        if (disposables != null) {
+            disposables.dispose();
+        }
+        disposables = new io.reactivex.disposables.a_2();
+        // MainActivity.isActive is the shared sound flag: true plays unmuted. The soundImage
+        // selected state mirrors it.
+        if (MainActivity.isActive) {
+            soundImage.setSelected(true);
+            playerHelper.a(unmutedVolume);
+        } else {
+            soundImage.setSelected(false);
+            playerHelper.a(mutedVolume);
+        }
+        soundImage.setVisibility(View.VISIBLE);
+        // After a 2000 ms timer, MyPostVideoNoCommentNoTagSoundObserver is notified.
+        io.reactivex.v.a(2000L, TimeUnit.MILLISECONDS).b(io.reactivex.g.b_2.b()).a(io.reactivex.a.b.b_2.a())
+                .a(new MyPostVideoNoCommentNoTagSoundObserver(this));
+    }
+
+    @Override
+    public void releasePlayer() {
+
+        // Repeated calls do nothing. Clearing the field makes the next initialize build a new
+        // helper.
+        if (playerHelper != null) {
+            playerHelper.d();
+            playerHelper = null;
+        }
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public void bindAll(PostModel post, l mainImageLoader, h profileOptions, h thumbnailOptions) {
+        super.bind(post, mainImageLoader, profileOptions);
+        // videoUri is set only here, so initialize throws if bindAll has not run first.
+        this.videoUri = Uri.parse(ServerUrl.buildServerUrl(post.getContents()));
+        mainImageLoader.a(ServerUrl.buildServerUrl(post.getThumbnail())).a(com.bumptech.glide.load.c.b.c_2.d()).a(thumbnailOptions).a(imageView);
+
+        GestureDetector detector = new GestureDetector(itemView.getContext(), new ViewHolder_MY_POST_VIDEO_NO_COMMENT_NO_TAG.PostDoubleTapListener(post));
+        squareFrameLayout.setOnTouchListener((v, event) -> detector.onTouchEvent(event));
+
+        promote.setSelected(post.isIs_promoted());
+
+        promote.setOnClickListener(v -> {
+            // The tap acts only while the post is not promoted.
+            if (!post.isIs_promoted())
+                adapter.showToastById(post.getId());
+        });
+        more.setOnClickListener(v -> adapter.showReportDialog(post));
+    }
+
+    @Override
+    public void initialize(Container container, b_2 playbackInfo) {
+        // Precondition: bindAll has stored a video Uri.
+        if (videoUri == null) {
+            throw new IllegalStateException("Video is null.");
+        }
+        // The helper is created once and reused by later initialize calls until releasePlayer
+        // clears it.
+        if (playerHelper == null) {
+            playerHelper = new PostActions(this, videoUri);
+            playerHelper.a(new MyPostVideoNoCommentNoTagToroListener(this));
+
+        }
+
+        playerHelper.a(container, playbackInfo);
+    }
+
+    @Override
+    public View getPlayerView() {
+        return playerView;
+    }
+
+    // Plays only once enough of the item is visible in its parent.
+    @Override
+    public boolean wantsToPlay() {
+        // With the 0.65 threshold, a 400 px tall item needs at least 260 px visible before it asks
+        // to play.
+        return ToroUtil.visibleAreaOffset(this, itemView.getParent()) >= 0.65;
+    }
+
+    @Override
+    public int getPlayerOrder() {
+        return k();
+    }
+
+    @Override
+    public b_2 getCurrentPlaybackInfo() {
+        // Without a helper this returns b_2.a rather than null.
+        return playerHelper != null ? playerHelper.e() : b_2.a;
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return playerHelper != null && playerHelper.f();
+    }
+
+    @Override
+    public void pause() {
+        // The thumbnail and camera animation are shown even when no helper exists.
+        imageView.setVisibility(View.VISIBLE);
+        cameraAnimation.setVisibility(View.VISIBLE);
+        cameraAnimation.startAnimation();
+        if (playerHelper != null) {
+            playerHelper.g();
+        }
+    }
+
+    @Override
+    public void play() {
+        if (playerHelper != null) {
+            playerHelper.h();
+        }
+    }
+
+    private class PostDoubleTapListener extends GestureDetector.SimpleOnGestureListener {
+        private final PostModel post;
+
+        PostDoubleTapListener(PostModel post) {
+            this.post = post;
+        }
+
+        @Override
+        public boolean onDoubleTap(MotionEvent event) {
+            actions.onLikeRequested(k(), post.getId());
+            return true;
+        }
+
+        /**
+         * Returning true is required; otherwise GestureDetector drops the rest of the gesture and
+         * double taps are never seen.
+         */
+        @Override
+        public boolean onDown(MotionEvent event) {
+            return true;
+        }
+
+        // A single tap toggles the sound.
+        @Override
+        public boolean onSingleTapConfirmed(MotionEvent event) {
+            // This flips the sound state for every video holder. The restart runs only while a
+            // player is attached; otherwise the new state applies at the next restartPlayback.
+            MainActivity.isActive = !MainActivity.isActive;
+            if (playerView.getPlayer() != null) {
+                restartPlayback();
+            }
+            return true;
+        }
+    }
+
+}

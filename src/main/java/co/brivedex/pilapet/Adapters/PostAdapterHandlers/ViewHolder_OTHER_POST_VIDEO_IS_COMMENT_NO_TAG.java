@@ -1,0 +1,252 @@
+package co.brivedex.pilapet.Adapters.PostAdapterHandlers;
+
+import android.annotation.SuppressLint;
+import android.net.Uri;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import co.brivedex.pilapet.Activities.Main.MainActivity;
+import co.brivedex.pilapet.Base.ServerUrl;
+import co.brivedex.pilapet.Core.CameraAnimation;
+import co.brivedex.pilapet.Core.CountFormatter;
+import co.brivedex.pilapet.Core.PostActions;
+import co.brivedex.pilapet.Models.PostModel;
+import co.brivedex.pilapet.R;
+
+import com.bumptech.glide.l;
+import com.bumptech.glide.request.h;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import im.ene.toro.ToroPlayer;
+import im.ene.toro.b.d_2;
+import im.ene.toro.k;
+import im.ene.toro.widget.Container;
+
+import io.reactivex.v;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Holder for another user's video post with a comment count but no tags. The toro container drives
+ * it through ToroPlayer.
+ */
+public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolder implements ToroPlayer {
+
+    PlayerView videoView;
+
+    AppCompatImageView imageView;
+
+    CameraAnimation cameraAnimation;
+
+    AppCompatImageView soundImage;
+
+    AppCompatImageView commentButton;
+
+    AppCompatTextView commentsNumber;
+
+    AppCompatImageView more;
+
+    PostActions playerHelper;
+
+    private final PlayerView playerView;
+
+    private Uri videoUri;
+
+    io.reactivex.disposables.a_2 disposable;
+
+    private d_2 mutedVolume;
+
+    private d_2 unmutedVolume;
+
+    ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_NO_TAG(ViewGroup parent, LayoutInflater inflater, int layout,
+                                                  PostActionListener actions, PostAdapter postAdapter, AtomicInteger playerOrder) {
+
+        super(parent, inflater, layout);
+
+        this.actions = actions;
+        this.postAdapter = postAdapter;
+
+        // videoView must be set by the time super returns. Otherwise setUseController throws
+        // NullPointerException.
+        this.playerView = videoView;
+        // Turns off the player's own controls, so touches go only to the gesture detector.
+        this.playerView.setUseController(false);
+        this.playerView.setResizeMode(4);
+
+        // Built once here and reused on every toggle.
+        mutedVolume = new d_2(true, 0.0f);
+        unmutedVolume = new d_2(false, 1.0f);
+
+        playerView.setControlDispatcher(new OtherPostVideoIsCommentNoTagExoListener(this, playerOrder));
+
+    }
+
+    /**
+     * Pushes the shared sound flag to the player and shows the icon. playerHelper is dereferenced
+     * directly, so a helper must exist when this runs.
+     */
+    final void updateSoundState() {
+        if (disposable != null) disposable.dispose();
+
+        disposable = new io.reactivex.disposables.a_2();
+
+        // A static flag, so one toggle affects every video holder.
+        if (MainActivity.isActive) {
+            soundImage.setSelected(true);
+            playerHelper.a(unmutedVolume);
+        } else {
+            soundImage.setSelected(false);
+            playerHelper.a(mutedVolume);
+        }
+        soundImage.setVisibility(View.VISIBLE);
+        // 2000 with TimeUnit.MILLISECONDS is two seconds.
+        v.a(2000L, TimeUnit.MILLISECONDS)
+                .b(io.reactivex.g.b_2.b())
+                .a(io.reactivex.a.b.b_2.a())
+                .a(new co.brivedex.pilapet.Adapters.PostAdapterHandlers.OtherPostVideoIsCommentNoTagSoundObserver(this));
+    }
+
+    @Override
+    public void a() {
+        // After release the helper is nulled, so the next a(container, ...) builds a new one.
+        if (playerHelper != null) {
+            playerHelper.d();
+            playerHelper = null;
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void bindAll(PostModel post, l _glide, h _avatarOptions, h _thumbnailOptions) {
+
+        bind(post, _glide, _avatarOptions);
+
+        // Stays null until bindAll runs. a(container, ...) throws without it.
+        videoUri = Uri.parse(ServerUrl.buildServerUrl(post.getContents()));
+
+        _glide.a(ServerUrl.buildServerUrl(post.getThumbnail()))
+                .a(com.bumptech.glide.load.c.b.c_2.d())
+                .a(_thumbnailOptions)
+                .a(imageView);
+
+
+        final GestureDetector gestureDetector = new GestureDetector(itemView.getContext(), new co.brivedex.pilapet.Adapters.PostAdapterHandlers.ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_NO_TAG.GestureListener(post));
+
+        // Each bind replaces the previous touch listener, so taps always act on the current post.
+        squareFrameLayout.setOnTouchListener((v, event) -> gestureDetector.onTouchEvent(event));
+
+        commentsNumber.setText(
+                itemView.getContext().getResources()
+                        .getString(R.string.commentText,
+                                CountFormatter.format(post.getComments_count()))
+        );
+
+        commentsNumber.setOnClickListener(v -> postAdapter.notifyPost(post));
+        commentButton.setOnClickListener(v -> postAdapter.notifyPost(post));
+
+        more.setOnClickListener(v -> postAdapter.showPostOptions(post));
+
+    }
+
+    /**
+     * Throws if bindAll has not set videoUri yet. The helper is created once, then reused until
+     * a() clears it.
+     */
+    @Override
+    public void a(Container container, im.ene.toro.b.b_2 playbackInfo) {
+        if (videoUri == null) {
+            throw new IllegalStateException("Video is null.");
+        } else {
+            if (playerHelper == null) {
+                playerHelper = new PostActions(this, videoUri);
+                playerHelper.a(new co.brivedex.pilapet.Adapters.PostAdapterHandlers.OtherPostVideoIsCommentNoTagToroListener(this));
+            }
+            playerHelper.a(container, playbackInfo);
+        }
+    }
+
+    @Override
+    public View b() {
+        return playerView;
+    }
+
+    @Override
+    public boolean c() {
+        // Returns true only when k.a for this holder and its parent is at least 0.65.
+        return k.a(this, itemView.getParent()) >= 0.65;
+    }
+
+    @Override
+    public void pause() {
+        // The thumbnail and camera animation go visible even if there is no helper to pause.
+        imageView.setVisibility(View.VISIBLE);
+        cameraAnimation.setVisibility(View.VISIBLE);
+        cameraAnimation.d();
+        if (playerHelper != null) playerHelper.g();
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return playerHelper != null && playerHelper.f();
+    }
+
+    @Override
+    public void v() {
+        if (playerHelper != null) {
+            playerHelper.h();
+        }
+    }
+
+    @Override
+    public int d() {
+        return k();
+    }
+
+    @Override
+    public im.ene.toro.b.b_2 e() {
+        // Without a helper, this returns im.ene.toro.b.b_2.a instead of null.
+        return (playerHelper != null ? playerHelper.e() : im.ene.toro.b.b_2.a);
+    }
+
+    private class GestureListener extends GestureDetector.SimpleOnGestureListener {
+
+        private final PostModel post;
+
+        GestureListener(PostModel post) {
+            this.post = post;
+        }
+
+        @Override
+        public boolean onDown(MotionEvent e) {
+            // Returning true keeps the detector receiving the gesture. Without it, no tap is ever
+            // detected.
+            return true;
+        }
+
+        @Override
+        public boolean onDoubleTap(MotionEvent e) {
+            actions.onLikeRequested(k(), post.getId());
+            return true;
+        }
+
+        @Override
+        public boolean onSingleTapConfirmed(MotionEvent e) {
+            MainActivity.isActive = !MainActivity.isActive;
+            // The flag flips even with no player attached. updateSoundState runs only when a
+            // player exists, because it uses playerHelper unchecked.
+            if (playerView.getPlayer() != null) {
+                updateSoundState();
+            }
+            return true;
+        }
+
+    }
+
+}

@@ -1,0 +1,53 @@
+package co.brivedex.pilapet.Adapters.PostAdapterHandlers;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import butterknife.internal.Utils;
+
+import co.brivedex.pilapet.Core.CameraAnimation;
+import co.brivedex.pilapet.R;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+/**
+ * Binds this row's own views by id. The base binding binds the views it shares with other rows.
+ */
+public class ViewHolder_OTHER_POST_VIDEO_NO_COMMENT_HAVE_TAG_ViewBinding extends BaseViewHolder_ViewBinding {
+  private ViewHolder_OTHER_POST_VIDEO_NO_COMMENT_HAVE_TAG target;
+
+  public ViewHolder_OTHER_POST_VIDEO_NO_COMMENT_HAVE_TAG_ViewBinding(
+      ViewHolder_OTHER_POST_VIDEO_NO_COMMENT_HAVE_TAG target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.videoView = Utils.c(source, R.id.videoView, "field 'videoView'", PlayerView.class);
+    target.imageView = Utils.c(source, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
+    target.cameraAnimation = Utils.c(source, R.id.cameraAnim, "field 'cameraAnimation'", CameraAnimation.class);
+    target.soundImage = Utils.c(source, R.id.soundImage, "field 'soundImage'", AppCompatImageView.class);
+    target.more = Utils.c(source, R.id.more, "field 'more'", AppCompatImageView.class);
+    target.viewTags = Utils.c(source, R.id.viewTags, "field 'viewTags'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ViewHolder_OTHER_POST_VIDEO_NO_COMMENT_HAVE_TAG target = this.target;
+    // unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // These fields are cleared, but the holder's final playerView still references the video view.
+    target.videoView = null;
+    target.imageView = null;
+    target.cameraAnimation = null;
+    target.soundImage = null;
+    target.more = null;
+    target.viewTags = null;
+
+    // The base class fields are cleared after this class's own.
+    super.unbind();
+  }
+}

@@ -1,0 +1,236 @@
+package co.brivedex.pilapet.Adapters.PostAdapterHandlers;
+
+import android.annotation.SuppressLint;
+import android.net.Uri;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import co.brivedex.pilapet.Activities.Main.MainActivity;
+import co.brivedex.pilapet.Base.ServerUrl;
+import co.brivedex.pilapet.Core.CameraAnimation;
+import co.brivedex.pilapet.Core.PostActions;
+import co.brivedex.pilapet.Models.PostModel;
+
+import com.bumptech.glide.l;
+import com.bumptech.glide.request.h;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import im.ene.toro.ToroPlayer;
+import im.ene.toro.ToroUtil;
+import im.ene.toro.media.PlaybackInfo;
+import im.ene.toro.media.VolumeInfo;
+import im.ene.toro.widget.Container;
+
+import io.reactivex.Single;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MODE_ZOOM;
+
+/**
+ * Video post row without a tags button. The ToroPlayer callbacks below let the container decide
+ * when this row plays.
+ */
+public class ViewHolder_OTHER_POST_VIDEO_NO_COMMENT_NO_TAG extends BaseViewHolder implements ToroPlayer {
+    PlayerView videoView;
+    AppCompatImageView imageView;
+    CameraAnimation cameraAnimation;
+    AppCompatImageView soundImage;
+    AppCompatImageView more;
+    /**
+     * This holds the same view as videoView, captured once at construction. getPlayerView keeps
+     * returning it after unbind clears videoView.
+     */
+    private final PlayerView playerView;
+
+    PostActions playerHelper;
+
+    private Uri videoUri;
+    private VolumeInfo mutedVolume;
+    private VolumeInfo unmutedVolume;
+    io.reactivex.disposables.a_2 disposables;
+
+
+    ViewHolder_OTHER_POST_VIDEO_NO_COMMENT_NO_TAG(ViewGroup parent, LayoutInflater layoutInflater, int layoutId,
+                                                  PostActionListener listener, PostAdapter postAdapter, AtomicInteger tagPosition) {
+        super(parent, layoutInflater, layoutId);
+        actions = listener;
+        this.postAdapter = postAdapter;
+        // videoView must already be non-null here, because the next lines dereference it.
+        playerView = videoView;
+        // There are no on-screen controls, so taps reach the gesture detector. Zoom mode fills the
+        // frame and crops the video.
+        playerView.setUseController(false);
+        playerView.setResizeMode(RESIZE_MODE_ZOOM);
+        // Muted means volume 0. Unmuted means full volume 1.0.
+        mutedVolume = new VolumeInfo(true, 0);
+        unmutedVolume = new VolumeInfo(false, 1.0f);
+        // Play, pause and seek requests from the view pass through this dispatcher.
+        playerView.setControlDispatcher(new OtherPostVideoNoCommentNoTagExoListener(this, tagPosition));
+
+
+    }
+
+    // Applies the current sound state and shows the sound icon for two seconds.
+    final void showSoundIcon() {
+
+        // Disposing the old container before replacing it stops an earlier timer registered there
+        // from hiding the icon after this call shows it.
+        if (disposables != null) {
+            disposables.dispose();
+        }
+
+        disposables = new io.reactivex.disposables.a_2();
+        // MainActivity.isActive is a static sound flag read by every video row. True means sound
+        // on.
+        if (MainActivity.isActive) {
+            soundImage.setSelected(true);
+            playerHelper.a(unmutedVolume);
+        } else {
+            soundImage.setSelected(false);
+            playerHelper.a(mutedVolume);
+        }
+        soundImage.setVisibility(View.VISIBLE);
+        // The icon stays visible for 2000 ms, until the observer runs.
+        Single.timer(2000, TimeUnit.MILLISECONDS)
+                .b(io.reactivex.g.b_2.b()).a(io.reactivex.a.b.b_2.a())
+                .a(new OtherPostVideoNoCommentNoTagSoundObserver(this));
+
+    }
+
+    @Override
+    public void a() {
+        if (playerHelper != null) {
+            playerHelper.d();
+            playerHelper = null;
+        }
+    }
+
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public void bindAll(final PostModel model, final l glide, final h profileOptions, final h thumbnailOptions) {
+        bind(model, glide, profileOptions);
+        // initialize needs videoUri, so bindAll must run before the container initializes this
+        // player.
+        videoUri = Uri.parse(ServerUrl.buildServerUrl(model.getContents()));
+        glide.a(ServerUrl.buildServerUrl(model.getThumbnail()))
+                .a(com.bumptech.glide.load.c.b.c_2.d())
+                .a(thumbnailOptions)
+                .a(imageView);
+        // A new detector is built per bind so its listener holds the current model.
+        final GestureDetector mGestureDetector = new GestureDetector(itemView.getContext(), new GestureListener(model));
+        squareFrameLayout.setOnTouchListener((view, event) -> mGestureDetector.onTouchEvent(event));
+
+        more.setOnClickListener(view -> postAdapter.showPostOptions(model));
+    }
+
+    /**
+     * This throws if no post has been bound yet. The helper is created once and reused until
+     * released.
+     */
+    @Override
+    public void initialize(Container container, PlaybackInfo playbackInfo) {
+        if (videoUri == null) {
+            throw new IllegalStateException("Video is null.");
+        }
+
+        if (playerHelper == null) {
+            playerHelper = new PostActions(this, videoUri);
+            playerHelper.a(new OtherPostVideoNoCommentNoTagToroListener(this));
+        }
+        playerHelper.a(container, playbackInfo);
+    }
+
+    @Override
+    public View getPlayerView() {
+        return playerView;
+    }
+
+
+    @Override
+    public boolean wantsToPlay() {
+        // The row asks to play only when at least 65% of it is visible.
+        return ToroUtil.visibleAreaOffset(this, itemView.getParent()) >= 0.65;
+    }
+
+    @Override
+    public int getPlayerOrder() {
+        return k();
+    }
+
+    @Override
+    public PlaybackInfo getCurrentPlaybackInfo() {
+        // SCRAP is returned when no helper exists.
+        return playerHelper != null ? playerHelper.e() : PlaybackInfo.SCRAP;
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return playerHelper != null && playerHelper.f();
+    }
+
+    @Override
+    public void pause() {
+        // On pause the thumbnail and the still camera overlay reappear.
+        imageView.setVisibility(View.VISIBLE);
+        cameraAnimation.setVisibility(View.VISIBLE);
+        cameraAnimation.stopAnimation();
+        if (playerHelper != null) {
+            playerHelper.g();
+        }
+    }
+
+    @Override
+    public void v() {
+        if (playerHelper != null) {
+            playerHelper.h();
+        }
+    }
+
+    private class GestureListener extends GestureDetector.SimpleOnGestureListener {
+
+        private final PostModel post;
+
+        GestureListener(final PostModel post) {
+            this.post = post;
+        }
+
+        /**
+         * onDown must return true, or the detector drops the rest of the gesture and no tap fires.
+         */
+        @Override
+        public boolean onDown(MotionEvent e) {
+            return true;
+        }
+
+        @Override
+        public boolean onDoubleTap(final MotionEvent e) {
+            actions.onLikeRequested(k(), post.getId());
+            return true;
+        }
+
+        /**
+         * The confirmed tap is used so a double tap, which likes the post, does not also toggle
+         * sound.
+         */
+        @Override
+        public boolean onSingleTapConfirmed(final MotionEvent e) {
+            MainActivity.isActive = !MainActivity.isActive;
+
+            // Sound is applied only when a player is attached. Otherwise only the flag flips.
+            if (playerView.getPlayer() != null)
+                showSoundIcon();
+
+            return true;
+        }
+
+
+    }
+}

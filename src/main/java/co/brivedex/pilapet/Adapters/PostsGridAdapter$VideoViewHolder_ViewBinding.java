@@ -1,0 +1,31 @@
+package co.brivedex.pilapet.Adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import co.brivedex.pilapet.R;
+
+/**
+ * Binds Image to the view with id image. unbind clears the field once; a second call throws.
+ */
+public class PostsGridAdapter$VideoViewHolder_ViewBinding implements Unbinder {
+  private PostsGridAdapter.VideoViewHolder holder;
+
+  public PostsGridAdapter$VideoViewHolder_ViewBinding(PostsGridAdapter.VideoViewHolder holder, View root) {
+    this.holder = holder;
+
+    holder.Image = Utils.c(root, R.id.image, "field 'Image'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PostsGridAdapter.VideoViewHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.Image = null;
+  }
+}

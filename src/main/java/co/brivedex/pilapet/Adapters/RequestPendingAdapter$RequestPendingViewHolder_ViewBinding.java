@@ -1,0 +1,50 @@
+package co.brivedex.pilapet.Adapters;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import co.brivedex.pilapet.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Fills the holder's view fields from the row layout on construction. unbind() drops them again.
+ */
+public class RequestPendingAdapter$RequestPendingViewHolder_ViewBinding implements Unbinder {
+  private RequestPendingAdapter.RequestPendingViewHolder target;
+
+  public RequestPendingAdapter$RequestPendingViewHolder_ViewBinding(
+      RequestPendingAdapter.RequestPendingViewHolder target, View source) {
+    this.target = target;
+
+    // Each description string names the holder field it fills.
+    target.image = Utils.c(source, R.id.image, "field 'image'", CircleImageView.class);
+    target.username = Utils.c(source, R.id.username, "field 'username'", AppCompatTextView.class);
+    target.name = Utils.c(source, R.id.name, "field 'name'", AppCompatTextView.class);
+    target.confirm = Utils.c(source, R.id.confirm, "field 'confirm'", AppCompatButton.class);
+    target.delete = Utils.c(source, R.id.delete, "field 'delete'", AppCompatButton.class);
+    target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    RequestPendingAdapter.RequestPendingViewHolder target = this.target;
+    // A second unbind() throws, because target is cleared before the fields are nulled.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields leaves the holder with no references to the row's views.
+    target.image = null;
+    target.username = null;
+    target.name = null;
+    target.confirm = null;
+    target.delete = null;
+    target.progressBar = null;
+  }
+}

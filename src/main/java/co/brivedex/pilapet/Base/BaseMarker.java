@@ -1,0 +1,4 @@
+package co.brivedex.pilapet.Base;
+
+public interface BaseMarker {
+}

@@ -1,0 +1,50 @@
+package co.brivedex.pilapet.Base;
+
+import org.greenrobot.eventbus.EventBus;
+
+import co.brivedex.pilapet.api.ApiService;
+import co.brivedex.pilapet.events.BookMarkedEvent;
+import co.brivedex.pilapet.events.DoubleTapLikeEvent;
+import co.brivedex.pilapet.events.LikeEvent;
+import co.brivedex.pilapet.events.UnBookMarkedEvent;
+import co.brivedex.pilapet.events.UnLikeEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * api is a public field and must be assigned before any method runs. Each method gives its event
+ * to the EventBus before building the request, so that happens whatever the server answers. The
+ * observers it subscribes leave success and failure unhandled.
+ */
+public class PostActions {
+    public ApiService api;
+
+    public void likePost(int id) {
+        EventBus.getDefault().a(new BookMarkedEvent(id));
+        api.bookmarkPost(id).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).d().subscribe(new SendObserver(this));
+    }
+
+    public void followUser(int id) {
+        EventBus.getDefault().a(new DoubleTapLikeEvent(id));
+        api.likePost(id).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).d().subscribe(new DeleteObserver(this));
+    }
+
+
+    public void unfollowUser(int id) {
+        EventBus.getDefault().a(new LikeEvent(id));
+        api.likePost(id).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).d().subscribe(new CreateObserver(this));
+    }
+
+
+    public void blockUser(int id) {
+        EventBus.getDefault().a(new UnBookMarkedEvent(id));
+        api.unbookmarkPost(id).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).d().subscribe(new ReplyObserver(this));
+    }
+
+
+    public void unblockUser(int id) {
+        EventBus.getDefault().a(new UnLikeEvent(id));
+        api.unlikePost(id).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).d().subscribe(new ToggleObserver(this));
+    }
+}

@@ -1,0 +1,13 @@
+package co.brivedex.pilapet.Base;
+
+/**
+ * Builds absolute server URLs from endpoint paths.
+ */
+public class ServerUrl {
+
+    private static final String BASE = "https://api.example/";
+
+    public static String buildServerUrl(String endPoint) {
+        return BASE + endPoint;
+    }
+}

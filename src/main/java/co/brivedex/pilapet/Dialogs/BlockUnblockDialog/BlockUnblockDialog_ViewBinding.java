@@ -1,0 +1,32 @@
+package co.brivedex.pilapet.Dialogs.BlockUnblockDialog;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+
+import co.brivedex.pilapet.R;
+
+/**
+ * Assigns the dialog's text field, so that field must stay non-private and in this package.
+ */
+public class BlockUnblockDialog_ViewBinding implements Unbinder {
+  private BlockUnblockDialog target;
+
+  public BlockUnblockDialog_ViewBinding(BlockUnblockDialog target, View source) {
+    this.target = target;
+
+    target.text = butterknife.internal.c_2.c(source, R.id.text, "field 'text'", AppCompatTextView.class);
+  }
+
+  @Override
+  public void a() {
+    BlockUnblockDialog target = this.target;
+    // Clearing is one-shot: a second a() call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.text = null;
+  }
+}

@@ -1,0 +1,16 @@
+package co.brivedex.pilapet.Dialogs.BlockUnblockDialog;
+
+/**
+ * Implemented by BlockUnblockDialog. Every method ends in a call to Da() there.
+ */
+public interface BlockUnblockView {
+
+    void onBlocked(int userId);
+
+    void onUnblocked(int userId);
+
+    void showErrorAndDismiss(String message);
+
+    void showMessageAndDismiss(String message);
+
+}

@@ -1,0 +1,71 @@
+package co.brivedex.pilapet.Dialogs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import co.brivedex.pilapet.Activities.EditProfile.EditProfile;
+import co.brivedex.pilapet.R;
+
+import java.util.Objects;
+
+public class PickerPictureDialog extends DialogFragment {
+
+	private Unbinder unbinder;
+
+	@Override
+	public void c(Bundle savedInstanceState) {
+		super.c(savedInstanceState);
+		setStyle(DialogFragment.STYLE_NO_FRAME, R.style.confirmDeleteDialogStyle);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		// attachToRoot is false because the fragment attaches the returned view itself.
+		final View view = inflater.inflate(R.layout.dialog_picker_picture, container, false);
+		// Held so ma() can release the bindings. The binding rejects being unbound twice.
+		unbinder = ButterKnife.bind(this, view);
+		return view;
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+	}
+
+	/**
+	 * Da() runs before the cast. The cast throws unless x() returns a non-null EditProfile.
+	 */
+	void Camera() {
+		Da();
+		((EditProfile) Objects.requireNonNull(x())).requestCameraPermission();
+	}
+
+	/**
+	 * Same cast rule as Camera(), but it asks for storage permission instead.
+	 */
+	void Gallery() {
+		Da();
+		((EditProfile) Objects.requireNonNull(x())).requestStoragePermission();
+	}
+
+	@Override
+	public void ka() {
+		super.ka();
+	}
+
+	@Override
+	public void ma() {
+		super.ma();
+		// Runs after super.ma(). A second unbind() on the same binding throws
+		// IllegalStateException.
+		unbinder.unbind();
+	}
+
+}

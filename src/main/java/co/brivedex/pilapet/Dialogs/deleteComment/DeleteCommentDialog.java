@@ -1,0 +1,136 @@
+package co.brivedex.pilapet.Dialogs.deleteComment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import co.brivedex.pilapet.App;
+import co.brivedex.pilapet.Core.ToastUtils;
+import co.brivedex.pilapet.R;
+import co.brivedex.pilapet.api.ApiService;
+import co.brivedex.pilapet.events.CommentDeletedEvent;
+
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Retrofit;
+
+/**
+ * Creating this dialog's view sends the delete request at once, with no confirmation step of its
+ * own. Every outcome below ends with Da().
+ */
+public class DeleteCommentDialog extends DialogFragment implements DeleteCommentView {
+
+
+    private int postId, commentId;
+
+    private DeleteCommentPresenter presenter;
+    private Unbinder unbinder;
+
+    @Inject
+    ApiService dataManager;
+    @Inject
+    Retrofit retrofit;
+
+    private void sendDeleteComment() {
+        presenter.deleteComment(postId, commentId);
+    }
+
+    /**
+     * The keys "postId" and "commentId" written here must match the ones read back in c.
+     */
+    public static DeleteCommentDialog newInstance(int postId, int commentId) {
+        DeleteCommentDialog fragment = new DeleteCommentDialog();
+        Bundle args = new Bundle();
+        args.putInt("postId", postId);
+        args.putInt("commentId", commentId);
+        fragment.m(args);
+        return fragment;
+    }
+
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.dialog_delete_post, container, false);
+        unbinder = ButterKnife.bind(this, rootView);
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // This runs each time the view is created, so a recreated view sends the delete request
+        // again.
+        sendDeleteComment();
+    }
+
+    @Override
+    public void onSuccess(String message) {
+        ToastUtils.show(x(), message, false);
+        Da();
+    }
+
+    @Override
+    public void onError(String message) {
+        // The message argument is ignored. The user always sees the R.string.onError text.
+        ToastUtils.show(x(), Q().getString(R.string.onError), false);
+        Da();
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        j(false);
+        h(DialogFragment.STYLE_NO_FRAME, R.style.dialogStyleHalf);
+
+        ((App) Objects.requireNonNull(x()).getApplication())
+                .getComponent()
+                .inject(this);
+
+        // This must come after the inject call above. Otherwise dataManager is still null when the
+        // presenter stores it.
+        presenter = new DeleteCommentPresenter(dataManager, this);
+
+
+        // If the key is absent, Bundle.getInt returns 0, and that 0 is sent as the id.
+        postId = D().getInt("postId");
+        commentId = D().getInt("commentId");
+    }
+
+    @Override
+    public void onDeleted() {
+        // The event carries both ids read in c.
+        EventBus.a().a(new CommentDeletedEvent(postId, commentId));
+        Da();
+    }
+
+    @Override
+    public void ka() {
+        super.ka();
+    }
+
+    @Override
+    public void ma() {
+        super.ma();
+        // Disposing drops any pending response, so the observer no longer calls back into this
+        // dialog. The presenter is not reusable after this.
+        presenter.disposeRequests();
+
+        // This relies on onCreateView having run, because unbinder is assigned only there.
+        unbinder.unbind();
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package co.brivedex.pilapet.Dialogs.logout;
+
+import co.brivedex.pilapet.Base.ObserverBase;
+import co.brivedex.pilapet.Models.BaseResponse;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Forwards the result of one logout call to the presenter's view.
+ */
+class LogoutObserver extends ObserverBase<BaseResponse> {
+
+    final LogoutPresenter presenter;
+
+
+    LogoutObserver(LogoutPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onSuccess(BaseResponse response) {
+        if (response.isSuccess()) {
+            presenter.view.onSuccess(response.getMessage());
+        } else {
+            presenter.view.onLoggedOut();
+        }
+    }
+
+    @Override
+    protected void onFailure(Throwable e) {
+        // getMessage() may be null. LogoutDialog.onError does not read it.
+        presenter.view.onError(e.getMessage());
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        // Passing the Disposable to the presenter lets disposeRequests cancel this request.
+        presenter.disposables.b(d);
+    }
+}

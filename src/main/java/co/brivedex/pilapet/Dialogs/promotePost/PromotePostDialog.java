@@ -1,0 +1,115 @@
+package co.brivedex.pilapet.Dialogs.promotePost;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import co.brivedex.pilapet.App;
+import co.brivedex.pilapet.Core.ToastUtils;
+import co.brivedex.pilapet.R;
+import co.brivedex.pilapet.api.ApiService;
+import co.brivedex.pilapet.events.ProfilePromotedEvent;
+
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Retrofit;
+
+/**
+ * Creating this dialog's view sends the promote request at once. Unlike the delete dialogs, it is
+ * given no id.
+ */
+public class PromotePostDialog extends DialogFragment implements PromotePostView {
+
+    @Inject
+    ApiService dataManager;
+    @Inject
+    Retrofit retrofit;
+    private Unbinder unbinder;
+
+    private PromotePostPresenter presenter;
+
+    private void sendPromotePost() {
+        presenter.promotePost();
+    }
+
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.dialog_promote_post, container, false);
+        unbinder = ButterKnife.bind(this, rootView);
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // This runs each time the view is created, so a recreated view sends the promote request
+        // again.
+        sendPromotePost();
+    }
+
+    @Override
+    public void onSuccess(String message) {
+        ToastUtils.show(x(), message, false);
+        Da();
+    }
+
+    @Override
+    public void onError(String message) {
+        // The message argument is ignored. The user always sees the R.string.onError text.
+        ToastUtils.show(x(), Q().getString(R.string.onError), false);
+        Da();
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        j(false);
+        h(DialogFragment.STYLE_NO_FRAME, R.style.dialogStyleHalf);
+
+        ((App) Objects.requireNonNull(x()).getApplication())
+                .getComponent()
+                .inject(this);
+
+        // This must come after the inject call above, or dataManager is still null here.
+        presenter = new PromotePostPresenter(dataManager, this);
+
+
+    }
+
+    @Override
+    public void onPromoted() {
+        // The event carries no id, so receivers cannot tell from it which post or profile was
+        // meant.
+        EventBus.a().a(new ProfilePromotedEvent());
+        Da();
+    }
+
+    @Override
+    public void ka() {
+        super.ka();
+    }
+
+    @Override
+    public void ma() {
+        super.ma();
+        // Disposing drops any pending response, so the observer no longer calls back into this
+        // dialog.
+        presenter.disposeRequests();
+        // This relies on onCreateView having run, because unbinder is assigned only there.
+        unbinder.unbind();
+    }
+}

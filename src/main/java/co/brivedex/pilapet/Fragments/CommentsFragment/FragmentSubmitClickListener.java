@@ -1,0 +1,25 @@
+package co.brivedex.pilapet.Fragments.CommentsFragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that calls submit() on CommentsFragment; the binding reference is kept
+ * but unused.
+ */
+class FragmentSubmitClickListener extends DebouncingOnClickListener {
+  final CommentsFragment_ViewBinding binding;
+
+  final CommentsFragment fragment;
+
+  FragmentSubmitClickListener(CommentsFragment_ViewBinding binding, CommentsFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.submit();
+  }
+}

@@ -1,0 +1,24 @@
+package co.brivedex.pilapet.Fragments.CustomerProfileFragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler wired by CustomerProfileActivity_ViewBinding; every accepted click calls
+ * the activity's onBackPressed() and ignores the view.
+ */
+class ActivityBackListener extends DebouncingOnClickListener {
+    final CustomerProfileActivity_ViewBinding binding;
+    final CustomerProfileActivity activity;
+
+    ActivityBackListener(CustomerProfileActivity_ViewBinding binding, CustomerProfileActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,26 @@
+package co.brivedex.pilapet.Fragments.CustomerProfileFragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks on the bound view to activity.call(). The debouncing base class ignores rapid
+ * repeat clicks.
+ */
+class CallClickListener extends DebouncingOnClickListener {
+    final CustomerProfileActivity_ViewBinding binding;
+
+    final CustomerProfileActivity activity;
+
+    CallClickListener(CustomerProfileActivity_ViewBinding binding, CustomerProfileActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.call();
+    }
+
+}

@@ -1,0 +1,24 @@
+package co.brivedex.pilapet.Fragments.CustomerProfileFragment;
+
+import co.brivedex.pilapet.Models.ProfileResponse.Profile;
+
+/**
+ * Callbacks driven by the presenter's observers. Profile loads pair showLoading with hideLoading,
+ * and follow actions pair showActionProgress with hideActionProgress.
+ */
+public interface CustomerProfileView {
+    void showUser(Profile user);
+    void showLoading();
+    void hideLoading();
+    void showServerError(String errorMessage);
+    void showRequestError(String errorMessage);
+    void showPrivateUser(Profile user);
+    void showUnfollowedUser(Profile user);
+    void showBlockedUser(Profile user);
+    void showFollowedUser(Profile user);
+    void showRejectedUser(Profile user);
+    void showFollowError(String errorMessage);
+    void showActionError(String errorMessage);
+    void hideActionProgress();
+    void showActionProgress();
+}

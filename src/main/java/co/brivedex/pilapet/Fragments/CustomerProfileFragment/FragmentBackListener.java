@@ -1,0 +1,24 @@
+package co.brivedex.pilapet.Fragments.CustomerProfileFragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler wired by CustomerProfileFragment_ViewBinding; every accepted click calls
+ * the fragment's back() and ignores the view.
+ */
+class FragmentBackListener extends DebouncingOnClickListener {
+    final CustomerProfileFragment_ViewBinding binding;
+    final CustomerProfileFragment fragment;
+
+    FragmentBackListener(CustomerProfileFragment_ViewBinding binding, CustomerProfileFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.back();
+    }
+}

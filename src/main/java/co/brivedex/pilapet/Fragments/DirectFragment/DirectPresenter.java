@@ -1,0 +1,74 @@
+package co.brivedex.pilapet.Fragments.DirectFragment;
+
+import co.brivedex.pilapet.Models.chat.ChatResponse;
+import co.brivedex.pilapet.api.ApiService;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.a_2;
+import io.reactivex.processors.PublishProcessor;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Turns each page number pushed into pageSubject into one conversations request.
+ */
+public class DirectPresenter {
+
+    private final ApiService repository;
+    private final DirectView view;
+    private a_2 disposables;
+    private PublishProcessor<Integer> pageSubject = PublishProcessor.create();
+
+
+    DirectPresenter(ApiService repository,
+                    DirectView directView) {
+        this.repository = repository;
+        this.view = directView;
+        disposables = new a_2();
+        // showLoading runs before every load. On failure, a message is shown only when both the
+        // error and its message are non-null. Otherwise the failure is silent.
+        disposables.b(pageSubject.d().f().a(page -> {
+            view.showLoading();
+            return loadChats(page);
+        }).a(response -> {
+            if (response.isSuccess()) {
+                view.showChats(response.getChats());
+            } else if (response.getError() != null) {
+                if (response.getError().getMessage() != null)
+                    view.showMessage(response.getError().getMessage());
+            }
+
+
+        }));
+
+    }
+
+    /**
+     * Emits a single response and then completes. The inner subscription goes into disposables, so
+     * dispose() also cancels pending requests.
+     */
+    private Flowable<ChatResponse> loadChats(int page) {
+        return Flowable.create(emitter -> disposables.b(repository
+                .getConversations(page)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .f()
+                .a(response -> {
+                    // Runs for every response, successful or not, before it is emitted.
+                    view.hideLoading();
+                    emitter.onNext(response);
+                    emitter.onComplete();
+                })), BackpressureStrategy.BUFFER);
+    }
+
+    public void dispose() {
+        disposables.dispose();
+    }
+
+    void requestPage(int page) {
+        pageSubject.onNext(page);
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package co.brivedex.pilapet.Fragments.EditImageFragment;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import co.brivedex.pilapet.R;
+
+/**
+ * Binds the three seek bars by the same ids that onProgressChanged dispatches on.
+ */
+public class EditImageFragment_ViewBinding implements Unbinder {
+  private EditImageFragment target;
+
+  public EditImageFragment_ViewBinding(EditImageFragment target, View source) {
+    this.target = target;
+
+    target.seekBarBrightness = Utils.c(source, R.id.seekbar_brightness, "field 'seekBarBrightness'", AppCompatSeekBar.class);
+    target.seekBarContrast = Utils.c(source, R.id.seekbar_contrast, "field 'seekBarContrast'", AppCompatSeekBar.class);
+    target.seekBarSaturation = Utils.c(source, R.id.seekbar_saturation, "field 'seekBarSaturation'", AppCompatSeekBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    EditImageFragment target = this.target;
+    // A second unbind throws. target is cleared first, so a repeat call is detected.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.seekBarBrightness = null;
+    target.seekBarContrast = null;
+    target.seekBarSaturation = null;
+  }
+}

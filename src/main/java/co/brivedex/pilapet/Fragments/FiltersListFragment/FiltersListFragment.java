@@ -1,0 +1,100 @@
+package co.brivedex.pilapet.Fragments.FiltersListFragment;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import co.brivedex.pilapet.Adapters.ThumbnailsAdapter;
+import co.brivedex.pilapet.Core.SpacingItemDecoration;
+import co.brivedex.pilapet.R;
+
+import io.reactivex.p;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Shows a horizontal strip of filter thumbnails and passes the chosen filter to the registered
+ * FilterSelectionListener.
+ */
+public class FiltersListFragment extends Fragment implements ThumbnailsAdapter.ThumbnailSelectionListener {
+    RecyclerView recyclerView;
+    ThumbnailsAdapter adapter;
+    List<c.h.a.b.a_2> filters;
+    private FilterSelectionListener filterListener;
+
+    /**
+     * FilterListObserver clears and refills this same filters instance. The list must therefore
+     * exist before a loadFilters result arrives. It is created here, from onViewCreated.
+     */
+    private void setupRecycler() {
+        filters = new ArrayList<>();
+        adapter = new ThumbnailsAdapter(x(), filters, this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(x(), LinearLayoutManager.HORIZONTAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        // requireNonNull throws NullPointerException if x() returns null.
+        recyclerView.a(new SpacingItemDecoration(Objects.requireNonNull(x()), R.dimen.four_dp));
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_filters_list, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    /**
+     * A null bitmap does nothing. The copy is scaled to exactly 200x200 without filtering, so
+     * non-square images are stretched: 400x300 becomes 200x200. The scaling runs on the calling
+     * thread, because the argument is evaluated before the stream is built.
+     */
+    public void loadFilters(Bitmap bitmap) {
+        if (bitmap != null) {
+            p.a(Bitmap.createScaledBitmap(bitmap, 200, 200, false))
+                    .b(io.reactivex.g.b_2.b())
+                    .a(io.reactivex.a.b.b_2.a())
+                    .subscribe(new FilterListObserver(this));
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupRecycler();
+    }
+
+    public void setFilterListener(FilterSelectionListener listener) {
+        filterListener = listener;
+    }
+
+    /**
+     * Selections are dropped while no listener is registered.
+     */
+    @Override
+    public void onFilterSelected(com.zomato.photofilters.imageprocessors.a_2 filter) {
+        if (filterListener != null) {
+            filterListener.onFilterSelected(filter);
+        }
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+    }
+
+    public interface FilterSelectionListener {
+        void onFilterSelected(com.zomato.photofilters.imageprocessors.a_2 filter);
+    }
+}

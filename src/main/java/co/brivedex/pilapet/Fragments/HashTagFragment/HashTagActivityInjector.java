@@ -1,0 +1,27 @@
+package co.brivedex.pilapet.Fragments.HashTagFragment;
+
+import co.brivedex.pilapet.api.ApiService;
+
+import retrofit2.F;
+
+/**
+ * Field injection helpers for {@link HashTagActivity}.
+ */
+public final class HashTagActivityInjector implements d.b_2<HashTagActivity> {
+
+    /**
+     * onCreate builds the presenter and adapter from these fields right after injection, so they
+     * must be set by then.
+     */
+    public static void injectApiService(HashTagActivity instance, ApiService apiService) {
+        instance.apiService = apiService;
+    }
+
+    public static void injectRetrofit(HashTagActivity instance, F retrofit) {
+        instance.retrofit = retrofit;
+    }
+
+    public static void injectGlide(HashTagActivity instance, com.bumptech.glide.l glide) {
+        instance.glide = glide;
+    }
+}

@@ -1,0 +1,306 @@
+package co.brivedex.pilapet.Fragments.HomeFragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import co.brivedex.pilapet.Activities.Main.MainActivity;
+import co.brivedex.pilapet.Adapters.PostAdapterHandlers.PostActionListener;
+import co.brivedex.pilapet.Adapters.PostAdapterHandlers.PostAdapter;
+import co.brivedex.pilapet.Adapters.PostItemAnimator;
+import co.brivedex.pilapet.App;
+import co.brivedex.pilapet.Base.CallbackFragment;
+import co.brivedex.pilapet.Core.EndlessScrollListener;
+import co.brivedex.pilapet.Core.ToastUtils;
+import co.brivedex.pilapet.Models.PostModel;
+import co.brivedex.pilapet.R;
+import co.brivedex.pilapet.api.ApiService;
+import co.brivedex.pilapet.events.BookMarkedEvent;
+import co.brivedex.pilapet.events.DoubleTapLikeEvent;
+import co.brivedex.pilapet.events.LikeEvent;
+import co.brivedex.pilapet.events.NewPostCreatedEvent;
+import co.brivedex.pilapet.events.PostDeletedEvent;
+import co.brivedex.pilapet.events.PromotedEvent;
+import co.brivedex.pilapet.events.UnBookMarkedEvent;
+import co.brivedex.pilapet.events.UnLikeEvent;
+import co.brivedex.pilapet.events.UpdatePostEvent;
+
+import im.ene.toro.b.d_2;
+import im.ene.toro.widget.Container;
+
+import java.util.List;
+import java.util.Objects;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import retrofit2.F;
+
+/**
+ * Following feed with pull-to-refresh and endless paging. Page 1 replaces the list and later pages
+ * append to it.
+ */
+public class HomeFragment extends CallbackFragment implements HomeView, SwipeRefreshLayout.OnRefreshListener, PostActionListener {
+    private final int firstPage = 1;
+    SwipeRefreshLayout swipeRefresh;
+    Container recycler;
+    ProgressBar progressBar;
+    com.bumptech.glide.l glide;
+    F retrofit;
+    ApiService apiService;
+    HomePresenter presenter;
+    private PostAdapter adapter;
+    private EndlessScrollListener scrollListener;
+    private Unbinder unbinder;
+    private boolean refreshing = false;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // Inflated with a null parent, so no layout params from the container are applied to the
+        // root.
+        View view = View.inflate(F(), R.layout.fragment_home, null);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupRecycler();
+    }
+
+    void Chat() {
+        ((MainActivity) Objects.requireNonNull(x())).goToSecondPage();
+    }
+
+    private void setupRecycler() {
+        swipeRefresh.setOnRefreshListener(this);
+        adapter = new PostAdapter(im.ene.toro.j.a, x(), listener, glide);
+        adapter.setPostListener(this);
+        recycler.setHasFixedSize(true);
+        recycler.setPlayerSelector(adapter);
+        recycler.setCacheManager(adapter);
+        recycler.setLayoutManager(new LinearLayoutManager(x()));
+        recycler.setAdapter(adapter);
+        recycler.setItemAnimator(new PostItemAnimator());
+
+        scrollListener = new HomePageListener(this);
+        recycler.a(scrollListener);
+
+        // Every player gets the same dispatch value of 500, whatever its order.
+        recycler.setPlayerDispatcher(playerOrder -> 500);
+
+        // players start unmuted only while MainActivity.isActive is set
+        recycler.setPlayerInitializer(s -> {
+            im.ene.toro.b.b_2 mediaConfig;
+            // Volume is read each time a player is initialised, so changing MainActivity.isActive
+            // later does not affect players already set up.
+            d_2 volumeInfo = MainActivity.isActive ? new d_2(false, 1.0f) : new d_2(true, 0f);
+            mediaConfig = new im.ene.toro.b.b_2(
+                    -1,
+                    -9223372036854775807L,
+                    volumeInfo);
+            return mediaConfig;
+        });
+
+
+        im.ene.toro.k.a(recycler, () -> recycler.h(0));
+
+
+        // The scroll listener is set to page 1 as well, so showPosts replaces the list instead of
+        // appending.
+        presenter.requestPage(firstPage);
+        scrollListener.setCurrentPage(firstPage);
+    }
+
+    public void scrollToTop() {
+        // recycler is null after unbind, so a reselect that arrives after the view is gone does
+        // nothing.
+        if (recycler != null)
+            recycler.j(0);
+    }
+
+    public void onToolbarClick() {
+        scrollToTop();
+    }
+
+    @Override
+    public void onRefresh() {
+        // The flag keeps showProgress from showing the centre bar and disabling swipe while the
+        // swipe spinner is already visible. hideProgress clears it.
+        refreshing = true;
+        presenter.requestPage(firstPage);
+        scrollListener.setCurrentPage(firstPage);
+    }
+
+
+    /*-- post handlers --*/
+    @Override
+    public void onLikeRequested(int position, int postId) {
+        presenter.followUser(postId);
+    }
+
+    @Override
+    public void onCommentRequested(int position, int postId) {
+        presenter.unblockUser(postId);
+    }
+
+    @Override
+    public void onDeleteRequested(int position, int postId) {
+        presenter.blockUser(postId);
+    }
+
+    @Override
+    public void onEditRequested(int position, int postId) {
+        presenter.unfollowUser(postId);
+    }
+
+    @Override
+    public void onShareRequested(int position, int postId) {
+        presenter.likePost(postId);
+    }
+
+    /*-- actions --*/
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLiked(LikeEvent event) {
+        adapter.likeFromButton(event.getData());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUnLiked(UnLikeEvent event) {
+        adapter.unlikePost(event.getData());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBookMarked(BookMarkedEvent event) {
+        adapter.markBookmarked(event.getData());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUpdatePost(UpdatePostEvent event) {
+        adapter.updatePost(event.getData());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPromoted(PromotedEvent event) {
+        adapter.markPromoted(event.getData());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPostDelete(PostDeletedEvent event) {
+        adapter.removePostById(event.getData());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNewPostCreated(NewPostCreatedEvent event) {
+        // The new post is inserted at the top of the adapter, not appended.
+        adapter.addFirst(event.getData());
+        recycler.j(0);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDoubleTapLiked(DoubleTapLikeEvent event) {
+        adapter.likeFromClick(event.getData());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUnBookMarked(UnBookMarkedEvent event) {
+        adapter.unbookmarkPost(event.getData());
+    }
+
+    @Override
+    public void a(boolean isVisibleToUser) {
+        super.a(isVisibleToUser);
+        // MainActivity paging changes before the recycler null check, so it still switches after
+        // the view is gone.
+        if (isVisibleToUser) {
+            ((MainActivity) Objects.requireNonNull(x())).disablePaging();
+            if (recycler == null)
+                return;
+            recycler.setPlayerSelector(im.ene.toro.j.d);
+        } else {
+            ((MainActivity) Objects.requireNonNull(x())).enablePaging();
+            if (recycler == null)
+                return;
+            recycler.setPlayerSelector(im.ene.toro.j.a);
+        }
+    }
+
+    /*-- rx result handling --*/
+    @Override
+    public void showProgress() {
+        if (!refreshing) {
+            progressBar.setVisibility(View.VISIBLE);
+            swipeRefresh.setEnabled(false);
+        }
+    }
+
+    @Override
+    public void hideProgress() {
+        refreshing = false;
+        swipeRefresh.setRefreshing(false);
+        progressBar.setVisibility(View.GONE);
+        swipeRefresh.setEnabled(true);
+    }
+
+    @Override
+    public void showError(String message) {
+        // The toast always shows the fixed onError string, and the message argument is not
+        // displayed.
+        ToastUtils.show(
+                x(),
+                Q().getString(R.string.onError),
+                false
+        );
+    }
+
+    @Override
+    public void showPosts(List<PostModel> posts) {
+        // Page 1 replaces the adapter contents and any other page appends.
+        if (scrollListener.getCurrentPage() == 1)
+            adapter.setPosts(posts);
+        else
+            adapter.appendPosts(posts);
+        scrollListener.setLoaded(true);
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        ((MainActivity) Objects.requireNonNull(x())).enablePaging();
+
+        ((App) Objects.requireNonNull(x()).getApplication())
+                .getComponent()
+                .inject(this);
+        // Injection must come first, because the presenter is built with the injected apiService.
+        presenter = new HomePresenter(apiService, this);
+        EventBus.getDefault().b(this);
+    }
+
+    @Override
+    public void ka() {
+        super.ka();
+    }
+
+    @Override
+    public void ma() {
+        super.ma();
+        ((MainActivity) Objects.requireNonNull(x())).disablePaging();
+        // Disposing the presenter also stops page loads still in flight, so hideProgress is not
+        // called on views that unbind is about to clear.
+        presenter.dispose();
+        EventBus.getDefault().c(this);
+        unbinder.unbind();
+
+    }
+}

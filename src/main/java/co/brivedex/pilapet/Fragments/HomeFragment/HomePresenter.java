@@ -1,0 +1,80 @@
+package co.brivedex.pilapet.Fragments.HomeFragment;
+
+import co.brivedex.pilapet.Base.PostActions;
+import co.brivedex.pilapet.Models.PostsPageResponse;
+import co.brivedex.pilapet.api.ApiService;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.processors.PublishProcessor;
+
+/**
+ * Loads the following feed page by page. api is the field inherited from PostActions and is set in
+ * the constructor.
+ */
+public class HomePresenter extends PostActions {
+    private final HomeView view;
+    private PublishProcessor<Integer> pageRequests = PublishProcessor.create();
+    private CompositeDisposable disposables;
+
+    HomePresenter(ApiService repository, HomeView view) {
+        api = repository;
+        this.view = view;
+        disposables = new CompositeDisposable();
+
+        disposables.b(
+                pageRequests
+                        .d()
+                        .f()
+                        .a(page -> {
+                            // Progress is shown before the request starts and is hidden only when
+                            // a response arrives.
+                            view.showProgress();
+                            return loadPosts(page);
+                        })
+                        .a(result -> {
+                            if (result.isSuccess())
+                                view.showPosts(result.getData());
+                            else {
+                                // A failed result without an error message is dropped silently.
+                                if (result.getError() != null &&
+                                        result.getError().getMessage() != null)
+                                    view.showError(result.getError().getMessage());
+                            }
+                        })
+        );
+
+    }
+
+    private Flowable<PostsPageResponse> loadPosts(int page) {
+
+        // The inner request is added to disposables, so dispose() stops loads still in flight. The
+        // emitter sends one response and then completes.
+        return Flowable.create(emitter -> disposables.b(
+                api.getFollowingPosts(page)
+                        .b(io.reactivex.g.b_2.b())
+                        .a(b_2.a())
+                        .f()
+                        .a(response -> {
+                            view.hideProgress();
+                            emitter.onNext(response);
+                            emitter.onComplete();
+                        })
+        ), BackpressureStrategy.BUFFER);
+    }
+
+    public void dispose() {
+        disposables.dispose();
+    }
+
+    /**
+     * Pages pushed after dispose() no longer reach the view.
+     */
+    void requestPage(int page) {
+        pageRequests.onNext(page);
+    }
+
+
+}

@@ -1,0 +1,224 @@
+package co.brivedex.pilapet.Fragments.LikerFragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import co.brivedex.pilapet.Adapters.ShowFollowFollowingsAdapter;
+import co.brivedex.pilapet.App;
+import co.brivedex.pilapet.Base.CallbackFragment;
+import co.brivedex.pilapet.Base.FragmentFactory;
+import co.brivedex.pilapet.Core.ToastUtils;
+import co.brivedex.pilapet.Models.UserSummaryModel;
+import co.brivedex.pilapet.R;
+import co.brivedex.pilapet.api.ApiService;
+import co.brivedex.pilapet.events.FollowedEvent;
+import co.brivedex.pilapet.events.RequestedEvent;
+import co.brivedex.pilapet.events.UnFollowedPrivateEvent;
+import co.brivedex.pilapet.events.UnFollowedPublicEvent;
+import co.brivedex.pilapet.events.UnRequestedEvent;
+
+import com.bumptech.glide.l;
+
+import java.util.List;
+import java.util.Objects;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import retrofit2.F;
+
+/**
+ * Fragment form of ShowLikerActivity. Views are bound in onCreateView and released in ma().
+ */
+public class ShowLikerFragment extends CallbackFragment implements LikerView, ShowFollowFollowingsAdapter.FollowActionListener {
+
+    private Unbinder unbinder;
+    ApiService repository;
+    F retrofit;
+    l requestManager;
+    RecyclerView recycler;
+    ProgressBar progressBar;
+    private LikerPresenter presenter;
+    private ShowFollowFollowingsAdapter adapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_show_followings, container, false);
+        // The Unbinder is kept for the unbind call in ma().
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    /**
+     * The "postID" key must match the one read in c(Bundle).
+     */
+    public static ShowLikerFragment newInstance(int postId) {
+        ShowLikerFragment fragment = new ShowLikerFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("postID", postId);
+        fragment.m(bundle);
+        return fragment;
+
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        // Injection must come before the presenter and adapter below, which take repository and
+        // requestManager.
+        super.c(savedInstanceState);
+        ((App) Objects.requireNonNull(x()).getApplication()).getComponent().inject(this);
+        // Paired with the EventBus call in ma(). The @Subscribe handlers below depend on it.
+        EventBus.a().b(this);
+        int postId = D().getInt("postID");
+        // setupRecycler, run from onViewCreated, uses the presenter and adapter built here.
+        presenter = new LikerPresenter(repository, this, postId);
+        adapter = new ShowFollowFollowingsAdapter(requestManager);
+        adapter.setListener(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // recycler is non-null only after onCreateView has bound the view.
+        setupRecycler();
+    }
+
+
+    private void setupRecycler() {
+        recycler.setHasFixedSize(true);
+        recycler.setLayoutManager(new LinearLayoutManager(x()));
+        recycler.setAdapter(adapter);
+        // With no item animator, the single-row changes from updateFollowState redraw without a
+        // change animation.
+        recycler.setItemAnimator(null);
+
+        presenter.loadLikers();
+
+    }
+
+    /**
+     * Follow state codes sent to the adapter: 1 after a request, 2 after a follow, and 0 after an
+     * unrequest or either kind of unfollow.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void Requested(RequestedEvent event) {
+        adapter.updateFollowState(event.getUserId(), 1);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void UnRequested(UnRequestedEvent event) {
+        adapter.updateFollowState(event.getUserId(), 0);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void Followed(FollowedEvent event) {
+        adapter.updateFollowState(event.getUserId(), 2);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void UnFollowedPublic(UnFollowedPublicEvent event) {
+        adapter.updateFollowState(event.getUserId(), 0);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void UnFollowedPrivate(UnFollowedPrivateEvent event) {
+        adapter.updateFollowState(event.getUserId(), 0);
+    }
+
+    @Override
+    public void showLikers(List<UserSummaryModel> likers) {
+        adapter.setItems(likers);
+    }
+
+    @Override
+    public void showError(String text) {
+        ToastUtils.show(x(), Q().getString(R.string.onError), false);
+    }
+
+    @Override
+    public void showMessage(String text) {
+        ToastUtils.show(x(), text, false);
+    }
+
+    @Override
+    public void showProgress() {
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+
+    @Override
+    public void hideProgress() {
+        progressBar.setVisibility(View.GONE);
+    }
+
+    public void Back() {
+        // Throws NullPointerException if x() returns null.
+        Objects.requireNonNull(x()).onBackPressed();
+    }
+
+    /**
+     * All five follow actions make the same presenter.load call with the row's user id, privacy
+     * flag, spinner and button.
+     */
+    @Override
+    public void onFollowClicked(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
+        presenter.load(userId, isPrivate, progressBar, btnRequest);
+    }
+
+    @Override
+    public void onUnfollowClicked(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
+        presenter.load(userId, isPrivate, progressBar, btnRequest);
+    }
+
+    @Override
+    public void onRequestClicked(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
+        presenter.load(userId, isPrivate, progressBar, btnRequest);
+    }
+
+    @Override
+    public void onCancelRequestClicked(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
+        presenter.load(userId, isPrivate, progressBar, btnRequest);
+    }
+
+    @Override
+    public void onUnrequestClicked(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
+        presenter.load(userId, isPrivate, progressBar, btnRequest);
+    }
+
+    /**
+     * A server error on a follow action shows that user's profile fragment through the host
+     * listener instead of a message.
+     */
+    @Override
+    public void showServerError(int code, int userId, String userName) {
+        listener.showFragment(FragmentFactory.createCustomerProfileFragment(userId, userName));
+    }
+
+    @Override
+    public void ka() {
+        super.ka();
+    }
+
+    @Override
+    public void ma() {
+        super.ma();
+        // dispose comes before unbind. A view callback arriving after unbind would find
+        // progressBar null.
+        presenter.dispose();
+        EventBus.a().c(this);
+        // unbind throws if called twice on the same binding, so this path must run once per
+        // onCreateView.
+        unbinder.unbind();
+    }
+}

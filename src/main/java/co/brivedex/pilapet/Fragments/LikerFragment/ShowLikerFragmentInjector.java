@@ -1,0 +1,28 @@
+package co.brivedex.pilapet.Fragments.LikerFragment;
+
+import co.brivedex.pilapet.api.ApiService;
+
+import com.bumptech.glide.l;
+
+import dagger.MembersInjector;
+
+import retrofit2.F;
+
+/**
+ * Static setters write straight into ShowLikerFragment's package-private fields, so those fields
+ * cannot be private. The setters must have run before c(Bundle) reads repository and
+ * requestManager.
+ */
+public final class ShowLikerFragmentInjector implements MembersInjector<ShowLikerFragment> {
+    public static void injectRepository(ShowLikerFragment instance, ApiService repository) {
+        instance.repository = repository;
+    }
+
+    public static void injectRetrofit(ShowLikerFragment instance, F retrofit) {
+        instance.retrofit = retrofit;
+    }
+
+    public static void injectRequestManager(ShowLikerFragment instance, l requestManager) {
+        instance.requestManager = requestManager;
+    }
+}

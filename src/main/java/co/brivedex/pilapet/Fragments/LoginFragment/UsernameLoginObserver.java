@@ -1,0 +1,43 @@
+package co.brivedex.pilapet.Fragments.LoginFragment;
+
+import co.brivedex.pilapet.Base.ObserverBase;
+import co.brivedex.pilapet.Models.AuthModel;
+
+import io.reactivex.disposables.Disposable;
+
+class UsernameLoginObserver extends ObserverBase<AuthModel> {
+
+    final LoginPresenter presenter;
+
+    UsernameLoginObserver(LoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    protected void onSuccess(AuthModel authModel) {
+        // Hiding comes first, so loading ends on every result, even one that matches neither
+        // branch.
+        presenter.view.hideLoading();
+        if (authModel.b()) {
+            presenter.view.showMessage(authModel.a());
+
+        } else if (authModel.c() != null) {
+            presenter.view.onLoginSuccess(authModel.c().a());
+        }
+
+
+    }
+
+    @Override
+    protected void onFailure(Throwable e) {
+        presenter.view.hideLoading();
+        presenter.view.showError(e.getMessage());
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        // Registered so LoginPresenter.dispose can cancel the request.
+        presenter.disposables.add(disposable);
+    }
+}

@@ -1,0 +1,180 @@
+package co.brivedex.pilapet.Fragments.MapAroundFragment;
+
+import co.brivedex.pilapet.Models.DistanceModel;
+import co.brivedex.pilapet.Models.LocationModel;
+import co.brivedex.pilapet.Models.nearby.NearbyListResponse;
+import co.brivedex.pilapet.Models.nearby.NearbyUser;
+import co.brivedex.pilapet.Models.search.BreedsModel;
+import co.brivedex.pilapet.Models.search.ProfileFetchParams;
+import co.brivedex.pilapet.api.ApiService;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.processors.PublishProcessor;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter for the nearby-map screen. It turns search and detail requests into API calls and
+ * passes the results to the view.
+ */
+class MapAroundPresenter {
+
+    private final ApiService apiService;
+    private final MapAroundView view;
+    private PublishProcessor<LocationModel> searchRequests = PublishProcessor.create();
+    private PublishProcessor<ProfileFetchParams> detailRequests = PublishProcessor.create();
+    private CompositeDisposable disposables;
+    private CompositeDisposable markerDisposables;
+
+
+    MapAroundPresenter(ApiService apiService, MapAroundView view) {
+        this.apiService = apiService;
+        this.view = view;
+        disposables = new CompositeDisposable();
+        markerDisposables = new CompositeDisposable();
+
+        // Detail responses reach the view only when they have no error and non-null data. Error
+        // responses are dropped without telling the view.
+        disposables.b(detailRequests.d()
+                .f()
+                .a(data -> requestDetail(data))
+                .a(response -> {
+                    if (!response.isError()) {
+                        if (response.getData() != null) {
+                            view.showSuggestions(response.getData());
+                        }
+                    }
+                }));
+        // Each search request shows the progress indicator before the call starts. An error
+        // response goes to showError. Otherwise non-null data updates both the list and the map
+        // markers.
+        disposables.b(searchRequests.d().f().a(data -> {
+            view.showProgress();
+            return requestAround(data.getLatitude(), data.getLongitude(), data.getType(), data.getRadius(), data.getName(), data.getAddress());
+        }).a(response -> {
+            if (response.isError()) {
+                view.showError(response.getMessage());
+            } else {
+                if (response.getData() != null) {
+                    view.showPets(response.getData());
+                    showLocations(response.getData());
+                }
+            }
+        }));
+
+
+    }
+
+
+    /**
+     * Wraps one API call in a Flowable that emits a single response and then completes. The inner
+     * subscription is held in disposables, so dispose() also ends calls still in flight.
+     * hideProgress is called in the response handler, before the response is passed on.
+     */
+    private Flowable<NearbyListResponse> requestAround(double latitude, double longitude, int type, int radius, String name, String address) {
+
+        return Flowable.create(emitter -> disposables.b(
+                apiService
+                        .searchUsersByLocation(latitude, longitude, type, radius, name, address)
+                        .b(Schedulers.b())
+                        .a(AndroidSchedulers.mainThread())
+                        .f()
+                        .a(response -> {
+                            view.hideProgress();
+                            emitter.onNext(response);
+                            emitter.onComplete();
+                        })), BackpressureStrategy.BUFFER);
+
+    }
+
+
+    /**
+     * Disposes the previous marker batch before starting a new one, so markers from an older
+     * search are not added after a newer result.
+     */
+    private void showLocations(List<NearbyUser> data) {
+
+        if (markerDisposables != null) {
+            markerDisposables.dispose();
+        }
+        markerDisposables = new CompositeDisposable();
+        markerDisposables.b(Observable.a(data)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .a((Consumer<NearbyUser>) view::showPet));
+    }
+
+    /**
+     * Same single-response wrapping as requestAround, used for breed suggestions. No progress
+     * indicator is shown here.
+     */
+    private Flowable<BreedsModel> requestDetail(ProfileFetchParams data) {
+        return Flowable.create(emitter -> disposables.b(
+                apiService
+                        .getBreeds(data.getId(), data.getLocale())
+                        .b(Schedulers.b())
+                        .a(AndroidSchedulers.mainThread())
+                        .f()
+                        .a(response -> {
+                            emitter.onNext(response);
+                            emitter.onComplete();
+                        })), BackpressureStrategy.BUFFER);
+
+    }
+
+
+    /**
+     * Ten radius choices from 5 to 50 in steps of 5. The list order is also the spinner order.
+     */
+    List<DistanceModel> createDistanceOptions() {
+        List<DistanceModel> tempList = new ArrayList<>();
+        tempList.add(new DistanceModel(5));
+        tempList.add(new DistanceModel(10));
+        tempList.add(new DistanceModel(15));
+        tempList.add(new DistanceModel(20));
+        tempList.add(new DistanceModel(25));
+        tempList.add(new DistanceModel(30));
+        tempList.add(new DistanceModel(35));
+        tempList.add(new DistanceModel(40));
+        tempList.add(new DistanceModel(45));
+        tempList.add(new DistanceModel(50));
+        return tempList;
+    }
+
+
+    void emitDetailRequest(ProfileFetchParams request) {
+        detailRequests.onNext(request);
+    }
+
+    void emitSearchRequest(LocationModel request) {
+        searchRequests.onNext(request);
+    }
+
+
+    /**
+     * Exposed so the activity can attach its own subscriptions, such as the permission request, to
+     * the presenter's lifetime.
+     */
+    public CompositeDisposable getDisposables() {
+        return disposables;
+
+    }
+
+
+    /**
+     * Both composites are disposed. A disposed CompositeDisposable cannot be reused, so the
+     * presenter is finished after this call.
+     */
+    void dispose() {
+        disposables.dispose();
+        markerDisposables.dispose();
+    }
+
+}

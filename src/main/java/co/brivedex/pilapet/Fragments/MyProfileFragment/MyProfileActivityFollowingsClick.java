@@ -1,0 +1,23 @@
+package co.brivedex.pilapet.Fragments.MyProfileFragment;
+
+import android.view.View;
+
+/**
+ * Debounced by Butter Knife, so a repeated quick tap calls Followings only once.
+ */
+class MyProfileActivityFollowingsClick extends butterknife.internal.DebouncingOnClickListener {
+  final MyProfileActivity_ViewBinding binding;
+
+  final MyProfileActivity activity;
+
+  MyProfileActivityFollowingsClick(MyProfileActivity_ViewBinding binding,
+      MyProfileActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.Followings();
+  }
+}

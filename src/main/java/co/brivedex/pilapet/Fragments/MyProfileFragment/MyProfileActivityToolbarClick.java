@@ -1,0 +1,22 @@
+package co.brivedex.pilapet.Fragments.MyProfileFragment;
+
+import android.view.View;
+
+/**
+ * Debounced by Butter Knife, so a repeated quick tap calls onToolbarClick only once.
+ */
+class MyProfileActivityToolbarClick extends butterknife.internal.DebouncingOnClickListener {
+  final MyProfileActivity_ViewBinding binding;
+
+  final MyProfileActivity activity;
+
+  MyProfileActivityToolbarClick(MyProfileActivity_ViewBinding binding, MyProfileActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onToolbarClick();
+  }
+}

@@ -1,0 +1,35 @@
+package co.brivedex.pilapet.Fragments.MyProfileFragment;
+
+import co.brivedex.pilapet.api.ApiService;
+
+/**
+ * Loads the current user's profile and reports progress, result or error to the view.
+ */
+public class MyProfilePresenter {
+
+    private final ApiService repository;
+    final MyProfileView view;
+    io.reactivex.disposables.a_2 disposables;
+
+    MyProfilePresenter(ApiService repository, MyProfileView view) {
+        this.repository = repository;
+        this.view = view;
+        disposables = new io.reactivex.disposables.a_2();
+
+    }
+
+    void loadProfile() {
+        view.showProgress();
+        // Each call starts a new request; earlier ones are not cancelled here, only by dispose().
+        repository.getCurrentUser().b(io.reactivex.g.b_2.b()).a(io.reactivex.a.b.b_2.a())
+                .d().subscribe(new ProfileObserver(this));
+    }
+
+    /**
+     * Call when the view goes away.
+     */
+    public void dispose() {
+        disposables.dispose();
+    }
+
+}

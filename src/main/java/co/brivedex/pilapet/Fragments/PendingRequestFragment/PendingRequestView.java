@@ -1,0 +1,22 @@
+package co.brivedex.pilapet.Fragments.PendingRequestFragment;
+
+import co.brivedex.pilapet.Models.UserSummaryModel;
+
+import java.util.List;
+
+/**
+ * removeItem takes the row position captured when that row's button was tapped.
+ */
+public interface PendingRequestView {
+    void showMessage(String message);
+
+    void showError(String message);
+
+    void showRequests(List<UserSummaryModel> results);
+
+    void removeItem(int position);
+
+    void showLoading();
+
+    void hideLoading();
+}

@@ -1,0 +1,24 @@
+package co.brivedex.pilapet.Fragments.PickerPictureFragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Capture button handler; DebouncingOnClickListener ignores taps arriving too soon after a
+ * previous one.
+ */
+class PicturePickClickListener extends DebouncingOnClickListener {
+    final PickerPictureFragment_ViewBinding binding;
+    final PickerPictureFragment fragment;
+
+    PicturePickClickListener(PickerPictureFragment_ViewBinding binding, PickerPictureFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View v) {
+        fragment.pick();
+    }
+}

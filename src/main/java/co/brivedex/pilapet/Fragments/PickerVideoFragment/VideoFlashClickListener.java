@@ -1,0 +1,24 @@
+package co.brivedex.pilapet.Fragments.PickerVideoFragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Flash button handler; DebouncingOnClickListener ignores taps arriving too soon after a previous
+ * one.
+ */
+class VideoFlashClickListener extends DebouncingOnClickListener {
+    final PickerVideoFragment_ViewBinding binding;
+    final PickerVideoFragment fragment;
+
+    VideoFlashClickListener(PickerVideoFragment_ViewBinding binding, PickerVideoFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View v) {
+        fragment.Flash();
+    }
+}

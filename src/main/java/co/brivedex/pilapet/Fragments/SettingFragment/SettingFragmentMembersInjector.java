@@ -1,0 +1,22 @@
+package co.brivedex.pilapet.Fragments.SettingFragment;
+
+import co.brivedex.pilapet.api.ApiService;
+
+import dagger.MembersInjector;
+
+import retrofit2.F;
+
+/**
+ * Static setters that fill the fragment's injected fields. Those fields are package-private so
+ * this class can assign them.
+ */
+public final class SettingFragmentMembersInjector implements MembersInjector<SettingFragment> {
+
+    public static void injectApiService(SettingFragment instance, ApiService apiService) {
+        instance.apiService = apiService;
+    }
+
+    public static void injectRetrofit(SettingFragment instance, F retrofit) {
+        instance.retrofit = retrofit;
+    }
+}

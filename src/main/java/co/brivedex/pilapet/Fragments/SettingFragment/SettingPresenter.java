@@ -1,0 +1,46 @@
+package co.brivedex.pilapet.Fragments.SettingFragment;
+
+import co.brivedex.pilapet.api.ApiService;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Sends privacy changes through ApiService and reports the outcome to SettingView.
+ */
+class SettingPresenter {
+    private final ApiService repository;
+    final SettingView view;
+
+    io.reactivex.disposables.a_2 disposables;
+
+    SettingPresenter(ApiService repository, SettingView view) {
+        this.repository = repository;
+        this.view = view;
+        this.disposables = new io.reactivex.disposables.a_2();
+    }
+
+    /**
+     * Values are sent as plain-text request bodies.
+     */
+    private RequestBody buildRequestBody(String data) {
+        return RequestBody.create(MediaType.b("text/plain"), data);
+    }
+
+    void clearSubscriptions() {
+        disposables.dispose();
+    }
+
+    void updatePrivacy(int privacy) {
+        // For example, privacy 1 is sent as the body "1".
+        RequestBody body = buildRequestBody(Integer.toString(privacy));
+        // The loading dialog shown here is closed by ProfileUpdateObserver on success or failure.
+        view.showLoading();
+        repository.updatePrivacy(body)
+            .b(io.reactivex.g.b_2.b())
+            .a(io.reactivex.a.b.b_2.a())
+            .d()
+            .subscribe(new ProfileUpdateObserver(this));
+    }
+
+}

@@ -1,0 +1,34 @@
+package co.brivedex.pilapet.Fragments.SignUpFragment;
+
+import co.brivedex.pilapet.api.ApiService;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * Sends the email registration request and reports to SignUpEmailView.
+ */
+public class EmailSignUpPresenter {
+   final SignUpEmailView view;
+   io.reactivex.disposables.a_2 disposables;
+   private final ApiService repository;
+
+    EmailSignUpPresenter(ApiService repository, SignUpEmailView view) {
+    this.repository = repository;
+    this.view = view;
+    disposables = new io.reactivex.disposables.a_2();
+  }
+
+  public void dispose() {
+    disposables.dispose();
+  }
+
+    void requestSignUp(String email) {
+    // Runs before the request starts, so the form is locked even if the response comes at once.
+    view.showLoading();
+    repository.registerEmail(email)
+            .b(io.reactivex.g.b_2.b())
+            .a(AndroidSchedulers.mainThread())
+            .d()
+            .subscribe(new EmailSignUpObserver(this, email));
+  }
+}

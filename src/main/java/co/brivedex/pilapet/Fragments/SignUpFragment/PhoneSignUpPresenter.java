@@ -1,0 +1,34 @@
+package co.brivedex.pilapet.Fragments.SignUpFragment;
+
+import co.brivedex.pilapet.api.ApiService;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * Sends the mobile registration request and reports to SignUpPhoneView.
+ */
+public class PhoneSignUpPresenter {
+    final SignUpPhoneView view;
+    io.reactivex.disposables.a_2 disposables;
+    private final ApiService repository;
+
+    PhoneSignUpPresenter(ApiService repository, SignUpPhoneView view) {
+        this.repository = repository;
+        this.view = view;
+        disposables = new io.reactivex.disposables.a_2();
+    }
+
+    public void dispose() {
+        disposables.dispose();
+    }
+
+    void requestSignUp(String username) {
+        // Runs before the request starts, so the form is locked even if the reply comes at once.
+        view.showLoading();
+        repository.registerMobile(username)
+                .b(io.reactivex.g.b_2.b())
+                .a(AndroidSchedulers.mainThread())
+                .d()
+                .subscribe(new PhoneSignUpObserver(this, username));
+    }
+}

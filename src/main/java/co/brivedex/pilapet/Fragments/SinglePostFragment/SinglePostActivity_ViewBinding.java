@@ -1,0 +1,65 @@
+package co.brivedex.pilapet.Fragments.SinglePostFragment;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import co.brivedex.pilapet.R;
+
+import im.ene.toro.widget.Container;
+
+/**
+ * Fills SinglePostActivity's view fields and click targets from the inflated layout.
+ * findRequiredView fails when the layout lacks the id. titleText is also read here, so setupViews
+ * must run after binding.
+ */
+public class SinglePostActivity_ViewBinding implements Unbinder {
+  private SinglePostActivity target;
+
+  private View toolbarView;
+
+  private View backView;
+
+  public SinglePostActivity_ViewBinding(SinglePostActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.swipeRefresh = Utils.c(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.c(source, R.id.recycler, "field 'recyclerView'", Container.class);
+    target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.title = Utils.c(source, R.id.title, "field 'title'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar, "method 'onToolbarClick'");
+    toolbarView = view;
+    view.setOnClickListener(new ToolbarClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.back, "method 'onBackPressed'");
+    backView = view;
+    view.setOnClickListener(new BackClickListener(this, target));
+    target.titleText = source.getContext().getResources().getString(R.string.post);
+  }
+
+  /**
+   * Single use: a second call throws IllegalStateException. Listeners are cleared so the views
+   * stop holding the activity.
+   */
+  @Override
+  public void unbind() {
+    SinglePostActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.swipeRefresh = null;
+    target.recyclerView = null;
+    target.progressBar = null;
+    target.title = null;
+
+    toolbarView.setOnClickListener(null);
+    toolbarView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+  }
+}

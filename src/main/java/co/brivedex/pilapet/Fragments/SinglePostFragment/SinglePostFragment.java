@@ -1,0 +1,310 @@
+package co.brivedex.pilapet.Fragments.SinglePostFragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import co.brivedex.pilapet.Activities.Main.MainActivity;
+import co.brivedex.pilapet.Adapters.PostAdapterHandlers.PostActionListener;
+import co.brivedex.pilapet.Adapters.PostAdapterHandlers.PostAdapter;
+import co.brivedex.pilapet.Adapters.PostItemAnimator;
+import co.brivedex.pilapet.App;
+import co.brivedex.pilapet.Base.CallbackFragment;
+import co.brivedex.pilapet.Core.ToastUtils;
+import co.brivedex.pilapet.Models.PostModel;
+import co.brivedex.pilapet.R;
+import co.brivedex.pilapet.events.BookMarkedEvent;
+import co.brivedex.pilapet.events.DoubleTapLikeEvent;
+import co.brivedex.pilapet.events.LikeEvent;
+import co.brivedex.pilapet.events.PostDeletedEvent;
+import co.brivedex.pilapet.events.PromotedEvent;
+import co.brivedex.pilapet.events.UnBookMarkedEvent;
+import co.brivedex.pilapet.events.UnLikeEvent;
+import co.brivedex.pilapet.events.UpdatePostEvent;
+import co.brivedex.pilapet.api.ApiService;
+
+import im.ene.toro.PlayerSelector;
+import im.ene.toro.b.d_2;
+import im.ene.toro.widget.Container;
+
+import java.util.Objects;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import retrofit2.F;
+
+/**
+ * Fragment form of SinglePostActivity. The post id comes from the arguments written by
+ * newInstance, and its adapter also gets the inherited listener.
+ */
+public class SinglePostFragment extends CallbackFragment implements SinglePostView, SwipeRefreshLayout.OnRefreshListener, PostActionListener {
+
+    AppCompatTextView title;
+    String titleText;
+    SwipeRefreshLayout swipeRefresh;
+    Container recyclerView;
+    ProgressBar progressBar;
+
+    private Unbinder unbinder;
+    ApiService repository;
+
+    F apiService;
+
+    com.bumptech.glide.l requestManager;
+    private SinglePostPresenter presenter;
+    private PostAdapter adapter;
+    private boolean isRefreshing = false;
+
+    /**
+     * Uses the presenter and adapter created in c and the views bound in onCreateView. The final
+     * loadPost starts the first fetch.
+     */
+    private void setupViews() {
+
+        title.setText(titleText);
+        swipeRefresh.setOnRefreshListener(this);
+
+        recyclerView.setPlayerSelector(adapter);
+        recyclerView.setCacheManager(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(x()));
+        recyclerView.setAdapter(adapter);
+        recyclerView.setItemAnimator(new PostItemAnimator());
+
+        // Every player gets the same 500, whichever player is passed in.
+        recyclerView.setPlayerDispatcher(player -> 500);
+
+        // Volume is chosen each time a player is initialised. While MainActivity.isActive is
+        // false, playback starts with the flag set and volume 0.
+        recyclerView.setPlayerInitializer(order -> {
+            d_2 volumeState;
+            if (MainActivity.isActive)
+                volumeState = new d_2(false, 1.f);
+            else
+                volumeState = new d_2(true, 0.f);
+            // no resume window, unset resume position
+            return new im.ene.toro.b.b_2(-1,
+                    -9223372036854775807L,
+                    volumeState);
+        });
+
+        im.ene.toro.k.a(recyclerView, () -> recyclerView.h(0));
+
+        presenter.loadPost();
+    }
+
+    /**
+     * Resets isRefreshing so the next non-swipe load shows the progress bar again. Both indicators
+     * are cleared because either one may be showing.
+     */
+    @Override
+    public void hideLoading() {
+        isRefreshing = false;
+
+        swipeRefresh.setRefreshing(false);
+        progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onCommentRequested(int position, int id) {
+        presenter.unblockUser(id);
+    }
+
+    /**
+     * The key must match the "postId" read back in c. A missing key would read as 0.
+     */
+    public static SinglePostFragment newInstance(int PostId) {
+        final SinglePostFragment frag = new SinglePostFragment();
+
+        final Bundle args = new Bundle();
+        args.putInt("postId", PostId);
+        frag.m(args);
+        return frag;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle args) {
+        View v = inflater.inflate(R.layout.fragment_single_post_fragment, container, false);
+        // The Unbinder is kept so ma can clear the bound fields.
+        unbinder = ButterKnife.bind(this, v);
+        return v;
+    }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupViews();
+    }
+
+    @Override
+    public void showPost(PostModel post) {
+        adapter.replacePosts(post);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ToastUtils.show(x(), message, false);
+    }
+
+    @Override
+    public void a(boolean hidden) {
+        super.a(hidden);
+        // recyclerView is null before binding and after unbind clears it.
+        if (recyclerView == null) return;
+        recyclerView.setPlayerSelector(hidden ? PlayerSelector.d : PlayerSelector.a);
+    }
+
+    /**
+     * During a swipe refresh the swipe spinner is already visible, so the progress bar stays
+     * hidden.
+     */
+    @Override
+    public void showLoading() {
+
+        if (!isRefreshing) {
+            progressBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The text in data is ignored; the user always sees the generic onError string.
+     */
+    @Override
+    public void showError(String data) {
+        ToastUtils.show(x(), Q().getString(R.string.onError), false);
+
+    }
+
+    /**
+     * Throws NullPointerException when x() returns null.
+     */
+    public void back() {
+        Objects.requireNonNull(x()).onBackPressed();
+    }
+
+    @Override
+    public void onShareRequested(int position, int id) {
+        presenter.likePost(id);
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        // Injection must come before the presenter is built, or repository would be passed in as
+        // null.
+        super.c(savedInstanceState);
+        ((App) Objects.requireNonNull(x()).getApplication())
+                .getComponent()
+                .inject(this);
+
+        EventBus.getDefault().b(this);
+
+        int postId = D().getInt("postId");
+        presenter = new SinglePostPresenter(repository, this, postId);
+        adapter = new PostAdapter(PlayerSelector.a, x(), listener, requestManager);
+        adapter.setPostListener(this);
+    }
+
+    @Override
+    public void onEditRequested(int position, int id) {
+        presenter.unfollowUser(id);
+    }
+
+    @Override
+    public void onDeleteRequested(int position, int id) {
+        presenter.blockUser(id);
+    }
+
+    @Override
+    public void onLikeRequested(int position, int id) {
+        presenter.followUser(id);
+    }
+
+    @Override
+    public void ka() {
+        super.ka();
+    }
+
+    /**
+     * unbind runs last and throws if called twice. It also needs onCreateView to have run, or
+     * unbinder is null.
+     */
+    @Override
+    public void ma() {
+        super.ma();
+        presenter.dispose();
+        EventBus.getDefault().c(this);
+        unbinder.unbind();
+    }
+
+    /**
+     * The flag must be set before loadPost, because loadPost calls showLoading before the request
+     * starts.
+     */
+    @Override
+    public void onRefresh() {
+        isRefreshing = true;
+        presenter.loadPost();
+    }
+
+    /**
+     * ThreadMode.MAIN delivers on the main thread, so every handler here may change the adapter
+     * even when the event was posted from elsewhere.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBookMarked(BookMarkedEvent event) {
+        adapter.markBookmarked(event.getPostId());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDoubleTapLiked(DoubleTapLikeEvent event) {
+        adapter.likeFromClick(event.getPostId());
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLiked(LikeEvent event) {
+        adapter.likeFromButton(event.getPostId());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPostDelete(PostDeletedEvent event) {
+        adapter.removePostById(event.getPostId());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPromoted(PromotedEvent event) {
+        adapter.markPromoted(event.getPostId());
+    }
+
+    public void onToolbarClick() {
+        if (recyclerView != null)
+            recyclerView.j(0);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUnBookMarked(UnBookMarkedEvent event) {
+        adapter.unbookmarkPost(event.getPostId());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUnLiked(UnLikeEvent event) {
+        adapter.unlikePost(event.getPostId());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUpdatePost(UpdatePostEvent event) {
+        adapter.updatePost(event.getPostModel());
+    }
+
+}

@@ -1,0 +1,283 @@
+package co.brivedex.pilapet.Fragments.TagsFragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import co.brivedex.pilapet.Activities.Main.MainActivity;
+import co.brivedex.pilapet.Adapters.PostAdapterHandlers.PostActionListener;
+import co.brivedex.pilapet.Adapters.PostAdapterHandlers.PostAdapter;
+import co.brivedex.pilapet.Adapters.PostItemAnimator;
+import co.brivedex.pilapet.App;
+import co.brivedex.pilapet.Base.BaseMarker;
+import co.brivedex.pilapet.Base.CallbackFragment;
+import co.brivedex.pilapet.Core.EndlessScrollListener;
+import co.brivedex.pilapet.Core.ToastUtils;
+import co.brivedex.pilapet.Models.PostModel;
+import co.brivedex.pilapet.R;
+import co.brivedex.pilapet.api.ApiService;
+import co.brivedex.pilapet.events.BookMarkAddedEvent;
+import co.brivedex.pilapet.events.BookMarkedEvent;
+import co.brivedex.pilapet.events.DoubleTapLikeEvent;
+import co.brivedex.pilapet.events.LikeEvent;
+import co.brivedex.pilapet.events.PostDeletedEvent;
+import co.brivedex.pilapet.events.PromotedEvent;
+import co.brivedex.pilapet.events.UnBookMarkedEvent;
+import co.brivedex.pilapet.events.UnLikeEvent;
+import co.brivedex.pilapet.events.UpdatePostEvent;
+
+import com.bumptech.glide.l;
+
+import im.ene.toro.PlayerSelector;
+import im.ene.toro.media.PlaybackInfo;
+import im.ene.toro.media.VolumeInfo;
+import im.ene.toro.widget.Container;
+
+import java.util.List;
+import java.util.Objects;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import retrofit2.F;
+
+/**
+ * Shows a user's tagged posts page by page. Post-change events on the EventBus update or remove
+ * entries.
+ */
+public class TagsFragment extends CallbackFragment implements PostActionListener, TagsView, BaseMarker {
+
+
+    ApiService dataManager;
+
+    l requestManager;
+
+    F retrofit;
+
+    Container recyclerView;
+
+    ProgressBar progressBar;
+
+    private Unbinder unbinder;
+    private EndlessScrollListener scrollListener;
+
+    private PostAdapter postAdapter;
+    private boolean firstLoad = true;
+
+
+    TagsPresenter presenter;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_tags, container, false);
+        unbinder = ButterKnife.bind(this, rootView);
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initViews();
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        ((App) Objects.requireNonNull(x()).getApplication()).getComponent().inject(this);
+        EventBus.getDefault().b(this);
+        // The keys "IsActivity" and "userId" must match those written in newInstance.
+        boolean isActivity = D().getBoolean("IsActivity");
+        presenter = new TagsPresenter(dataManager, this, D().getInt("userId"));
+        // initViews relies on postAdapter and presenter already being built here.
+        setupAdapter(isActivity);
+
+    }
+
+    @Override
+    public void ka() {
+        super.ka();
+    }
+
+    private void initViews() {
+        postAdapter.setPostListener(this);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setPlayerSelector(postAdapter);
+        recyclerView.setCacheManager(postAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(x()));
+        recyclerView.setAdapter(postAdapter);
+        recyclerView.setItemAnimator(new PostItemAnimator());
+
+        scrollListener = new TagsScrollListener(this);
+        recyclerView.a(scrollListener);
+        // Every container gets the same value, 500.
+        recyclerView.setPlayerDispatcher(container -> 500);
+        recyclerView.setPlayerInitializer(order -> {
+            VolumeInfo config = MainActivity.isActive ? new VolumeInfo(false, 1.0f) : new VolumeInfo(true, 0.0f);
+            // no saved window or position yet
+            return new PlaybackInfo(-1, -9223372036854775807L, config);
+        });
+        im.ene.toro.k.a(recyclerView, () -> recyclerView.h(0));
+        // The first page is requested directly. The scroll listener's counter is set to the same
+        // page so later scrolling continues from there.
+        presenter.requestPage(1);
+        scrollListener.setCurrentPage(1);
+    }
+
+    public static TagsFragment newInstance(boolean isActivity, int userId) {
+
+        TagsFragment fragment = new TagsFragment();
+        Bundle args = new Bundle();
+        // The keys must match the reads in c(). A missing userId reads as 0.
+        args.putBoolean("IsActivity", isActivity);
+        args.putInt("userId", userId);
+        fragment.m(args);
+        return fragment;
+    }
+
+    private void setupAdapter(boolean isActivity) {
+        // In activity mode the adapter gets no callback listener. Otherwise it receives the
+        // fragment's host listener.
+        postAdapter = isActivity ? new PostAdapter(PlayerSelector.a, x(), null, requestManager) :
+                new PostAdapter(PlayerSelector.a, x(), listener,
+                        requestManager);
+    }
+
+    public void scrollToTop() {
+        // recyclerView is null before binding and after unbind.
+        if (recyclerView != null)
+            recyclerView.i(0);
+    }
+
+    @Override
+    public void showProgress() {
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideProgress() {
+        // INVISIBLE keeps the bar's layout space, so the list doesn't shift when loading ends.
+        progressBar.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void showToast(String message) {
+        ToastUtils.show(x(), message, false);
+    }
+
+    @SuppressWarnings("ConstantConditions")
+    @Override
+    public void showPosts(List<PostModel> items) {
+
+        // Only the first delivered list replaces the adapter contents. firstLoad is never set
+        // back, so every later list appends.
+        if (firstLoad) {
+            postAdapter.setPosts(items);
+            firstLoad = false;
+        } else {
+            postAdapter.appendPosts(items);
+        }
+        // Marks the page load done so the scroll listener can ask for the next one.
+        scrollListener.setLoaded(true);
+    }
+
+    @Override
+    public void a(boolean visible) {
+        super.a(visible);
+        // This can be called while no view is bound, and the early return covers that.
+        if (recyclerView == null) return;
+        recyclerView.setPlayerSelector(visible ? PlayerSelector.d : PlayerSelector.a);
+    }
+
+    @Override
+    public void onLikeRequested(int adapterPosition, int postId) {
+        presenter.followUser(postId);
+    }
+
+    @Override
+    public void onEditRequested(int adapterPosition, int postId) {
+        presenter.unfollowUser(postId);
+    }
+
+    @Override
+    public void onCommentRequested(int adapterPosition, int postId) {
+        presenter.unblockUser(postId);
+    }
+
+    @Override
+    public void onShareRequested(int adapterPosition, int postId) {
+        presenter.likePost(postId);
+    }
+
+    @Override
+    public void onDeleteRequested(int adapterPosition, int postId) {
+        presenter.blockUser(postId);
+    }
+
+    @Override
+    public void ma() {
+        super.ma();
+        // Disposing first stops page responses from reaching views that unbind is about to clear.
+        presenter.dispose();
+        EventBus.getDefault().c(this);
+        unbinder.unbind();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBookMarked(BookMarkedEvent event) {
+        postAdapter.markBookmarked(event.getPostId());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLiked(LikeEvent event) {
+        postAdapter.likeFromButton(event.getPostId());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDoubleTapLiked(DoubleTapLikeEvent event) {
+        postAdapter.likeFromClick(event.getPostId());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUnLiked(UnLikeEvent event) {
+        postAdapter.unlikePost(event.getPostId());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUnBookMarked(UnBookMarkedEvent event) {
+        postAdapter.deletePostById(event.getPostId());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBookMarkAdded(BookMarkAddedEvent event) {
+        PostModel postModel = event.getPost();
+        // The flag is set before insertion so the new top row shows as bookmarked.
+        postModel.setIs_bookmarked(true);
+        postAdapter.addFirst(postModel);
+        recyclerView.j(0);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPostDelete(PostDeletedEvent event) {
+        postAdapter.removePostById(event.getPostId());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPromoted(PromotedEvent event) {
+        postAdapter.markPromoted(event.getPostId());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUpdatePost(UpdatePostEvent event) {
+        postAdapter.updatePost(event.getPost());
+
+    }
+}

@@ -1,0 +1,76 @@
+package co.brivedex.pilapet.Fragments.TagsFragment;
+
+import co.brivedex.pilapet.Base.PostActions;
+import co.brivedex.pilapet.Models.PostsResponse;
+import co.brivedex.pilapet.api.ApiService;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.processors.PublishProcessor;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Page numbers pushed through pageRequests become getTaggedPosts calls for one fixed userId.
+ */
+public class TagsPresenter extends PostActions {
+
+    private final TagsView view;
+    /**
+     * A PublishProcessor drops values sent before subscription. The constructor subscribes at
+     * once, so requestPage is safe right after construction.
+     */
+    private PublishProcessor<Integer> pageRequests = PublishProcessor.create();
+    private CompositeDisposable disposables;
+    private final int userId;
+
+
+    public TagsPresenter(ApiService dataManager, TagsView view, int userId) {
+        api = dataManager;
+        this.view = view;
+        this.userId = userId;
+        disposables = new CompositeDisposable();
+        // page numbers pushed into pageRequests are turned into requests here
+        disposables.b(pageRequests.d().f().a(requestedPage -> {
+            // Progress shows for each page request, and fetchPage hides it when that page's
+            // response arrives.
+            view.showProgress();
+            return fetchPage(requestedPage);
+        }).a(response -> {
+            if (response.isSuccess()) {
+                view.showPosts(response.getResults());
+            } else {
+                // A failed response still shows its posts when both data and posts are present.
+                // Otherwise nothing is delivered.
+                if (response.getData() != null && response.getData().getPosts() != null)
+                    view.showPosts(response.getData().getPosts());
+            }
+        }));
+    }
+
+    void requestPage(int page) {
+        pageRequests.onNext(page);
+    }
+
+    private Flowable<PostsResponse> fetchPage(int page) {
+
+        // Each page becomes a Flowable that emits one response and then completes.
+        return Flowable.create(emitter -> disposables.b(
+                api.getTaggedPosts(userId, page)
+                        .b(Schedulers.b())
+                        .a(AndroidSchedulers.mainThread())
+                        .f()
+                        .a(response -> {
+                            view.hideProgress();
+                            emitter.onNext(response);
+                            emitter.onComplete();
+                        })), BackpressureStrategy.BUFFER);
+    }
+
+    void dispose() {
+        // This also cancels in-flight page calls, since fetchPage adds them to the same composite.
+        // Anything added later is disposed at once.
+        disposables.dispose();
+    }
+}

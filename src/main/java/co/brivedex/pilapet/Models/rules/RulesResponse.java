@@ -1,0 +1,21 @@
+package co.brivedex.pilapet.Models.rules;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import co.brivedex.pilapet.Models.BaseResponse;
+
+/**
+ * Wraps one Rules2 under the JSON key data; null when the key is absent.
+ */
+public class RulesResponse extends BaseResponse {
+
+    @SerializedName("data")
+    @Expose
+    private Rules2 data;
+
+    public Rules2 getData() {
+        return data;
+    }
+
+}

@@ -1,0 +1,111 @@
+package co.brivedex.pilapet.Sheets;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import c.b.a.f.h;
+
+import co.brivedex.pilapet.R;
+import co.brivedex.pilapet.events.SterilizedPickedEvent;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Yes/No picker. SterilizedPickedEvent carries the chosen localized label text, not a flag.
+ */
+public class SterilizedSheet extends BottomSheetDialogFragment {
+
+
+    FrameLayout frameLayout;
+
+    private Unbinder unbinder;
+
+    private h picker;
+
+
+    private void initPicker() {
+
+        // List order sets the index id1 refers to: 0 is Yes and 1 is No.
+        List<String> items = new ArrayList<>();
+        items.add(Q().getString(R.string.Yes));
+        items.add(Q().getString(R.string.No));
+
+
+        c.b.a.b.a_2 builder = new c.b.a.b.a_2(x(), (id1, id2, id3, id4) -> {
+
+
+            EventBus.getDefault().a(new SterilizedPickedEvent(items.get(id1)));
+        });
+
+
+        // The layout needs AppCompatImageView views with ids submit and cancel, or the casts fail.
+        builder.a(R.layout.other_profile_picker, view -> {
+            ((AppCompatImageView) view.findViewById(R.id.submit)).setOnClickListener(v -> {
+                picker.k();
+                Da();
+            });
+
+            ((AppCompatImageView) view.findViewById(R.id.cancel)).setOnClickListener(v -> Da());
+
+
+        });
+
+        builder.a(frameLayout);
+        builder.a(false);
+
+        picker = builder.a();
+        picker.a(items);
+        picker.a(false);
+        picker.c(false);
+
+
+    }
+
+
+    @Override
+    public void ka() {
+
+        super.ka();
+    }
+
+    @Override
+    public void ma() {
+        super.ma();
+        // picker.b runs before unbind. Unbinding twice throws IllegalStateException.
+        picker.b();
+        unbinder.unbind();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        // Reuses sheet_date_picker for its R.id.fragment container. Binding must precede
+        // initPicker.
+        View v = View.inflate(F(), R.layout.sheet_date_picker, null);
+        unbinder = ButterKnife.bind(this, v);
+
+        initPicker();
+
+        dialog.setContentView(v);
+
+        BottomSheetBehavior mBehavior = BottomSheetBehavior.from(((View) v.getParent()));
+        mBehavior.b(false);
+        mBehavior.a(new SterilizedSheetCallback(this, mBehavior));
+        return dialog;
+    }
+
+}

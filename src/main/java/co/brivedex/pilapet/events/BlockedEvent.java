@@ -1,0 +1,16 @@
+package co.brivedex.pilapet.events;
+
+/**
+ * Holds one int id, which never changes after construction.
+ */
+public class BlockedEvent {
+    private int id;
+
+    public BlockedEvent(int id) {
+        this.id = id;
+    }
+
+    public int getId() {
+        return id;
+    }
+}

@@ -1,0 +1,21 @@
+package co.brivedex.pilapet.events;
+
+import co.brivedex.pilapet.Models.PostModel;
+
+/**
+ * Wraps one PostModel, which is set once at construction.
+ */
+public class NewPostCreatedEvent {
+    private PostModel post;
+
+
+    public NewPostCreatedEvent(PostModel post) {
+        this.post = post;
+    }
+
+    public PostModel getPost() {
+        return post;
+    }
+
+
+}
