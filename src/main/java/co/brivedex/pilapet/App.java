@@ -17,10 +17,10 @@ import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvicto
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import im.ene.toro.exoplayer.b_2;
-import im.ene.toro.exoplayer.d_2;
-import im.ene.toro.exoplayer.i;
-import im.ene.toro.exoplayer.m;
+import im.ene.toro.exoplayer.Config;
+import im.ene.toro.exoplayer.ExoCreator;
+import im.ene.toro.exoplayer.MediaSourceBuilder;
+import im.ene.toro.exoplayer.ToroExo;
 
 import io.fabric.sdk.android.Fabric;
 
@@ -37,7 +37,7 @@ public class App extends Application {
     private Injector component;
 
     private SharedPreferences preferences;
-    private d_2 playerManager;
+    private ExoCreator playerManager;
     /**
      * Holds one shared bitmap for the app's lifetime until replaced. The setter stores the
      * reference it is given.
@@ -61,7 +61,7 @@ public class App extends Application {
     }
 
 
-    public d_2 getPlayerManager() {
+    public ExoCreator getPlayerManager() {
         return playerManager;
     }
 
@@ -78,7 +78,7 @@ public class App extends Application {
         super.onCreate();
 
         Fabric.with(this, new Crashlytics());
-        FirebaseMessaging.getInstance().a(true);
+        FirebaseMessaging.getInstance().setAutoInitEnabled(true);
 
         // Assigned before the Dagger graph is built, so anything reached through App.getInstance()
         // during graph setup sees this instance.
@@ -104,11 +104,11 @@ public class App extends Application {
 
         // Uses the cache built above: 104857600 bytes is 100 × 1024 × 1024, and least recently
         // used entries are evicted first.
-        b_2 config = new b_2.a_2()
-                .a(i.b)
-                .a(cache)
-                .a();
-        playerManager = m.a(this).a(config);
+        Config config = new Config.Builder()
+                .setMediaSourceBuilder(MediaSourceBuilder.LOOPING)
+                .setCache(cache)
+                .build();
+        playerManager = ToroExo.with(this).getCreator(config);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class App extends Application {
         if (level >= TRIM_MEMORY_BACKGROUND) {
             // Runs only at TRIM_MEMORY_BACKGROUND or higher, so running-level and UI_HIDDEN trims
             // are ignored.
-            m.a(this).a();
+            ToroExo.with(this).cleanUp();
         }
     }
 }

@@ -55,14 +55,14 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<ActivitiesAdapter.Ac
         this.listener = listener;
 
         profileOptions = new RequestOptions();
-        profileOptions.diskCacheStrategy(DiskCacheStrategy.a);
-        profileOptions.d();
-        profileOptions.b(R.drawable.ic_empty_profile);
-        profileOptions.a(R.drawable.ic_empty_profile);
+        profileOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+        profileOptions.circleCrop();
+        profileOptions.placeholder(R.drawable.ic_empty_profile);
+        profileOptions.error(R.drawable.ic_empty_profile);
 
         imageOptions = new RequestOptions();
-        imageOptions.c();
-        imageOptions.diskCacheStrategy(DiskCacheStrategy.a);
+        imageOptions.centerCrop();
+        imageOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
 
         calendar = Calendar.getInstance(Locale.ENGLISH);
     }

@@ -43,10 +43,10 @@ public class AroundLocationAdapter extends RecyclerView.Adapter<AroundLocationAd
         this.glide = glide;
 
         options = new RequestOptions();
-        options.diskCacheStrategy(DiskCacheStrategy.a);
-        options.b(R.drawable.ic_empty_profile);
-        options.a(R.drawable.ic_empty_profile);
-        options.d();
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        options.placeholder(R.drawable.ic_empty_profile);
+        options.error(R.drawable.ic_empty_profile);
+        options.circleCrop();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class AroundLocationAdapter extends RecyclerView.Adapter<AroundLocationAd
                 // Returning false leaves the event unconsumed, so the click listener still fires.
                 return false;
             });
-            image.setOnClickListener(v -> listener.onItemClick(k()));
+            image.setOnClickListener(v -> listener.onItemClick(getAdapterPosition()));
 
         }
     }

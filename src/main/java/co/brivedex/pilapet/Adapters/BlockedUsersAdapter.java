@@ -41,10 +41,10 @@ public class BlockedUsersAdapter extends RecyclerView.Adapter<BlockedUsersAdapte
         this.glide = glide;
 
         options = new RequestOptions();
-        options.diskCacheStrategy(DiskCacheStrategy.a);
-        options.d();
-        options.b(R.drawable.ic_empty_profile);
-        options.a(R.drawable.ic_empty_profile);
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        options.circleCrop();
+        options.placeholder(R.drawable.ic_empty_profile);
+        options.error(R.drawable.ic_empty_profile);
     }
 
     @Override

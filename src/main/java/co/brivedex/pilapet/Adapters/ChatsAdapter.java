@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import co.brivedex.pilapet.Base.ServerUrl;
-import co.brivedex.pilapet.Models.chats.Chat;
-import co.brivedex.pilapet.Models.chats.ChatUser;
+import co.brivedex.pilapet.Models.chat.Chat;
+import co.brivedex.pilapet.Models.chat.MessageUser;
 import co.brivedex.pilapet.R;
 
 import com.bumptech.glide.RequestManager;
@@ -41,10 +41,10 @@ public class ChatsAdapter extends RecyclerView.Adapter<ChatsAdapter.ViewHolder> 
         this.glide = glide;
 
         options = new RequestOptions();
-        options.diskCacheStrategy(DiskCacheStrategy.a);
-        options.d();
-        options.b(R.drawable.ic_empty_profile);
-        options.a(R.drawable.ic_empty_profile);
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        options.circleCrop();
+        options.placeholder(R.drawable.ic_empty_profile);
+        options.error(R.drawable.ic_empty_profile);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ChatsAdapter extends RecyclerView.Adapter<ChatsAdapter.ViewHolder> 
 
     public void appendItems(List<Chat> items) {
         this.items.addAll(items);
-        a(getItemCount(), this.items.size() - 1);
+        notifyItemRangeInserted(getItemCount(), this.items.size() - 1);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ChatsAdapter extends RecyclerView.Adapter<ChatsAdapter.ViewHolder> 
         }
 
         void bind(Chat model) {
-            ChatUser chatUser = model.getUser();
+            MessageUser chatUser = model.getUser();
             // Without a user, the photo and title are left untouched, but the message text is
             // still set.
             if (chatUser != null) {
@@ -107,7 +107,7 @@ public class ChatsAdapter extends RecyclerView.Adapter<ChatsAdapter.ViewHolder> 
 
             // The Chat is captured per bind, so the click reports the chat this row currently
             // shows.
-            itemView.setOnClickListener(v -> listener.onChatClick(k(), model));
+            itemView.setOnClickListener(v -> listener.onChatClick(getAdapterPosition(), model));
         }
     }
 

@@ -24,7 +24,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
-import io.reactivex.p;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -43,13 +43,13 @@ public class ConversationPostAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * Holds the markAsSent subscriptions so they can be disposed together.
      */
-    private io.reactivex.disposables.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     @SuppressLint("CheckResult")
     public ConversationPostAdapter(RequestManager glide, RequestOptions options) {
         this.glide = glide;
         this.options = options;
-        disposables = new io.reactivex.disposables.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
@@ -96,8 +96,8 @@ public class ConversationPostAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
-        super.b(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
         // Pending markAsSent work is disposed here.
         disposables.dispose();
     }
@@ -117,16 +117,16 @@ public class ConversationPostAdapter extends RecyclerView.Adapter<RecyclerView.V
      * and its row are updated.
      */
     public void markAsSent(int id) {
-        disposables.b(p.a(items)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a((Predicate<UsernameModel>) model -> model.getId() == id)
-                .b((Consumer<UsernameModel>) model -> {
+        disposables.add(Observable.fromIterable(items)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter((Predicate<UsernameModel>) model -> model.getId() == id)
+                .subscribe((Consumer<UsernameModel>) model -> {
                     try {
                         model.setSend(true);
                         // The row is found with indexOf on the current list after the flag is set.
                         int index = items.indexOf(model);
-                        d(index);
+                        notifyItemChanged(index);
                     } catch (Exception ignore) {
 
                     }

@@ -2,7 +2,7 @@ package co.brivedex.pilapet.Adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import co.brivedex.pilapet.Fragments.DirectFragment.DirectFragment;
 import co.brivedex.pilapet.Fragments.HomeBaseFragment.HomeBaseFragment;
@@ -11,7 +11,7 @@ import co.brivedex.pilapet.Fragments.HomeBaseFragment.HomeBaseFragment;
  * Two pages. Page 0 is always the same HomeBaseFragment, page 1 is a new DirectFragment on each
  * call, and other positions return null.
  */
-public class HomePagerAdapter extends x {
+public class HomePagerAdapter extends FragmentStatePagerAdapter {
 
     private HomeBaseFragment homeFragment;
 
@@ -21,12 +21,12 @@ public class HomePagerAdapter extends x {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return 2;
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return homeFragment;

@@ -36,10 +36,10 @@ public class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         infoWindowView = activity.getLayoutInflater().inflate(R.layout.info_window, null);
         this.glide = glide;
         requestOptions = new RequestOptions();
-        requestOptions.diskCacheStrategy(DiskCacheStrategy.a);
-        requestOptions.d();
-        requestOptions.b(R.drawable.ic_empty_profile);
-        requestOptions.a(R.drawable.ic_empty_profile);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+        requestOptions.circleCrop();
+        requestOptions.placeholder(R.drawable.ic_empty_profile);
+        requestOptions.error(R.drawable.ic_empty_profile);
     }
 
     private void bindInfoWindow(Marker marker, View v) {

@@ -14,7 +14,7 @@ import co.brivedex.pilapet.Base.ServerUrl;
 import co.brivedex.pilapet.Models.PetTypeModel;
 import co.brivedex.pilapet.R;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
@@ -26,10 +26,10 @@ public class PetTypeSpinnerAdapter extends BaseAdapter {
 
     private LayoutInflater inflater;
     private Context context;
-    private final l imageRequests;
+    private final RequestManager imageRequests;
     private List<PetTypeModel> petTypes;
 
-    public PetTypeSpinnerAdapter(Context context, l imageRequests, List<PetTypeModel> petTypes) {
+    public PetTypeSpinnerAdapter(Context context, RequestManager imageRequests, List<PetTypeModel> petTypes) {
         this.context = context;
         this.petTypes = petTypes;
         this.imageRequests = imageRequests;

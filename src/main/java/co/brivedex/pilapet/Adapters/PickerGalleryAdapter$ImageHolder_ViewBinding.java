@@ -17,7 +17,7 @@ public class PickerGalleryAdapter$ImageHolder_ViewBinding implements Unbinder {
   public PickerGalleryAdapter$ImageHolder_ViewBinding(PickerGalleryAdapter.ImageHolder holder, View root) {
     this.holder = holder;
 
-    holder.Image = Utils.c(root, R.id.image, "field 'Image'", ImageView.class);
+    holder.Image = Utils.findRequiredViewAsType(root, R.id.image, "field 'Image'", ImageView.class);
   }
 
   @Override

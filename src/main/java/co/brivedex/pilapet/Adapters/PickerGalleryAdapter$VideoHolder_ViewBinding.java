@@ -20,8 +20,8 @@ public class PickerGalleryAdapter$VideoHolder_ViewBinding implements Unbinder {
   public PickerGalleryAdapter$VideoHolder_ViewBinding(PickerGalleryAdapter.VideoHolder holder, View root) {
     this.holder = holder;
 
-    holder.Image = Utils.c(root, R.id.image, "field 'Image'", ImageView.class);
-    holder.Time = Utils.c(root, R.id.time, "field 'Time'", AppCompatTextView.class);
+    holder.Image = Utils.findRequiredViewAsType(root, R.id.image, "field 'Image'", ImageView.class);
+    holder.Time = Utils.findRequiredViewAsType(root, R.id.time, "field 'Time'", AppCompatTextView.class);
   }
 
   @Override

@@ -39,8 +39,8 @@ public class PickerGalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
 		this.glide = glide;
 		this.requestOptions = new RequestOptions();
 		// Built once and shared by every row in both holder types.
-		requestOptions.diskCacheStrategy(DiskCacheStrategy.a);
-		requestOptions.c();
+		requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+		requestOptions.centerCrop();
 	}
 
 	@Override
@@ -110,7 +110,7 @@ public class PickerGalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
 			Time.setText(PickerUtils.formatDuration(file.getDuration()));
 
 			// A tap on a video row goes to onItemPreview, not onItemSelected.
-			itemView.setOnClickListener(v -> listener.onItemPreview(k(), file));
+			itemView.setOnClickListener(v -> listener.onItemPreview(getAdapterPosition(), file));
 		}
 	}
 
@@ -134,7 +134,7 @@ public class PickerGalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
 					.into(Image);
 
 			// A tap on an image row goes to onItemSelected.
-			itemView.setOnClickListener(v -> listener.onItemSelected(k(), file));
+			itemView.setOnClickListener(v -> listener.onItemSelected(getAdapterPosition(), file));
 		}
 	}
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.brivedex.pilapet.Adapters.PostAdapterHandlers.BaseViewHolder;
-import co.brivedex.pilapet.Base.ScreenUtils;
+import co.brivedex.pilapet.Core.ScreenUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -74,13 +74,13 @@ public class PostItemAnimator extends DefaultItemAnimator {
     }
 
     @Override
-    public boolean b(RecyclerView.ViewHolder viewHolder) {
+    public boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder viewHolder) {
         return true;
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void endAnimations() {
+        super.endAnimations();
         // After the superclass call, cancels every set still held in the three maps.
         for (AnimatorSet animatorSet : burstAnimations.values()) {
             animatorSet.cancel();
@@ -94,8 +94,8 @@ public class PostItemAnimator extends DefaultItemAnimator {
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder viewHolder) {
-        super.d(viewHolder);
+    public void endAnimation(RecyclerView.ViewHolder viewHolder) {
+        super.endAnimation(viewHolder);
         cancelAnimations(viewHolder);
     }
 
@@ -222,7 +222,7 @@ public class PostItemAnimator extends DefaultItemAnimator {
         }
     }
 
-    private void hideLikeViews(final BaseViewHolder holder) {
+    void hideLikeViews(final BaseViewHolder holder) {
         holder.BgLike.setVisibility(View.INVISIBLE);
         holder.ivLike.setVisibility(View.INVISIBLE);
     }
@@ -242,8 +242,8 @@ public class PostItemAnimator extends DefaultItemAnimator {
 
     // Only positions beyond the last animated one slide in; the rest finish immediately
     @Override
-    public boolean f(RecyclerView.ViewHolder viewHolder) {
-        int position = viewHolder.n();
+    public boolean animateAdd(RecyclerView.ViewHolder viewHolder) {
+        int position = viewHolder.getLayoutPosition();
         if (position > lastAnimatedPosition) {
             lastAnimatedPosition++;
             if (viewHolder instanceof BaseViewHolder) {
@@ -251,7 +251,7 @@ public class PostItemAnimator extends DefaultItemAnimator {
             }
             return false;
         } else {
-            h(viewHolder);
+            dispatchAddFinished(viewHolder);
             return false;
         }
     }

@@ -18,7 +18,7 @@ public class PostsGridAdapter$ImageViewHolder_ViewBinding implements Unbinder {
   public PostsGridAdapter$ImageViewHolder_ViewBinding(PostsGridAdapter.ImageViewHolder holder, View root) {
     this.holder = holder;
 
-    holder.Image = Utils.c(root, R.id.image, "field 'Image'", ImageView.class);
+    holder.Image = Utils.findRequiredViewAsType(root, R.id.image, "field 'Image'", ImageView.class);
   }
 
   @Override

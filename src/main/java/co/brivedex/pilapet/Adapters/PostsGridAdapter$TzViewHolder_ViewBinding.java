@@ -18,7 +18,7 @@ public class PostsGridAdapter$TzViewHolder_ViewBinding implements Unbinder {
   public PostsGridAdapter$TzViewHolder_ViewBinding(PostsGridAdapter.TzViewHolder holder, View root) {
     this.holder = holder;
 
-    holder.Image = Utils.c(root, R.id.image, "field 'Image'", ImageView.class);
+    holder.Image = Utils.findRequiredViewAsType(root, R.id.image, "field 'Image'", ImageView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ public class PostsGridAdapter$VideoViewHolder_ViewBinding implements Unbinder {
   public PostsGridAdapter$VideoViewHolder_ViewBinding(PostsGridAdapter.VideoViewHolder holder, View root) {
     this.holder = holder;
 
-    holder.Image = Utils.c(root, R.id.image, "field 'Image'", ImageView.class);
+    holder.Image = Utils.findRequiredViewAsType(root, R.id.image, "field 'Image'", ImageView.class);
   }
 
   @Override

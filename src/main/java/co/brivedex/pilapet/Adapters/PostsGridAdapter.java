@@ -27,7 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
-import io.reactivex.p;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -52,8 +52,8 @@ public class PostsGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		this.listener = listener;
 		this.glide = glide;
 		this.requestOptions = new RequestOptions();
-		requestOptions.diskCacheStrategy(DiskCacheStrategy.a);
-		requestOptions.c();
+		requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+		requestOptions.centerCrop();
 		this.disposables = new CompositeDisposable();
 	}
 
@@ -100,8 +100,8 @@ public class PostsGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	 * removePostById removes nothing.
 	 */
 	@Override
-	public void b(RecyclerView recyclerView) {
-		super.b(recyclerView);
+	public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+		super.onDetachedFromRecyclerView(recyclerView);
 		disposables.dispose();
 	}
 
@@ -130,12 +130,12 @@ public class PostsGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	 */
 	public void prependPost(PostModel post) {
 		this.items.add(0, post);
-		e(0);
+		notifyItemInserted(0);
 	}
 
 	public void appendPostsAndNotify(List<PostModel> posts) {
 		this.items.addAll(posts);
-		a(getItemCount(), this.items.size() - 1);
+		notifyItemRangeInserted(getItemCount(), this.items.size() - 1);
 	}
 
 	@Override
@@ -177,11 +177,11 @@ public class PostsGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	 * nothing.
 	 */
 	public void removePostById(int id) {
-		disposables.b(p.a(items)
-				.b(Schedulers.b())
-				.a(AndroidSchedulers.mainThread())
-				.a((Predicate<PostModel>) model -> model.getId() == id)
-				.b((Consumer<PostModel>) model -> {
+		disposables.add(Observable.fromIterable(items)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.filter((Predicate<PostModel>) model -> model.getId() == id)
+				.subscribe((Consumer<PostModel>) model -> {
 					// If the post is already gone, indexOf gives -1 and the remove throws, which
 					// is ignored here.
 					try {
@@ -197,8 +197,8 @@ public class PostsGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	 */
 	private void removeItem(int position) {
 		this.items.remove(position);
-		f(position);
-		b(position, items.size());
+		notifyItemRemoved(position);
+		notifyItemRangeChanged(position, items.size());
 	}
 
 	class ImageViewHolder extends RecyclerView.ViewHolder {

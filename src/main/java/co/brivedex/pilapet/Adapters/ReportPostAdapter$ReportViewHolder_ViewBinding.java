@@ -19,7 +19,7 @@ public class ReportPostAdapter$ReportViewHolder_ViewBinding implements Unbinder 
   public ReportPostAdapter$ReportViewHolder_ViewBinding(ReportPostAdapter.ReportViewHolder holder, View root) {
     this.holder = holder;
 
-    holder.reason = Utils.c(root, R.id.reason, "field 'reason'", AppCompatRadioButton.class);
+    holder.reason = Utils.findRequiredViewAsType(root, R.id.reason, "field 'reason'", AppCompatRadioButton.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import co.brivedex.pilapet.Models.report.Article;
+import co.brivedex.pilapet.Models.articles.Article;
 import co.brivedex.pilapet.R;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import co.brivedex.pilapet.Base.FragmentFactory;
-import co.brivedex.pilapet.Base.Navigation;
+import co.brivedex.pilapet.Base.CallbackFragment;
 import co.brivedex.pilapet.Base.ServerUrl;
 import co.brivedex.pilapet.Models.UserSummaryModel;
 import co.brivedex.pilapet.R;
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class RequestPendingAdapter extends RecyclerView.Adapter<RequestPendingAdapter.RequestPendingViewHolder> {
     private final RequestManager glide;
-    private final Navigation.Listener eventBus;
+    private final CallbackFragment.Listener eventBus;
 
     private List<UserSummaryModel> items = new ArrayList<>();
     private RequestOptions requestOptions;
@@ -44,20 +44,20 @@ public class RequestPendingAdapter extends RecyclerView.Adapter<RequestPendingAd
      * requestOptions itself. One instance is shared by every row.
      */
     @SuppressLint("CheckResult")
-    public RequestPendingAdapter(RequestManager glide, Navigation.Listener eventBus) {
+    public RequestPendingAdapter(RequestManager glide, CallbackFragment.Listener eventBus) {
         this.glide = glide;
         this.eventBus = eventBus;
 
         requestOptions = new RequestOptions();
-        requestOptions.diskCacheStrategy(DiskCacheStrategy.a);
-        requestOptions.d();
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+        requestOptions.circleCrop();
         // The same empty-profile drawable is given to both calls.
-        requestOptions.b(R.drawable.ic_empty_profile);
-        requestOptions.a(R.drawable.ic_empty_profile);
+        requestOptions.placeholder(R.drawable.ic_empty_profile);
+        requestOptions.error(R.drawable.ic_empty_profile);
     }
 
     private void postMessage(int profileId, String username) {
-        eventBus.openFragment(FragmentFactory.createCustomerProfileFragment(profileId, username));
+        eventBus.onFragmentReady(FragmentFactory.createCustomerProfileFragment(profileId, username));
     }
 
     @Override
@@ -100,8 +100,8 @@ public class RequestPendingAdapter extends RecyclerView.Adapter<RequestPendingAd
      */
     public void removeItem(int position) {
         items.remove(position);
-        f(position);
-        b(position, items.size());
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, items.size());
     }
 
     class RequestPendingViewHolder extends RecyclerView.ViewHolder {
@@ -131,8 +131,8 @@ public class RequestPendingAdapter extends RecyclerView.Adapter<RequestPendingAd
 
             // The position is read at click time, not captured at bind. The row's buttons and
             // progress bar are handed to the listener.
-            confirm.setOnClickListener(view -> listener.onConfirm(k(), item.getId(), confirm, delete, progressBar));
-            delete.setOnClickListener(view -> listener.onDelete(k(), item.getId(), confirm, delete, progressBar));
+            confirm.setOnClickListener(view -> listener.onConfirm(getAdapterPosition(), item.getId(), confirm, delete, progressBar));
+            delete.setOnClickListener(view -> listener.onDelete(getAdapterPosition(), item.getId(), confirm, delete, progressBar));
         }
     }
 

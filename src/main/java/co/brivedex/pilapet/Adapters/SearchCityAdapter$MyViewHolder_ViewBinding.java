@@ -19,8 +19,8 @@ public class SearchCityAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.text = Utils.c(source, R.id.text, "field 'text'", AppCompatTextView.class);
-    target.textPersian = Utils.c(source, R.id.textPersian, "field 'textPersian'", AppCompatTextView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", AppCompatTextView.class);
+    target.textPersian = Utils.findRequiredViewAsType(source, R.id.textPersian, "field 'textPersian'", AppCompatTextView.class);
   }
 
   @Override

@@ -3,8 +3,8 @@ package co.brivedex.pilapet.Adapters;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import co.brivedex.pilapet.Fragments.SearchChildFragment.SearchChildFragment;
 import co.brivedex.pilapet.Models.animals.Animal;
@@ -12,16 +12,16 @@ import co.brivedex.pilapet.Models.animals.Animal;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchPagerAdapter extends x {
+public class SearchPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<Animal> items = new ArrayList<>();
 
-    public SearchPagerAdapter(m fm) {
+    public SearchPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         // Each page is built from the id of the Animal at that position; a position outside items
         // throws.
         return SearchChildFragment.newInstance(items.get(position).getId());
@@ -29,7 +29,7 @@ public class SearchPagerAdapter extends x {
 
     // Does not call super, so pages are never destroyed
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
     }
 
     /**
@@ -39,7 +39,7 @@ public class SearchPagerAdapter extends x {
     public void setItems(List<Animal> items) {
         this.items.clear();
         this.items = items;
-        b();
+        notifyDataSetChanged();
     }
 
     Animal getItemModel(int position) {
@@ -47,7 +47,7 @@ public class SearchPagerAdapter extends x {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return items.size();
     }
 }

@@ -22,9 +22,9 @@ public class SearchUsernameAdapter$MyViewHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     // The field imageView is bound to the view with id image.
-    target.imageView = Utils.c(source, R.id.image, "field 'imageView'", CircleImageView.class);
-    target.username = Utils.c(source, R.id.username, "field 'username'", AppCompatTextView.class);
-    target.name = Utils.c(source, R.id.name, "field 'name'", AppCompatTextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", CircleImageView.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.username, "field 'username'", AppCompatTextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", AppCompatTextView.class);
   }
 
   @Override

@@ -42,10 +42,10 @@ public class SearchUsernameAdapter extends RecyclerView.Adapter<SearchUsernameAd
     public SearchUsernameAdapter(RequestManager glide) {
         this.glide = glide;
         requestOptions = new RequestOptions();
-        requestOptions.diskCacheStrategy(DiskCacheStrategy.a);
-        requestOptions.d();
-        requestOptions.b(R.drawable.ic_empty_profile);
-        requestOptions.a(R.drawable.ic_empty_profile);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+        requestOptions.circleCrop();
+        requestOptions.placeholder(R.drawable.ic_empty_profile);
+        requestOptions.error(R.drawable.ic_empty_profile);
     }
 
     @Override

@@ -20,8 +20,8 @@ public class SearchWallAdapter$WallProfileViewHolder_ViewBinding implements Unbi
       SearchWallAdapter.WallProfileViewHolder target, View source) {
     this.target = target;
 
-    target.image = Utils.c(source, R.id.image, "field 'image'", AppCompatImageView.class);
-    target.username = Utils.c(source, R.id.username, "field 'username'", AppCompatTextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", AppCompatImageView.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.username, "field 'username'", AppCompatTextView.class);
   }
 
   @Override

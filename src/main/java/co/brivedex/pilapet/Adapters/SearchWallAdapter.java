@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions;
  * Rows for a RecyclerTabLayout. Row count and row data are read from a SearchPagerAdapter, so the
  * rows follow its pages.
  */
-public class SearchWallAdapter extends RecyclerTabLayout.a_2<SearchWallAdapter.WallProfileViewHolder> {
+public class SearchWallAdapter extends RecyclerTabLayout.Adapter<SearchWallAdapter.WallProfileViewHolder> {
     private final RequestManager glide;
 
     private RequestOptions requestOptions;
@@ -37,11 +37,11 @@ public class SearchWallAdapter extends RecyclerTabLayout.a_2<SearchWallAdapter.W
 
         // This throws ClassCastException unless the adapter is a SearchPagerAdapter. It is read
         // once here, so a later replacement is not seen.
-        this.pagerAdapter = (SearchPagerAdapter) c.getAdapter();
+        this.pagerAdapter = (SearchPagerAdapter) mViewPager.getAdapter();
         this.glide = glide;
         requestOptions = new RequestOptions();
         // Only the disk cache strategy is set on these options.
-        requestOptions.diskCacheStrategy(DiskCacheStrategy.a);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
 
     }
 
@@ -86,7 +86,7 @@ public class SearchWallAdapter extends RecyclerTabLayout.a_2<SearchWallAdapter.W
             username.setText(item.getUsername());
 
             // The position is read when the row is clicked, not captured at bind.
-            itemView.setOnClickListener(view -> SearchWallAdapter.this.e().setCurrentItem(k()));
+            itemView.setOnClickListener(view -> SearchWallAdapter.this.getViewPager().setCurrentItem(getAdapterPosition()));
         }
     }
 }

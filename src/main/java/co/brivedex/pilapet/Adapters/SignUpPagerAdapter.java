@@ -3,8 +3,8 @@ package co.brivedex.pilapet.Adapters;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import co.brivedex.pilapet.Fragments.SignUpFragment.SignUpEmailFragment;
 import co.brivedex.pilapet.Fragments.SignUpFragment.SignUpPhoneFragment;
@@ -13,7 +13,7 @@ import co.brivedex.pilapet.Models.TabItem;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SignUpPagerAdapter extends x {
+public class SignUpPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Built once, when the adapter is created, so each position always returns the same fragment
@@ -21,22 +21,22 @@ public class SignUpPagerAdapter extends x {
      */
     private final List<TabItem> tabs = createTabs();
 
-    public SignUpPagerAdapter(m fm) {
+    public SignUpPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return tabs.size();
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return tabs.get(position).getFragment();
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return tabs.get(position).getTitle();
     }
 
@@ -59,8 +59,8 @@ public class SignUpPagerAdapter extends x {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        super.a(container, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 
 }

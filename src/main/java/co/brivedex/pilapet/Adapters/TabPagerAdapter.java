@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import co.brivedex.pilapet.Models.TabModel;
+import co.brivedex.pilapet.Models.TabItem;
 
 import java.util.List;
 
@@ -14,11 +14,11 @@ import java.util.List;
  * Pages come straight from the given TabModel list, which is kept, not copied. Count, titles and
  * fragments all follow it.
  */
-public class TabPagerAdapter extends x {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
-    private final List<TabModel> tabs;
+    private final List<TabItem> tabs;
 
-    public TabPagerAdapter(FragmentManager fragmentManager, List<TabModel> tabs) {
+    public TabPagerAdapter(FragmentManager fragmentManager, List<TabItem> tabs) {
         super(fragmentManager);
         this.tabs = tabs;
     }
@@ -35,7 +35,7 @@ public class TabPagerAdapter extends x {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Intentionally does nothing.
     }
 

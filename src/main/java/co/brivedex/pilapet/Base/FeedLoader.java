@@ -19,7 +19,7 @@ public class FeedLoader {
 
     public ApiService api;
 
-    public io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
 
     protected FeedLoader() {
@@ -31,20 +31,20 @@ public class FeedLoader {
         // shows.
         actionButton.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);
-        api.follow(id)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+        api.followUser(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new PostLoadObserver(this, progressBar, actionButton, type, id));
     }
 
     private void loadPetDetails(int id, int type, ProgressBar progressBar, AppCompatButton actionButton) {
         actionButton.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);
-        api.unfollow(id)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+        api.unfollowUser(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new PostActionObserver(this, progressBar, actionButton, type, id));
     }
 

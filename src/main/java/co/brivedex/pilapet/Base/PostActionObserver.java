@@ -39,7 +39,7 @@ class PostActionObserver extends ObserverBase<UserStatsResponse> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        feed.disposables.b(d);
+        feed.disposables.add(d);
     }
 
     @Override
@@ -55,14 +55,14 @@ class PostActionObserver extends ObserverBase<UserStatsResponse> {
             return;
 
         // The counters event always comes before the type event.
-        EventBus.getDefault().a(new ProfileCountersUpdatedEvent(t.getStats().getCounters()));
+        EventBus.getDefault().post(new ProfileCountersUpdatedEvent(t.getStats().getCounters()));
         // Types 2, 3 and 4 map to UnRequested, UnFollowedPrivate and UnFollowedPublic.
         if (type == 2)
-            EventBus.getDefault().a(new UnRequestedEvent(id));
+            EventBus.getDefault().post(new UnRequestedEvent(id));
         if (type == 3)
-            EventBus.getDefault().a(new UnFollowedPrivateEvent(id));
+            EventBus.getDefault().post(new UnFollowedPrivateEvent(id));
         if (type == 4)
-            EventBus.getDefault().a(new UnFollowedPublicEvent(id));
+            EventBus.getDefault().post(new UnFollowedPublicEvent(id));
     }
 
 

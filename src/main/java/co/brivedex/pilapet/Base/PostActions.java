@@ -21,30 +21,30 @@ public class PostActions {
     public ApiService api;
 
     public void likePost(int id) {
-        EventBus.getDefault().a(new BookMarkedEvent(id));
-        api.bookmarkPost(id).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).d().subscribe(new SendObserver(this));
+        EventBus.getDefault().post(new BookMarkedEvent(id));
+        api.bookmarkPost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new SendObserver(this));
     }
 
     public void followUser(int id) {
-        EventBus.getDefault().a(new DoubleTapLikeEvent(id));
-        api.likePost(id).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).d().subscribe(new DeleteObserver(this));
+        EventBus.getDefault().post(new DoubleTapLikeEvent(id));
+        api.likePost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new DeleteObserver(this));
     }
 
 
     public void unfollowUser(int id) {
-        EventBus.getDefault().a(new LikeEvent(id));
-        api.likePost(id).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).d().subscribe(new CreateObserver(this));
+        EventBus.getDefault().post(new LikeEvent(id));
+        api.likePost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new CreateObserver(this));
     }
 
 
     public void blockUser(int id) {
-        EventBus.getDefault().a(new UnBookMarkedEvent(id));
-        api.unbookmarkPost(id).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).d().subscribe(new ReplyObserver(this));
+        EventBus.getDefault().post(new UnBookMarkedEvent(id));
+        api.unbookmarkPost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new ReplyObserver(this));
     }
 
 
     public void unblockUser(int id) {
-        EventBus.getDefault().a(new UnLikeEvent(id));
-        api.unlikePost(id).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).d().subscribe(new ToggleObserver(this));
+        EventBus.getDefault().post(new UnLikeEvent(id));
+        api.unlikePost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new ToggleObserver(this));
     }
 }

@@ -37,7 +37,7 @@ class PostLoadObserver extends ObserverBase<UserStatsResponse> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        feed.disposables.b(d);
+        feed.disposables.add(d);
     }
 
     @Override
@@ -53,13 +53,13 @@ class PostLoadObserver extends ObserverBase<UserStatsResponse> {
         if (t.getStats() == null || t.getStats().getCounters() == null)
             return;
 
-        EventBus.getDefault().a(new ProfileCountersUpdatedEvent(t.getStats().getCounters()));
+        EventBus.getDefault().post(new ProfileCountersUpdatedEvent(t.getStats().getCounters()));
         // Type 0 adds RequestedEvent and type 1 adds FollowedEvent. Any other type only sends the
         // counters event.
         if (type == 0)
-            EventBus.getDefault().a(new RequestedEvent(id));
+            EventBus.getDefault().post(new RequestedEvent(id));
         if (type == 1)
-            EventBus.getDefault().a(new FollowedEvent(id));
+            EventBus.getDefault().post(new FollowedEvent(id));
     }
 
 

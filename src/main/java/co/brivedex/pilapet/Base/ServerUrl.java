@@ -5,7 +5,7 @@ package co.brivedex.pilapet.Base;
  */
 public class ServerUrl {
 
-    private static final String BASE = "https://api.example/";
+    private static final String BASE = System.getProperty("pilapet.server", "https://api.example/");
 
     public static String buildServerUrl(String endPoint) {
         return BASE + endPoint;

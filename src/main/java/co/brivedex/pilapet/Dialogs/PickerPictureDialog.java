@@ -20,8 +20,8 @@ public class PickerPictureDialog extends DialogFragment {
 	private Unbinder unbinder;
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setStyle(DialogFragment.STYLE_NO_FRAME, R.style.confirmDeleteDialogStyle);
 	}
 
@@ -43,26 +43,26 @@ public class PickerPictureDialog extends DialogFragment {
 	 * Da() runs before the cast. The cast throws unless x() returns a non-null EditProfile.
 	 */
 	void Camera() {
-		Da();
-		((EditProfile) Objects.requireNonNull(x())).requestCameraPermission();
+		dismiss();
+		((EditProfile) Objects.requireNonNull(getActivity())).requestCameraPermission();
 	}
 
 	/**
 	 * Same cast rule as Camera(), but it asks for storage permission instead.
 	 */
 	void Gallery() {
-		Da();
-		((EditProfile) Objects.requireNonNull(x())).requestStoragePermission();
+		dismiss();
+		((EditProfile) Objects.requireNonNull(getActivity())).requestStoragePermission();
 	}
 
 	@Override
-	public void ka() {
-		super.ka();
+	public void onDestroy() {
+		super.onDestroy();
 	}
 
 	@Override
-	public void ma() {
-		super.ma();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Runs after super.ma(). A second unbind() on the same binding throws
 		// IllegalStateException.
 		unbinder.unbind();

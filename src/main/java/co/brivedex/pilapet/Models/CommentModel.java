@@ -36,7 +36,7 @@ public class CommentModel {
     @Expose
     private CommentUser user;
 
-    public String getComment() {
+    public String getText() {
         return comment;
     }
 
@@ -44,7 +44,7 @@ public class CommentModel {
      * The likes count and the liked flag are set separately. Changing one never updates the other,
      * so callers set both together.
      */
-    public void setLikesCount(int likesCount) {
+    public void setLikeCount(int likesCount) {
         this.likesCount = likesCount;
     }
 
@@ -56,15 +56,15 @@ public class CommentModel {
         return id;
     }
 
-    public int getLikesCount() {
+    public int getLikeCount() {
         return likesCount;
     }
 
-    public CommentUser getUser() {
+    public CommentUser getCustomer() {
         return user;
     }
 
-    public int getUserId() {
+    public int getCustomerId() {
         return userId;
     }
 
@@ -72,7 +72,7 @@ public class CommentModel {
         return isLiked;
     }
 
-    public boolean isOwner() {
+    public boolean isDeletable() {
         return isOwner;
     }
 
@@ -91,11 +91,11 @@ public class CommentModel {
         @Expose
         private String profilePhoto;
 
-        public String getProfilePhoto() {
+        public String getAvatar() {
             return profilePhoto;
         }
 
-        public String getUsername() {
+        public String getName() {
             return username;
         }
     }

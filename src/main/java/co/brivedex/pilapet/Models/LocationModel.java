@@ -24,7 +24,7 @@ public class LocationModel {
         this.latitude = latitude;
     }
 
-    public void setType(int type) {
+    public void setPetTypeId(int type) {
         this.type = type;
     }
 
@@ -36,7 +36,7 @@ public class LocationModel {
         this.longitude = longitude;
     }
 
-    public void setRadius(int radius) {
+    public void setDistance(int radius) {
         this.radius = radius;
     }
 

@@ -16,4 +16,8 @@ public class PeoplesResponse extends BaseResponse {
     public List<UserSummaryModel> getPeoples() {
         return peoples;
     }
+
+    public List<UserSummaryModel> getResults() {
+        return peoples;
+    }
 }

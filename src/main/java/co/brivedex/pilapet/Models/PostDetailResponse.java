@@ -14,4 +14,8 @@ public class PostDetailResponse extends BaseResponse {
     public PostModel getPost() {
         return post;
     }
+
+    public PostModel getResult() {
+        return post;
+    }
 }

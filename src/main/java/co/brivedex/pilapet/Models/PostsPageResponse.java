@@ -15,6 +15,22 @@ public class PostsPageResponse extends BaseResponse {
         return page;
     }
 
+    public List<PostModel> getPosts() {
+        return page == null ? null : page.posts;
+    }
+
+    public boolean hasPosts() {
+        return getPosts() != null;
+    }
+
+    public List<PostModel> getData() {
+        return getPosts();
+    }
+
+    public List<PostModel> getResults() {
+        return getPosts();
+    }
+
     /**
      * "data" appears twice: the outer key holds this page object and the inner key its post list,
      * as in {"data":{"current_page":2,"data":[...]}}.

@@ -25,7 +25,7 @@ public class UserStatsResponse extends BaseResponse {
          * Null when "user" is absent, so getStats().getUser() needs a check before its counts are
          * read.
          */
-        public UserCounts getUser() {
+        public UserCounts getCounters() {
             return user;
         }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.b.a.f.j;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.events.DatePickedEvent;
@@ -44,7 +44,7 @@ public class DatePickerSheet extends BottomSheetDialogFragment {
      * Assigned in initPicker, which runs from onCreateDialog. ma dereferences it without a null
      * check.
      */
-    private j picker;
+    private TimePickerView picker;
 
 
     private void initPicker() {
@@ -57,34 +57,34 @@ public class DatePickerSheet extends BottomSheetDialogFragment {
 
 
         //time picker
-        c.b.a.b.b_2 builder = new c.b.a.b.b_2(x(), (date, v) -> EventBus.getDefault().a(new DatePickedEvent(formatDate(date))));
+        com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(getActivity(), (date, v) -> EventBus.getDefault().post(new DatePickedEvent(formatDate(date))));
 
-        builder.a(startDate);
-        builder.a(minDate, startDate);
-        builder.a(R.layout.birth_date_picker, view -> {
+        builder.setDate(startDate);
+        builder.setRangDate(minDate, startDate);
+        builder.setLayoutRes(R.layout.birth_date_picker, view -> {
             ((AppCompatImageView) view.findViewById(R.id.submit)).setOnClickListener(v -> {
-                picker.k();
-                Da();
+                picker.returnData();
+                dismiss();
             });
 
-            ((AppCompatImageView) view.findViewById(R.id.cancel)).setOnClickListener(v -> Da());
+            ((AppCompatImageView) view.findViewById(R.id.cancel)).setOnClickListener(v -> dismiss());
 
 
         });
-        builder.a(new boolean[]{true, true, true, false, false, false});
-        builder.a(false);
-        builder.b(true);
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.isDialog(false);
+        builder.isCyclic(true);
         // frameLayout must already be bound here. onCreateDialog binds before it calls initPicker.
-        builder.a(frameLayout);
-        builder.a(0);
-        builder.c(false);
+        builder.setDecorView(frameLayout);
+        builder.setOutSideColor(0);
+        builder.setOutSideCancelable(false);
 
-        builder.a(-40, 0, 40, 0, 0, 0);
-        builder.b(Q().getColor(R.color.colorPrimaryDark));
-        picker = builder.a();
+        builder.setTextXOffset(-40, 0, 40, 0, 0, 0);
+        builder.setTextColorCenter(getResources().getColor(R.color.colorPrimaryDark));
+        picker = builder.build();
 
-        picker.a(false);
-        picker.c(false);
+        picker.setKeyBackCancelable(false);
+        picker.show(false);
 
     }
 
@@ -103,23 +103,23 @@ public class DatePickerSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void ka() {
+    public void onDestroy() {
 
-        super.ka();
+        super.onDestroy();
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // picker.b runs before unbind. A second unbind throws IllegalStateException.
-        picker.b();
+        picker.dismiss();
         unbinder.unbind();
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
-        View v = View.inflate(F(), R.layout.sheet_date_picker, null);
+        View v = View.inflate(getContext(), R.layout.sheet_date_picker, null);
         // Must precede initPicker, which reads frameLayout.
         unbinder = ButterKnife.bind(this, v);
 
@@ -130,8 +130,8 @@ public class DatePickerSheet extends BottomSheetDialogFragment {
         // Only valid after setContentView; before that v has no parent. BottomSheetBehavior.from
         // throws IllegalArgumentException if the parent is not in a CoordinatorLayout.
         BottomSheetBehavior mBehavior = BottomSheetBehavior.from(((View) v.getParent()));
-        mBehavior.b(false);
-        mBehavior.a(new DatePickerSheetCallback(this, mBehavior));
+        mBehavior.setHideable(false);
+        mBehavior.setBottomSheetCallback(new DatePickerSheetCallback(this, mBehavior));
         return dialog;
     }
 

@@ -26,6 +26,6 @@ class DatePickerSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public void onStateChanged(View bottomSheet, int i) {
         // Only STATE_DRAGGING is handled; every other state change does nothing.
         if (i == BottomSheetBehavior.STATE_DRAGGING)
-            this.behavior.c(BottomSheetBehavior.STATE_COLLAPSED);
+            this.behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 }

@@ -17,7 +17,7 @@ public class DatePickerSheet_ViewBinding implements Unbinder {
   public DatePickerSheet_ViewBinding(DatePickerSheet target, View source) {
     this.target = target;
 
-    target.frameLayout = Utils.c(source, R.id.fragment, "field 'frameLayout'", FrameLayout.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.fragment, "field 'frameLayout'", FrameLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.b.a.f.h;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -35,7 +35,7 @@ public class PetTypeSheet extends BottomSheetDialogFragment {
 
     private Unbinder unbinder;
 
-    private h picker;
+    private OptionsPickerView picker;
 
     /**
      * Read from the "list" argument in onCreate, so it is rebuilt when the fragment is recreated.
@@ -46,31 +46,31 @@ public class PetTypeSheet extends BottomSheetDialogFragment {
     private void initPicker() {
 
 
-        c.b.a.b.a_2 builder = new c.b.a.b.a_2(x(), (id1, id2, id3, id4) -> {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getActivity(), (id1, id2, id3, id4) -> {
 
 
-            EventBus.getDefault().a(new PetTypePickedEvent(items.get(id1), id1));
+            EventBus.getDefault().post(new PetTypePickedEvent(items.get(id1), id1));
         });
 
 
-        builder.a(R.layout.other_profile_picker, view -> {
+        builder.setLayoutRes(R.layout.other_profile_picker, view -> {
             ((AppCompatImageView) view.findViewById(R.id.submit)).setOnClickListener(v -> {
-                picker.k();
-                Da();
+                picker.returnData();
+                dismiss();
             });
 
-            ((AppCompatImageView) view.findViewById(R.id.cancel)).setOnClickListener(v -> Da());
+            ((AppCompatImageView) view.findViewById(R.id.cancel)).setOnClickListener(v -> dismiss());
 
 
         });
 
-        builder.a(frameLayout);
-        builder.a(false);
+        builder.setDecorView(frameLayout);
+        builder.setOutSideCancelable(false);
 
-        picker = builder.a();
-        picker.a(items);
-        picker.a(false);
-        picker.c(false);
+        picker = builder.build();
+        picker.setPicker(items);
+        picker.setKeyBackCancelable(false);
+        picker.show(false);
 
 
     }
@@ -93,19 +93,19 @@ public class PetTypeSheet extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // onCreate runs before onCreateDialog, so items is set before initPicker hands it to the
         // picker.
-        items = Parcels.unwrap(D().getParcelable("list"));
+        items = Parcels.unwrap(getArguments().getParcelable("list"));
     }
 
     @Override
-    public void ka() {
+    public void onDestroy() {
 
-        super.ka();
+        super.onDestroy();
     }
 
     @Override
-    public void ma() {
-        super.ma();
-        picker.b();
+    public void onDestroyView() {
+        super.onDestroyView();
+        picker.dismiss();
         unbinder.unbind();
     }
 
@@ -113,7 +113,7 @@ public class PetTypeSheet extends BottomSheetDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         // Reuses sheet_date_picker for the R.id.fragment container the binding needs.
-        View v = View.inflate(F(), R.layout.sheet_date_picker, null);
+        View v = View.inflate(getContext(), R.layout.sheet_date_picker, null);
         unbinder = ButterKnife.bind(this, v);
 
         initPicker();
@@ -121,8 +121,8 @@ public class PetTypeSheet extends BottomSheetDialogFragment {
         dialog.setContentView(v);
 
         BottomSheetBehavior mBehavior = BottomSheetBehavior.from(((View) v.getParent()));
-        mBehavior.b(false);
-        mBehavior.a(new PetTypeSheetCallback(this, mBehavior));
+        mBehavior.setHideable(false);
+        mBehavior.setBottomSheetCallback(new PetTypeSheetCallback(this, mBehavior));
         return dialog;
     }
 

@@ -17,7 +17,7 @@ import co.brivedex.pilapet.Base.ActivityNavigator;
 import co.brivedex.pilapet.Models.PeoplesModel;
 import co.brivedex.pilapet.R;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -40,7 +40,7 @@ public class ShowTagsSheet extends BottomSheetDialogFragment implements ShowTags
     /**
      * Injected in onCreate. It must be set before onCreateDialog hands it to the adapter.
      */
-    l glide;
+    RequestManager glide;
 
     RecyclerView recyclerView;
 
@@ -69,7 +69,7 @@ public class ShowTagsSheet extends BottomSheetDialogFragment implements ShowTags
 
     @Override
     public void onTagClick(PeoplesModel model) {
-        ActivityNavigator.openCustomerProfile(x(), model.getId(), model.getUsername());
+        ActivityNavigator.openCustomerProfile(getActivity(), model.getId(), model.getUsername());
     }
 
     /**
@@ -80,20 +80,20 @@ public class ShowTagsSheet extends BottomSheetDialogFragment implements ShowTags
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        ((App) Objects.requireNonNull(x()).getApplication()).getComponent().inject(this);
-        peoples = Parcels.unwrap(D().getParcelable("peoples"));
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
+        peoples = Parcels.unwrap(getArguments().getParcelable("peoples"));
 
     }
 
     @Override
-    public void ka() {
+    public void onDestroy() {
 
-        super.ka();
+        super.onDestroy();
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -102,13 +102,13 @@ public class ShowTagsSheet extends BottomSheetDialogFragment implements ShowTags
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
 
-        View v = View.inflate(F(), R.layout.sheet_show_tags, null);
+        View v = View.inflate(getContext(), R.layout.sheet_show_tags, null);
         unbinder = ButterKnife.bind(this, v);
 
         // The list's size does not change with adapter content, so RecyclerView can skip relayout
         // of itself.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(x()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ShowTagsAdapter mAdapter = new ShowTagsAdapter(glide);
         mAdapter.setOnTagClickListener(this);
         recyclerView.setAdapter(mAdapter);
@@ -128,17 +128,17 @@ public class ShowTagsSheet extends BottomSheetDialogFragment implements ShowTags
     public void onToolbarClick() {
 
         if (recyclerView != null)
-            recyclerView.j(0);
+            recyclerView.smoothScrollToPosition(0);
 
     }
 
     @Override
-    public void qa() {
-        super.qa();
+    public void onStart() {
+        super.onStart();
 
         // behavior is set in onCreateDialog, which runs before qa, and is passed STATE_EXPANDED
         // here.
-        behavior.c(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
 
     }

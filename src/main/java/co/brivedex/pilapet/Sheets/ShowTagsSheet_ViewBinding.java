@@ -22,7 +22,7 @@ public class ShowTagsSheet_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.c(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
     // Throws IllegalStateException if the layout lacks R.id.inThis.
     view = Utils.findRequiredView(source, R.id.inThis, "method 'onToolbarClick'");
     toolbarView = view;

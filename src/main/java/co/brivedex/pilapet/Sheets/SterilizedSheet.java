@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.b.a.f.h;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.events.SterilizedPickedEvent;
@@ -34,59 +34,59 @@ public class SterilizedSheet extends BottomSheetDialogFragment {
 
     private Unbinder unbinder;
 
-    private h picker;
+    private OptionsPickerView picker;
 
 
     private void initPicker() {
 
         // List order sets the index id1 refers to: 0 is Yes and 1 is No.
         List<String> items = new ArrayList<>();
-        items.add(Q().getString(R.string.Yes));
-        items.add(Q().getString(R.string.No));
+        items.add(getResources().getString(R.string.Yes));
+        items.add(getResources().getString(R.string.No));
 
 
-        c.b.a.b.a_2 builder = new c.b.a.b.a_2(x(), (id1, id2, id3, id4) -> {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getActivity(), (id1, id2, id3, id4) -> {
 
 
-            EventBus.getDefault().a(new SterilizedPickedEvent(items.get(id1)));
+            EventBus.getDefault().post(new SterilizedPickedEvent(items.get(id1)));
         });
 
 
         // The layout needs AppCompatImageView views with ids submit and cancel, or the casts fail.
-        builder.a(R.layout.other_profile_picker, view -> {
+        builder.setLayoutRes(R.layout.other_profile_picker, view -> {
             ((AppCompatImageView) view.findViewById(R.id.submit)).setOnClickListener(v -> {
-                picker.k();
-                Da();
+                picker.returnData();
+                dismiss();
             });
 
-            ((AppCompatImageView) view.findViewById(R.id.cancel)).setOnClickListener(v -> Da());
+            ((AppCompatImageView) view.findViewById(R.id.cancel)).setOnClickListener(v -> dismiss());
 
 
         });
 
-        builder.a(frameLayout);
-        builder.a(false);
+        builder.setDecorView(frameLayout);
+        builder.setOutSideCancelable(false);
 
-        picker = builder.a();
-        picker.a(items);
-        picker.a(false);
-        picker.c(false);
+        picker = builder.build();
+        picker.setPicker(items);
+        picker.setKeyBackCancelable(false);
+        picker.show(false);
 
 
     }
 
 
     @Override
-    public void ka() {
+    public void onDestroy() {
 
-        super.ka();
+        super.onDestroy();
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // picker.b runs before unbind. Unbinding twice throws IllegalStateException.
-        picker.b();
+        picker.dismiss();
         unbinder.unbind();
     }
 
@@ -95,7 +95,7 @@ public class SterilizedSheet extends BottomSheetDialogFragment {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         // Reuses sheet_date_picker for its R.id.fragment container. Binding must precede
         // initPicker.
-        View v = View.inflate(F(), R.layout.sheet_date_picker, null);
+        View v = View.inflate(getContext(), R.layout.sheet_date_picker, null);
         unbinder = ButterKnife.bind(this, v);
 
         initPicker();
@@ -103,8 +103,8 @@ public class SterilizedSheet extends BottomSheetDialogFragment {
         dialog.setContentView(v);
 
         BottomSheetBehavior mBehavior = BottomSheetBehavior.from(((View) v.getParent()));
-        mBehavior.b(false);
-        mBehavior.a(new SterilizedSheetCallback(this, mBehavior));
+        mBehavior.setHideable(false);
+        mBehavior.setBottomSheetCallback(new SterilizedSheetCallback(this, mBehavior));
         return dialog;
     }
 

@@ -25,6 +25,6 @@ class SterilizedSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public void onStateChanged(View bottomSheet, int i) {
         // Only STATE_DRAGGING triggers a response; other states are left alone.
         if (i == BottomSheetBehavior.STATE_DRAGGING)
-            this.behavior.c(BottomSheetBehavior.STATE_COLLAPSED);
+            this.behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 }

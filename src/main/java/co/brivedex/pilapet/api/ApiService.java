@@ -4,7 +4,7 @@ import co.brivedex.pilapet.Models.ApiResult;
 import co.brivedex.pilapet.Models.AuthModel;
 import co.brivedex.pilapet.Models.BaseResponse;
 import co.brivedex.pilapet.Models.BlockModel;
-import co.brivedex.pilapet.Models.BookmarkResult;
+import co.brivedex.pilapet.Models.PostsPageResponse;
 import co.brivedex.pilapet.Models.CommentResponse;
 import co.brivedex.pilapet.Models.CommentsResponse;
 import co.brivedex.pilapet.Models.EditProfileResponse;
@@ -13,7 +13,7 @@ import co.brivedex.pilapet.Models.PetTypesModel;
 import co.brivedex.pilapet.Models.PostDetailResponse;
 import co.brivedex.pilapet.Models.PostResponse;
 import co.brivedex.pilapet.Models.PostsPageResponse;
-import co.brivedex.pilapet.Models.PostsResponse;
+import co.brivedex.pilapet.Models.PostsPageResponse;
 import co.brivedex.pilapet.Models.ProfileResponse;
 import co.brivedex.pilapet.Models.SimpleResponse;
 import co.brivedex.pilapet.Models.UserStatsResponse;
@@ -22,20 +22,20 @@ import co.brivedex.pilapet.Models.activity.ActivityModel;
 import co.brivedex.pilapet.Models.animals.AnimalsModel;
 import co.brivedex.pilapet.Models.blocked.BlockedUsersModel;
 import co.brivedex.pilapet.Models.breeds.BreedsModel;
-import co.brivedex.pilapet.Models.cities.CitiesModel;
-import co.brivedex.pilapet.Models.conversations.ConversationsResponse;
-import co.brivedex.pilapet.Models.conversations.MessageModel;
-import co.brivedex.pilapet.Models.postsearch.PostSearchModel;
-import co.brivedex.pilapet.Models.reports.ArticleListResponse;
+import co.brivedex.pilapet.Models.city.CitiesModel;
 import co.brivedex.pilapet.Models.chat.ChatResponse;
-import co.brivedex.pilapet.Models.wall.FeedResponse;
+import co.brivedex.pilapet.Models.message.MessageModel;
+import co.brivedex.pilapet.Models.search.PostSearchModel;
+import co.brivedex.pilapet.Models.articles.ArticleListResponse;
+import co.brivedex.pilapet.Models.chat.ChatResponse;
+import co.brivedex.pilapet.Models.feed.FeedResponse;
 import co.brivedex.pilapet.Models.nearby.NearbyListResponse;
 import co.brivedex.pilapet.Models.orders.BankResponse;
 import co.brivedex.pilapet.Models.pickTypes.ServiceListResponse;
 import co.brivedex.pilapet.Models.rules.RulesResponse;
 
-import io.reactivex.f_2;
-import io.reactivex.p;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -58,24 +58,24 @@ import retrofit2.http.Query;
 public interface ApiService {
 
     @GET("api/rules")
-    p<RulesResponse> getRules();
+    Observable<RulesResponse> getRules();
 
     /**
      * Same path as registerEmail. Only the form field name differs: mobile here, email there.
      */
     @FormUrlEncoded
     @POST("api/register")
-    p<SimpleResponse> registerMobile(@Field("mobile") String mobile
+    Observable<SimpleResponse> registerMobile(@Field("mobile") String mobile
     );
 
     @FormUrlEncoded
     @POST("api/register")
-    p<SimpleResponse> registerEmail(@Field("email") String email
+    Observable<SimpleResponse> registerEmail(@Field("email") String email
     );
 
     @FormUrlEncoded
     @POST("api/grpt")
-    p<BaseResponse> requestVerificationCode(@Field("mobile") String mobile
+    Observable<BaseResponse> requestVerificationCode(@Field("mobile") String mobile
     );
 
     /**
@@ -84,7 +84,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/macv")
-    p<AuthModel> verifyMobileCode(
+    Observable<AuthModel> verifyMobileCode(
             @Field("mobile") String mobile,
             @Field("code") String code,
             @Field("fcm_token") String fcm_token,
@@ -92,7 +92,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/rpwt")
-    p<BaseResponse> resetPassword(
+    Observable<BaseResponse> resetPassword(
             @Field("mobile") String mobile,
             @Field("password") String password,
             @Field("password_confirmation") String password_confirmation,
@@ -105,17 +105,17 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/rac")
-    p<BaseResponse> recoverAccountByMobile(@Field("mobile") String mobile
+    Observable<BaseResponse> recoverAccountByMobile(@Field("mobile") String mobile
     );
 
     @FormUrlEncoded
     @POST("api/rac")
-    p<BaseResponse> recoverAccountByEmail(@Field("email") String email
+    Observable<BaseResponse> recoverAccountByEmail(@Field("email") String email
     );
 
     @FormUrlEncoded
     @POST("api/eacv")
-    p<AuthModel> verifyEmailCode(
+    Observable<AuthModel> verifyEmailCode(
             @Field("email") String email,
             @Field("code") String code,
             @Field("fcm_token") String fcm_token,
@@ -127,7 +127,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("api/user")
-    p<ApiResult> registerUser(
+    Observable<ApiResult> registerUser(
             @Part("username") RequestBody username,
             @Part("password") RequestBody password,
             @Part("password_confirmation") RequestBody passwordConfirmation,
@@ -141,7 +141,7 @@ public interface ApiService {
 
     @Multipart
     @POST("api/user")
-    p<ApiResult> updateProfile(
+    Observable<ApiResult> updateProfile(
             @Part("username") RequestBody username,
             @Part("website") RequestBody website,
             @Part("gender") RequestBody gender,
@@ -163,7 +163,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("api/user")
-    p<ApiResult> updatePrivacy(
+    Observable<ApiResult> updatePrivacy(
             @Part("is_private") RequestBody is_private
     );
 
@@ -173,7 +173,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/login")
-    p<AuthModel> loginWithMobile(
+    Observable<AuthModel> loginWithMobile(
             @Field("mobile") String mobile,
             @Field("password") String password,
             @Field("fcm_token") String fcm_token,
@@ -181,7 +181,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/login")
-    p<AuthModel> loginWithEmail(
+    Observable<AuthModel> loginWithEmail(
             @Field("email") String email,
             @Field("password") String password,
             @Field("fcm_token") String fcm_token,
@@ -189,32 +189,32 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/login")
-    p<AuthModel> loginWithUsername(
+    Observable<AuthModel> loginWithUsername(
             @Field("username") String username,
             @Field("password") String password,
             @Field("fcm_token") String fcm_token,
             @Field("device_name") String device_name);
 
     @POST("api/logout")
-    p<BaseResponse> logout();
+    Observable<BaseResponse> logout();
 
     @GET("api/animals?page=0&perPage=false")
-    p<AnimalsModel> getAnimals();
+    Observable<AnimalsModel> getAnimals();
 
     @GET("api/animals?page=1&perPage=false")
-    p<PetTypesModel> getPetTypes();
+    Observable<PetTypesModel> getPetTypes();
 
     /**
      * A null title is left out of the query string. cat_id, as an int, is always sent.
      */
     @GET("api/animals/breeds")
-    f_2<BreedsModel> getBreeds(@Query("cat_id") int cat_id, @Query("title") String title);
+    Flowable<BreedsModel> getBreeds(@Query("cat_id") int cat_id, @Query("title") String title);
 
     @GET("api/user")
-    p<EditProfileResponse> getCurrentUser();
+    Observable<EditProfileResponse> getCurrentUser();
 
     @GET("api/user/general_account")
-    p<ApiResult> getGeneralAccount();
+    Observable<ApiResult> getGeneralAccount();
 
     /**
      * Longitude goes out under the part name long, while createPost uses lng. Each key must match
@@ -222,7 +222,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("api/user")
-    p<ApiResult> updateLocation(
+    Observable<ApiResult> updateLocation(
             @Part("username") RequestBody username,
             @Part("lat") RequestBody lat,
             @Part("long") RequestBody longitude
@@ -234,14 +234,14 @@ public interface ApiService {
      */
     @Multipart
     @POST("api/user")
-    p<ApiResult> updateUsername(
+    Observable<ApiResult> updateUsername(
             @Part("username") RequestBody username,
             @Part MultipartBody.Part file
     );
 
     @Multipart
     @POST("api/user/update_password")
-    p<ApiResult> updatePassword(
+    Observable<ApiResult> updatePassword(
             @Part("old_password") RequestBody old_password,
             @Part("new_password") RequestBody new_password,
             @Part("new_password_confirmation") RequestBody new_password_confirmation
@@ -252,7 +252,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/bussiness_account")
-    p<ApiResult> switchToBusinessAccount(
+    Observable<ApiResult> switchToBusinessAccount(
             @Field("account_type") String account_type,
             @Field("phone") String phone,
             @Field("address") String address
@@ -264,7 +264,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("api/user/posts")
-    p<PostDetailResponse> createPost(
+    Observable<PostDetailResponse> createPost(
             @Part("county_id") RequestBody county_id,
             @Part("peoples") RequestBody peoples,
             @Part("lat") RequestBody lat,
@@ -281,7 +281,7 @@ public interface ApiService {
 
     @Multipart
     @POST("api/user/posts")
-    p<PostDetailResponse> createPostWithImage(
+    Observable<PostDetailResponse> createPostWithImage(
             @Part("county_id") RequestBody county_id,
             @Part("peoples") RequestBody peoples,
             @Part("lat") RequestBody lat,
@@ -300,63 +300,63 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/location/cities/search")
-    f_2<CitiesModel> searchCities(@Field("search_key") String search_key);
+    Flowable<CitiesModel> searchCities(@Field("search_key") String search_key);
 
     @GET("api/user/posts/report_types")
-    p<ArticleListResponse> getReportTypes();
+    Observable<ArticleListResponse> getReportTypes();
 
     @GET("api/user/suggestions")
-    p<PeoplesResponse> getSuggestions();
+    Observable<PeoplesResponse> getSuggestions();
 
     @GET("api/user/blocked")
-    p<BlockedUsersModel> getBlockedUsers();
+    Observable<BlockedUsersModel> getBlockedUsers();
 
     @FormUrlEncoded
     @POST("api/user/unblock")
-    p<BlockModel> unblockUser(@Field("user_id") int user_id);
+    Observable<BlockModel> unblockUser(@Field("user_id") int user_id);
 
     @GET("api/user/user_activity")
-    p<ActivityModel> getUserActivity();
+    Observable<ActivityModel> getUserActivity();
 
     @GET("api/user/profile/{id}")
-    p<ProfileResponse> getProfile(@Path("id") int id);
+    Observable<ProfileResponse> getProfile(@Path("id") int id);
 
     @DELETE("api/user/posts/{id}")
-    p<BaseResponse> deletePost(@Path("id") int id);
+    Observable<BaseResponse> deletePost(@Path("id") int id);
 
     /**
      * Follow, unfollow, accept and reject are all GET requests with the target user id in the
      * path. The verb and path must match the server route.
      */
     @GET("api/user/follow/{id}")
-    p<UserStatsResponse> followUser(@Path("id") int id);
+    Observable<UserStatsResponse> followUser(@Path("id") int id);
 
     @GET("api/user/un-follow/{id}")
-    p<UserStatsResponse> unfollowUser(@Path("id") int id);
+    Observable<UserStatsResponse> unfollowUser(@Path("id") int id);
 
     @GET("api/user/accept/{id}")
-    p<BaseResponse> acceptFollowRequest(@Path("id") int id);
+    Observable<BaseResponse> acceptFollowRequest(@Path("id") int id);
 
     @GET("api/user/reject/{id}")
-    p<BaseResponse> rejectFollowRequest(@Path("id") int id);
+    Observable<BaseResponse> rejectFollowRequest(@Path("id") int id);
 
     @GET("api/user/followers/{id}")
-    p<PeoplesResponse> getFollowers(@Path("id") int id);
+    Observable<PeoplesResponse> getFollowers(@Path("id") int id);
 
     @GET("api/user/followings/{id}")
-    p<PeoplesResponse> getFollowings(@Path("id") int id);
+    Observable<PeoplesResponse> getFollowings(@Path("id") int id);
 
     @GET("api/user/pendings")
-    p<PeoplesResponse> getPendingRequests();
+    Observable<PeoplesResponse> getPendingRequests();
 
     /**
      * Each call fetches one page, and the caller supplies and advances the page number.
      */
     @GET("api/user/posts/following")
-    f_2<PostsPageResponse> getFollowingPosts(@Query("page") int page);
+    Flowable<PostsPageResponse> getFollowingPosts(@Query("page") int page);
 
     @GET("api/user/wall/promotion-types/post")
-    p<ServiceListResponse> getPromotionTypes();
+    Observable<ServiceListResponse> getPromotionTypes();
 
     /**
      * pet_type is an int field, so it is always sent. The reply is a BankResponse, unlike
@@ -364,11 +364,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/wall/promote/post")
-    p<BankResponse> promotePost(@Field("post_id") int post_id, @Field("type_id") int type_id, @Field("pet_type") int pet_type);
+    Observable<BankResponse> promotePost(@Field("post_id") int post_id, @Field("type_id") int type_id, @Field("pet_type") int pet_type);
 
     @FormUrlEncoded
     @POST("api/user/wall/promote/profile")
-    p<BaseResponse> promoteProfile(@Field("type_id") int type_id);
+    Observable<BaseResponse> promoteProfile(@Field("type_id") int type_id);
 
 
     /**
@@ -376,13 +376,13 @@ public interface ApiService {
      * name, must match the path.
      */
     @GET("api/user/posts/limit/{id}")
-    f_2<PostsPageResponse> getLimitedPosts(@Path("id") int user_id, @Query("page") int page);
+    Flowable<PostsPageResponse> getLimitedPosts(@Path("id") int user_id, @Query("page") int page);
 
     @GET("api/user/wall/{id}")
-    p<FeedResponse> getWall(@Path("id") int user_id);
+    Observable<FeedResponse> getWall(@Path("id") int user_id);
 
     @GET("api/user/posts/tagged/{id}")
-    f_2<PostsResponse> getTaggedPosts(@Path("id") int user_id, @Query("page") int page);
+    Flowable<PostsPageResponse> getTaggedPosts(@Path("id") int user_id, @Query("page") int page);
 
     /**
      * All numeric fields are primitives and always sent. account_type and breeds are dropped when
@@ -390,7 +390,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/search_by_location")
-    f_2<NearbyListResponse> searchUsersByLocation(
+    Flowable<NearbyListResponse> searchUsersByLocation(
             @Field("lat") double latitude,
             @Field("long") double longitude,
             @Field("distance") double distance,
@@ -399,56 +399,56 @@ public interface ApiService {
             @Field("breeds") String breeds);
 
     @GET("api/user/conversations")
-    f_2<ConversationsResponse> getConversations(@Query("page") int page);
+    Flowable<ChatResponse> getConversations(@Query("page") int page);
 
     @GET("api/user/conversations/{id}")
-    f_2<ChatResponse> getConversation(@Path("id") int user_id, @Query("page") int page);
+    Flowable<ChatResponse> getConversation(@Path("id") int user_id, @Query("page") int page);
 
     /**
      * post_id is an int, so it is always present in the form, even for a plain text message.
      */
     @FormUrlEncoded
     @POST("api/user/conversations/send/{id}")
-    p<MessageModel> sendMessage(@Path("id") int user_id, @Field("message") String message, @Field("post_id") int post_id);
+    Observable<MessageModel> sendMessage(@Path("id") int user_id, @Field("message") String message, @Field("post_id") int post_id);
 
     @GET("api/user/posts/{id}")
-    p<PostResponse> getPost(@Path("id") int id);
+    Observable<PostResponse> getPost(@Path("id") int id);
 
     /**
      * Like, unlike, bookmark and unbookmark are also GET requests keyed by the post id in the
      * path.
      */
     @GET("api/user/posts/like/{id}")
-    p<BaseResponse> likePost(@Path("id") int id);
+    Observable<BaseResponse> likePost(@Path("id") int id);
 
     @GET("api/user/posts/un-like/{id}")
-    p<BaseResponse> unlikePost(@Path("id") int id);
+    Observable<BaseResponse> unlikePost(@Path("id") int id);
 
     @GET("api/user/posts/likes/{id}")
-    p<PeoplesResponse> getPostLikes(@Path("id") int id);
+    Observable<PeoplesResponse> getPostLikes(@Path("id") int id);
 
     @GET("api/user/posts/bookmark/{id}")
-    p<BaseResponse> bookmarkPost(@Path("id") int id);
+    Observable<BaseResponse> bookmarkPost(@Path("id") int id);
 
     @GET("api/user/posts/un-bookmark/{id}")
-    p<BaseResponse> unbookmarkPost(@Path("id") int id);
+    Observable<BaseResponse> unbookmarkPost(@Path("id") int id);
 
     @GET("api/user/posts/bookmarks")
-    f_2<BookmarkResult> getBookmarks(@Query("page") int page);
+    Flowable<PostsPageResponse> getBookmarks(@Query("page") int page);
 
     @FormUrlEncoded
     @POST("api/user/block")
-    p<BlockModel> blockUser(@Field("user_id") int user_id);
+    Observable<BlockModel> blockUser(@Field("user_id") int user_id);
 
     @GET("api/user/posts/{id}/comments")
-    p<CommentsResponse> getComments(@Path("id") int id);
+    Observable<CommentsResponse> getComments(@Path("id") int id);
 
     /**
      * reply_to is an int, so it is always sent with the comment.
      */
     @FormUrlEncoded
     @POST("api/user/posts/{id}/comments")
-    p<CommentResponse> createComment(@Path("id") int id,
+    Observable<CommentResponse> createComment(@Path("id") int id,
                                      @Field("comment") String comment,
                                      @Field("reply_to") int reply_to);
 
@@ -457,14 +457,14 @@ public interface ApiService {
      * segment.
      */
     @GET("api/user/posts/{post_id}/comments/like/{comment_id}")
-    p<BaseResponse> likeComment(@Path("post_id") int post_id, @Path("comment_id") int comment_id);
+    Observable<BaseResponse> likeComment(@Path("post_id") int post_id, @Path("comment_id") int comment_id);
 
     @GET("api/user/posts/{post_id}/comments/un-like/{comment_id}")
-    p<BaseResponse> unlikeComment(@Path("post_id") int post_id, @Path("comment_id") int comment_id);
+    Observable<BaseResponse> unlikeComment(@Path("post_id") int post_id, @Path("comment_id") int comment_id);
 
     @FormUrlEncoded
     @POST("api/user/posts/report")
-    p<BaseResponse> reportPost(@Field("type_id") int type_id,
+    Observable<BaseResponse> reportPost(@Field("type_id") int type_id,
                                @Field("post_id") int post_id,
                                @Field("description") String description);
 
@@ -473,7 +473,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("api/user/posts/update/{id}")
-    p<PostDetailResponse> updatePost(@Path("id") int id,
+    Observable<PostDetailResponse> updatePost(@Path("id") int id,
                                      @Part("peoples") RequestBody peoples,
                                      @Part("is_comment_enable") RequestBody is_comment_enable,
                                      @Part("caption") RequestBody caption,
@@ -481,14 +481,14 @@ public interface ApiService {
                                      @Part("county_id") RequestBody county_id);
 
     @DELETE("api/user/posts/{post_id}/comments/{comment_id}")
-    p<BaseResponse> deleteComment(@Path("post_id") int post_id, @Path("comment_id") int comment_id);
+    Observable<BaseResponse> deleteComment(@Path("post_id") int post_id, @Path("comment_id") int comment_id);
 
     /**
      * Search parameters travel as one string field, with the page in the same form body.
      */
     @FormUrlEncoded
     @POST("api/user/posts/search")
-    f_2<PostSearchModel> searchPosts(@Field("search_params") String search_params,
+    Flowable<PostSearchModel> searchPosts(@Field("search_params") String search_params,
                                      @Field("page") int page);
 
     /**
@@ -496,6 +496,6 @@ public interface ApiService {
      * stays inside that segment.
      */
     @GET("api/user/search/{username}")
-    f_2<UsernamesResponse> searchUsername(@Path("username") String username);
+    Flowable<UsernamesResponse> searchUsername(@Path("username") String username);
 
 }

@@ -10,9 +10,9 @@ import okhttp3.Cache;
  */
 public final class CacheFactory implements dagger.internal.Factory<Cache> {
     private final NetworkModule module;
-    private final e.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    public CacheFactory(NetworkModule module, e.a.a_2<Application> applicationProvider) {
+    public CacheFactory(NetworkModule module, javax.inject.Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -22,7 +22,7 @@ public final class CacheFactory implements dagger.internal.Factory<Cache> {
         return provideCache(module, applicationProvider);
     }
 
-    public static CacheFactory create(NetworkModule module, e.a.a_2<Application> applicationProvider) {
+    public static CacheFactory create(NetworkModule module, javax.inject.Provider<Application> applicationProvider) {
         return new CacheFactory(module, applicationProvider);
     }
 
@@ -30,7 +30,7 @@ public final class CacheFactory implements dagger.internal.Factory<Cache> {
      * The Application is fetched from its provider here, at request time, not when the factory is
      * created.
      */
-    public static Cache provideCache(NetworkModule instance, e.a.a_2<Application> applicationProvider) {
+    public static Cache provideCache(NetworkModule instance, javax.inject.Provider<Application> applicationProvider) {
         return proxyProvideCache(instance, applicationProvider.get());
     }
 

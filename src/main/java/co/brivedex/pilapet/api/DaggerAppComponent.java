@@ -17,14 +17,14 @@ import retrofit2.Retrofit;
  * AppComponent.
  */
 public final class DaggerAppComponent implements AppComponent {
-    private e.a.a_2<Gson> gson;
-    private e.a.a_2<Application> application;
-    private e.a.a_2<Cache> okHttpCache;
-    private e.a.a_2<SharedPreferences> sharedPreferences;
-    private e.a.a_2<OkHttpClient> okHttpClient;
-    private e.a.a_2<Retrofit> retrofit;
-    private e.a.a_2<RequestManager> glide;
-    private e.a.a_2<RequestOptions> requestOptions;
+    private javax.inject.Provider<Gson> gson;
+    private javax.inject.Provider<Application> application;
+    private javax.inject.Provider<Cache> okHttpCache;
+    private javax.inject.Provider<SharedPreferences> sharedPreferences;
+    private javax.inject.Provider<OkHttpClient> okHttpClient;
+    private javax.inject.Provider<Retrofit> retrofit;
+    private javax.inject.Provider<RequestManager> glide;
+    private javax.inject.Provider<RequestOptions> requestOptions;
 
     /**
      * Private, so instances come only from builder().build(), which has already checked the
@@ -44,17 +44,17 @@ public final class DaggerAppComponent implements AppComponent {
      * factories would receive null and fail when get() is called.
      */
     private void initialize(final AppComponentBuilder builder) {
-        this.gson = dagger.internal.a_2.a(GsonFactory.create(builder.networkModule));
-        this.application = dagger.internal.a_2.a(ApplicationFactory.create(builder.appModule));
-        this.okHttpCache = dagger.internal.a_2.a(CacheFactory.create(builder.networkModule, application));
-        this.sharedPreferences = dagger.internal.a_2
-                .a(SharedPreferencesFactory.create(builder.networkModule, application));
+        this.gson = dagger.internal.DoubleCheck.provider(GsonFactory.create(builder.networkModule));
+        this.application = dagger.internal.DoubleCheck.provider(ApplicationFactory.create(builder.appModule));
+        this.okHttpCache = dagger.internal.DoubleCheck.provider(CacheFactory.create(builder.networkModule, application));
+        this.sharedPreferences = dagger.internal.DoubleCheck
+                .provider(SharedPreferencesFactory.create(builder.networkModule, application));
         // The HTTP client depends on both the cache and the preferences, so both are set up before
         // it. Retrofit in turn waits for gson and the client.
-        this.okHttpClient = dagger.internal.a_2.a(HttpClientFactory.create(builder.networkModule, okHttpCache, sharedPreferences));
-        this.retrofit = dagger.internal.a_2.a(RetrofitFactory.create(builder.networkModule, gson, okHttpClient));
-        this.glide = dagger.internal.a_2.a(GlideFactory.create(builder.networkModule, application));
-        this.requestOptions = dagger.internal.a_2.a(RequestOptionsFactory.create(builder.networkModule));
+        this.okHttpClient = dagger.internal.DoubleCheck.provider(HttpClientFactory.create(builder.networkModule, okHttpCache, sharedPreferences));
+        this.retrofit = dagger.internal.DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, gson, okHttpClient));
+        this.glide = dagger.internal.DoubleCheck.provider(GlideFactory.create(builder.networkModule, application));
+        this.requestOptions = dagger.internal.DoubleCheck.provider(RequestOptionsFactory.create(builder.networkModule));
     }
 
     @Override
@@ -104,12 +104,12 @@ public final class DaggerAppComponent implements AppComponent {
          * A null module is rejected at once with NullPointerException, so build() never sees a
          * null it has to tell apart from "not set".
          */
-        public AppComponentBuilder setAppModule(AppModule appModule) {
+        public AppComponentBuilder appModule(AppModule appModule) {
             this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
             return this;
         }
 
-        public AppComponentBuilder setNetworkModule(NetworkModule networkModule) {
+        public AppComponentBuilder networkModule(NetworkModule networkModule) {
             this.networkModule = dagger.internal.Preconditions.checkNotNull(networkModule);
             return this;
         }

@@ -9,9 +9,9 @@ import com.bumptech.glide.RequestManager;
  */
 public final class GlideFactory implements dagger.internal.Factory<RequestManager> {
     private final NetworkModule module;
-    private final e.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    public GlideFactory(NetworkModule module, e.a.a_2<Application> applicationProvider) {
+    public GlideFactory(NetworkModule module, javax.inject.Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -21,14 +21,14 @@ public final class GlideFactory implements dagger.internal.Factory<RequestManage
         return provideGlide(module, applicationProvider);
     }
 
-    public static GlideFactory create(NetworkModule module, e.a.a_2<Application> applicationProvider) {
+    public static GlideFactory create(NetworkModule module, javax.inject.Provider<Application> applicationProvider) {
         return new GlideFactory(module, applicationProvider);
     }
 
     /**
      * The Application is resolved here at call time from its provider.
      */
-    public static RequestManager provideGlide(NetworkModule instance, e.a.a_2<Application> applicationProvider) {
+    public static RequestManager provideGlide(NetworkModule instance, javax.inject.Provider<Application> applicationProvider) {
         return proxyProvideGlide(instance, applicationProvider.get());
     }
 

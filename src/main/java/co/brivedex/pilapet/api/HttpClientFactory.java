@@ -11,10 +11,10 @@ import okhttp3.OkHttpClient;
  */
 public final class HttpClientFactory implements dagger.internal.Factory<OkHttpClient> {
     private final NetworkModule module;
-    private final e.a.a_2<Cache> cacheProvider;
-    private final e.a.a_2<SharedPreferences> preferencesProvider;
+    private final javax.inject.Provider<Cache> cacheProvider;
+    private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-    public HttpClientFactory(NetworkModule module, e.a.a_2<Cache> cacheProvider, e.a.a_2<SharedPreferences> preferencesProvider) {
+    public HttpClientFactory(NetworkModule module, javax.inject.Provider<Cache> cacheProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
         this.module = module;
         this.cacheProvider = cacheProvider;
         this.preferencesProvider = preferencesProvider;
@@ -25,7 +25,7 @@ public final class HttpClientFactory implements dagger.internal.Factory<OkHttpCl
         return provideOkHttpClient(module, cacheProvider, preferencesProvider);
     }
 
-    public static HttpClientFactory create(NetworkModule module, e.a.a_2<Cache> cacheProvider, e.a.a_2<SharedPreferences> preferencesProvider) {
+    public static HttpClientFactory create(NetworkModule module, javax.inject.Provider<Cache> cacheProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
         return new HttpClientFactory(module, cacheProvider, preferencesProvider);
     }
 
@@ -33,7 +33,7 @@ public final class HttpClientFactory implements dagger.internal.Factory<OkHttpCl
      * Both dependencies are resolved at call time. An unset provider shows up here as a
      * NullPointerException, not at construction.
      */
-    public static OkHttpClient provideOkHttpClient(NetworkModule instance, e.a.a_2<Cache> cacheProvider, e.a.a_2<SharedPreferences> preferencesProvider) {
+    public static OkHttpClient provideOkHttpClient(NetworkModule instance, javax.inject.Provider<Cache> cacheProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
         return proxyProvideOkHttpClient(instance, cacheProvider.get(), preferencesProvider.get());
     }
 

@@ -706,7 +706,7 @@ public final class InjectorComponent implements Injector {
   private CustomerProfileActivity injectCustomerProfileActivity(
       final CustomerProfileActivity customerProfileActivity) {
 
-    CustomerProfileInjector.injectApiService(
+    CustomerProfileInjector.injectDataManager(
       customerProfileActivity, this.serviceProvider.get());
 
     CustomerProfileInjector.injectApi(
@@ -922,7 +922,7 @@ public final class InjectorComponent implements Injector {
    */
   private MapAroundFragment injectMapAroundFragment(final MapAroundFragment mapAroundFragment) {
 
-    MapAroundFragment_MembersInjector.injectApiService(
+    MapAroundFragment_MembersInjector.injectDataManager(
       mapAroundFragment, this.serviceProvider.get());
 
     MapAroundFragment_MembersInjector.injectRetrofit(

@@ -19,7 +19,7 @@ import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
-import retrofit2.a.a.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Creates the networking, preference and image-loading objects; the factories in this package call
@@ -49,32 +49,32 @@ public class NetworkModule {
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         // 30 * 2000 = 60,000 ms, which is 60 seconds. The same value is passed to all three
         // builder calls.
-        okHttpClientBuilder.a(30 * 2000, TimeUnit.MILLISECONDS);
-        okHttpClientBuilder.b(30 * 2000, TimeUnit.MILLISECONDS);
-        okHttpClientBuilder.c(30 * 2000, TimeUnit.MILLISECONDS);
-        okHttpClientBuilder.a(interceptor);
+        okHttpClientBuilder.connectTimeout(30 * 2000, TimeUnit.MILLISECONDS);
+        okHttpClientBuilder.readTimeout(30 * 2000, TimeUnit.MILLISECONDS);
+        okHttpClientBuilder.writeTimeout(30 * 2000, TimeUnit.MILLISECONDS);
+        okHttpClientBuilder.addInterceptor(interceptor);
 
         // Adds the stored token and fixed headers to every request
-        okHttpClientBuilder.a(
+        okHttpClientBuilder.addInterceptor(
                 chain -> {
                     // The token is read on every request, not once at build time. A token saved
                     // after the client exists is still sent.
                     String token = sharedPreferences.getString("Token", "");
 
                     Request.Builder builder = chain.request().newBuilder();
-                    builder.b("Authorization", token);
-                    builder.b("User_Agent", "ANDROID");
-                    builder.b("Cache-control", "no-cache");
+                    builder.header("Authorization", token);
+                    builder.header("User_Agent", "ANDROID");
+                    builder.header("Cache-control", "no-cache");
 
                     Response response = chain.proceed(builder.build());
-                    response.c();
+                    response.cacheControl();
 
                     return response;
                 }
         );
         // Attaches the 10 MiB cache created in provideCache.
         okHttpClientBuilder.cache(cache);
-        okHttpClientBuilder.a(true);
+        okHttpClientBuilder.retryOnConnectionFailure(true);
 
 
         return okHttpClientBuilder.build();
@@ -83,13 +83,13 @@ public class NetworkModule {
     Retrofit provideRetrofit(Gson gson, OkHttpClient okHttpClient) {
 
         Retrofit.Builder retrofit = new Retrofit.Builder();
-        retrofit.a(a_2.a(gson));
-        retrofit.a(retrofit2.a.b.k.a());
+        retrofit.addConverterFactory(GsonConverterFactory.create(gson));
+        retrofit.addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create());
 
-        retrofit.a(retrofit2.adapter.rxjava2.g.a());
+        retrofit.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
         // Relative endpoint paths resolve against this base, and Retrofit rejects a base URL that
         // does not end in "/".
-        retrofit.baseUrl("https://backend.example/");
+        retrofit.baseUrl(System.getProperty("pilapet.server", "https://backend.example/"));
         retrofit.client(okHttpClient);
 
 

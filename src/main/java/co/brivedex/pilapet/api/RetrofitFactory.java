@@ -11,10 +11,10 @@ import retrofit2.Retrofit;
  */
 public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> {
     private final NetworkModule module;
-    private final e.a.a_2<Gson> gsonProvider;
-    private final e.a.a_2<OkHttpClient> clientProvider;
+    private final javax.inject.Provider<Gson> gsonProvider;
+    private final javax.inject.Provider<OkHttpClient> clientProvider;
 
-    public RetrofitFactory(NetworkModule module, e.a.a_2<Gson> gsonProvider, e.a.a_2<OkHttpClient> clientProvider) {
+    public RetrofitFactory(NetworkModule module, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<OkHttpClient> clientProvider) {
         this.module = module;
         this.gsonProvider = gsonProvider;
         this.clientProvider = clientProvider;
@@ -25,7 +25,7 @@ public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> 
         return provideRetrofit(module, gsonProvider, clientProvider);
     }
 
-    public static RetrofitFactory create(NetworkModule module, e.a.a_2<Gson> gsonProvider, e.a.a_2<OkHttpClient> clientProvider) {
+    public static RetrofitFactory create(NetworkModule module, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<OkHttpClient> clientProvider) {
         return new RetrofitFactory(module, gsonProvider, clientProvider);
     }
 
@@ -33,7 +33,7 @@ public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> 
      * Gson and the client are resolved when Retrofit is requested, so their own dependencies are
      * resolved first.
      */
-    public static Retrofit provideRetrofit(NetworkModule instance, e.a.a_2<Gson> gsonProvider, e.a.a_2<OkHttpClient> clientProvider) {
+    public static Retrofit provideRetrofit(NetworkModule instance, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<OkHttpClient> clientProvider) {
         return proxyProvideRetrofit(instance, gsonProvider.get(), clientProvider.get());
     }
 

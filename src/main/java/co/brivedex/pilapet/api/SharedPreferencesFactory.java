@@ -9,14 +9,14 @@ import android.content.SharedPreferences;
  */
 public final class SharedPreferencesFactory implements dagger.internal.Factory<SharedPreferences> {
     private final NetworkModule module;
-    private final e.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    public SharedPreferencesFactory(NetworkModule module, e.a.a_2<Application> applicationProvider) {
+    public SharedPreferencesFactory(NetworkModule module, javax.inject.Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
 
-    public static SharedPreferencesFactory create(NetworkModule module, e.a.a_2<Application> applicationProvider) {
+    public static SharedPreferencesFactory create(NetworkModule module, javax.inject.Provider<Application> applicationProvider) {
         return new SharedPreferencesFactory(module, applicationProvider);
     }
 
@@ -24,7 +24,7 @@ public final class SharedPreferencesFactory implements dagger.internal.Factory<S
      * The Application is taken from its provider on each call, so it must be available before
      * preferences are first requested.
      */
-    public static SharedPreferences provideSharedPreferences(NetworkModule instance, e.a.a_2<Application> applicationProvider) {
+    public static SharedPreferences provideSharedPreferences(NetworkModule instance, javax.inject.Provider<Application> applicationProvider) {
         return proxyProvideSharedPreferences(instance, applicationProvider.get());
     }
 

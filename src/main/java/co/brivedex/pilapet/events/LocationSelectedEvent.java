@@ -1,6 +1,6 @@
 package co.brivedex.pilapet.events;
 
-import co.brivedex.pilapet.Models.location.City;
+import co.brivedex.pilapet.Models.city.City;
 
 /**
  * Wraps one City, which is set once at construction.

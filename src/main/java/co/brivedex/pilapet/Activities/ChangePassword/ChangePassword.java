@@ -17,7 +17,7 @@ import co.brivedex.pilapet.Core.ToastUtils;
 import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.api.ApiService;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 public class ChangePassword extends AppCompatActivity implements ChangePasswordView {
 
@@ -29,7 +29,7 @@ public class ChangePassword extends AppCompatActivity implements ChangePasswordV
 
     ApiService repository;
 
-    F apiService;
+    Retrofit apiService;
 
 
     private ChangePasswordPresenter presenter;

@@ -5,7 +5,7 @@ import co.brivedex.pilapet.api.ApiService;
 
 import dagger.MembersInjector;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Does not use Dagger's generated path. It goes through App.getInstance(), so it only works after
@@ -26,7 +26,7 @@ public final class ChangePasswordInjector implements MembersInjector<ChangePassw
     instance.repository = repository;
   }
 
-  public static void injectApiService(ChangePassword instance, F apiService) {
+  public static void injectApiService(ChangePassword instance, Retrofit apiService) {
     instance.apiService = apiService;
   }
 }

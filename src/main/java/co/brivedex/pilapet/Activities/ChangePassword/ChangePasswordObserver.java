@@ -47,7 +47,7 @@ class ChangePasswordObserver extends ObserverBase<ApiResult> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
 

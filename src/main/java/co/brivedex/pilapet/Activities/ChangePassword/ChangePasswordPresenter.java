@@ -29,7 +29,7 @@ class ChangePasswordPresenter {
      * Each value goes as its own body with the "text/plain" type string.
      */
     private RequestBody toRequestBody(String data) {
-        return RequestBody.create(MediaType.b("text/plain"), data);
+        return RequestBody.create(MediaType.parse("text/plain"), data);
     }
 
     void dispose() {
@@ -52,9 +52,9 @@ class ChangePasswordPresenter {
 
         // Results must be delivered on the main thread because the observer updates views.
         repository.updatePassword(currentPasswordPostRequest,newPasswordPostRequest,newPasswordAgainPostRequest)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new ChangePasswordObserver(this));
     }
 

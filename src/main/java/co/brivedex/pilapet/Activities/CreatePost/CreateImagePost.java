@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Screen for adding a caption, tags, location and privacy to one image and sharing it. The image
@@ -51,10 +51,10 @@ public class CreateImagePost extends AppCompatActivity implements CreatePostView
     AppCompatTextView countPeople;
     AppCompatTextView locationName;
     RequestManager requestManager;
-    F retrofit;
+    Retrofit retrofit;
     ApiService dataManager;
     private CreatePostPresenter presenter;
-    private c.g.a.e_2 permissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissions;
     private Bitmap selectedImage;
 
     @Override
@@ -67,13 +67,13 @@ public class CreateImagePost extends AppCompatActivity implements CreatePostView
 
         // Paired with the EventBus call in onDestroy. The @Subscribe methods below receive results
         // from the tag and location pickers.
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
 
         presenter = new CreatePostPresenter(this, dataManager, this);
 
         setContentView(R.layout.activity_create_image_post);
         ButterKnife.bind(this);
-        permissions = new c.g.a.e_2(this);
+        permissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         // Must follow bind and the presenter. initImage fills imageView and reads the tag count
         // from the presenter.
         initImage();
@@ -85,7 +85,7 @@ public class CreateImagePost extends AppCompatActivity implements CreatePostView
 
         presenter.cancelRequests();
 
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @SuppressLint("CheckResult")
@@ -93,7 +93,7 @@ public class CreateImagePost extends AppCompatActivity implements CreatePostView
         // The same bitmap shown here is the one submitImage posts.
         selectedImage = App.getInstance().getCachedBitmap();
         RequestOptions options = new RequestOptions();
-        options.c();
+        options.centerCrop();
         requestManager.load(selectedImage).apply(options).into(imageView);
         updateTagCount();
     }
@@ -123,7 +123,7 @@ public class CreateImagePost extends AppCompatActivity implements CreatePostView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTagPeopleSelected(TagPeopleEvent event) {
-        presenter.setTaggedPeople(event.getTaggedPeople());
+        presenter.setTaggedPeople(event.getPeople());
 
         // Runs after setTaggedPeople because the label reads the count back from the presenter.
         updateTagCount();
@@ -131,9 +131,9 @@ public class CreateImagePost extends AppCompatActivity implements CreatePostView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationSelected(LocationSelectedEvent event) {
-        presenter.setLocation(event.getLocation().getValue());
+        presenter.setPostType(event.getCity().getId());
 
-        locationName.setText(event.getLocation().getName());
+        locationName.setText(event.getCity().getName());
     }
 
     @Override
@@ -168,8 +168,8 @@ public class CreateImagePost extends AppCompatActivity implements CreatePostView
 
         // Both events are posted before finish, so subscribers learn of the new post while this
         // screen closes.
-        EventBus.getDefault().a(new PostCreatedEvent());
-        EventBus.getDefault().a(new NewPostCreatedEvent(post));
+        EventBus.getDefault().post(new PostCreatedEvent());
+        EventBus.getDefault().post(new NewPostCreatedEvent(post));
 
         finish();
 
@@ -182,8 +182,8 @@ public class CreateImagePost extends AppCompatActivity implements CreatePostView
         // Submits only when both storage permissions are granted; a denial does nothing. The
         // subscription is kept in the presenter's disposables. requireNonNull throws if the
         // caption text is null.
-        presenter.getDisposables().b(permissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE
-                , Manifest.permission.READ_EXTERNAL_STORAGE).b(granted -> {
+        presenter.getDisposables().add(permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE
+                , Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted -> {
             if (granted)
                 presenter.submitImage(selectedImage, Objects.requireNonNull(Description.getText()).toString());
         }));

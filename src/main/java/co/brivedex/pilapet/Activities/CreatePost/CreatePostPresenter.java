@@ -10,7 +10,7 @@ import co.brivedex.pilapet.Models.TaggedPeopleModel;
 import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.api.ApiService;
 
-import io.reactivex.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
@@ -18,9 +18,9 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.F;
-import okhttp3.G;
-import okhttp3.P;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Builds and uploads image and video posts. The saved image, thumbnail bitmap and thumbnail file
@@ -89,44 +89,44 @@ public class CreatePostPresenter {
         return file;
     }
 
-    private P createTextPart(String value) {
-        return P.a(F.b("text/plain"), value);
+    private RequestBody createTextPart(String value) {
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     void sendVideoPost(File file, File thumb, String title, int width, int height) {
         this.taggedIds = this.buildTaggedIds();
-        P postType = this.createTextPart(Integer.toString(this.postType));
+        RequestBody postType = this.createTextPart(Integer.toString(this.postType));
         // Ids go as a bracketed list, for example people 4 and 9 give "[4,9]" and nobody tagged
         // gives "[]".
-        P taggedIds = this.createTextPart("[" + this.taggedIds + "]");
+        RequestBody taggedIds = this.createTextPart("[" + this.taggedIds + "]");
         // Style and clothes types are always sent as 0, and hashtags as an empty list.
-        P styleType = this.createTextPart("0");
-        P clothesType = this.createTextPart("0");
-        G.b_2 contentFile = G.b_2.a("contents", file.getName(), P.a(F.b("video" + "/*"), file));
-        G.b_2 thumbnailFile = G.b_2.a("thumbnail", thumb.getName(), P.a(F.b("image" + "/*"), thumb));
-        P fileType = this.createTextPart("video");
-        P isPublic = this.createTextPart(Integer.toString(this.privacy));
-        P description = this.createTextPart(title);
-        P hashTag = this.createTextPart("[]");
-        P orgWidth = this.createTextPart(Integer.toString(width));
-        P orgHeight = this.createTextPart(Integer.toString(height));
-        this.apiService.createPost(postType, taggedIds, styleType, clothesType, contentFile, thumbnailFile, isPublic, description, hashTag, fileType, orgWidth, orgHeight).b(io.reactivex.g.b_2.b()).a(b_2.a()).d().subscribe(new VideoPostObserver(this, file));
+        RequestBody styleType = this.createTextPart("0");
+        RequestBody clothesType = this.createTextPart("0");
+        MultipartBody.Part contentFile = MultipartBody.Part.createFormData("contents", file.getName(), RequestBody.create(MediaType.parse("video" + "/*"), file));
+        MultipartBody.Part thumbnailFile = MultipartBody.Part.createFormData("thumbnail", thumb.getName(), RequestBody.create(MediaType.parse("image" + "/*"), thumb));
+        RequestBody fileType = this.createTextPart("video");
+        RequestBody isPublic = this.createTextPart(Integer.toString(this.privacy));
+        RequestBody description = this.createTextPart(title);
+        RequestBody hashTag = this.createTextPart("[]");
+        RequestBody orgWidth = this.createTextPart(Integer.toString(width));
+        RequestBody orgHeight = this.createTextPart(Integer.toString(height));
+        this.apiService.createPost(postType, taggedIds, styleType, clothesType, contentFile, thumbnailFile, isPublic, description, hashTag, fileType, orgWidth, orgHeight).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new VideoPostObserver(this, file));
     }
 
     void sendImagePost(File file, String title, int width, int height) {
         this.taggedIds = this.buildTaggedIds();
-        P postType = this.createTextPart(Integer.toString(this.postType));
-        P taggedIds = this.createTextPart("[" + this.taggedIds + "]");
-        P styleType = this.createTextPart("0");
-        P clothesType = this.createTextPart("0");
-        G.b_2 contentFile = G.b_2.a("contents", file.getName(), P.a(F.b("image" + "/*"), file));
-        P fileType = this.createTextPart("image");
-        P isPublic = this.createTextPart(Integer.toString(this.privacy));
-        P description = this.createTextPart(title);
-        P hashTag = this.createTextPart("[]");
-        P orgWidth = this.createTextPart(Integer.toString(width));
-        P orgHeight = this.createTextPart(Integer.toString(height));
-        this.apiService.createPostWithImage(postType, taggedIds, styleType, clothesType, contentFile, isPublic, description, hashTag, fileType, orgWidth, orgHeight).b(io.reactivex.g.b_2.b()).a(b_2.a()).d().subscribe(new ImagePostObserver(this));
+        RequestBody postType = this.createTextPart(Integer.toString(this.postType));
+        RequestBody taggedIds = this.createTextPart("[" + this.taggedIds + "]");
+        RequestBody styleType = this.createTextPart("0");
+        RequestBody clothesType = this.createTextPart("0");
+        MultipartBody.Part contentFile = MultipartBody.Part.createFormData("contents", file.getName(), RequestBody.create(MediaType.parse("image" + "/*"), file));
+        RequestBody fileType = this.createTextPart("image");
+        RequestBody isPublic = this.createTextPart(Integer.toString(this.privacy));
+        RequestBody description = this.createTextPart(title);
+        RequestBody hashTag = this.createTextPart("[]");
+        RequestBody orgWidth = this.createTextPart(Integer.toString(width));
+        RequestBody orgHeight = this.createTextPart(Integer.toString(height));
+        this.apiService.createPostWithImage(postType, taggedIds, styleType, clothesType, contentFile, isPublic, description, hashTag, fileType, orgWidth, orgHeight).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new ImagePostObserver(this));
     }
 
     /**
@@ -135,7 +135,7 @@ public class CreatePostPresenter {
      */
     void prepareVideoPost(String videoPath, Bitmap thumbnail, String title, int width, int height) {
         if (this.thumbnailFile == null) {
-            io.reactivex.p.a(this.saveThumbnailToCache(thumbnail)).b(io.reactivex.g.b_2.b()).a(b_2.a()).subscribe(new ThumbnailFileObserver(this, videoPath, title, width, height));
+            io.reactivex.Observable.just(this.saveThumbnailToCache(thumbnail)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ThumbnailFileObserver(this, videoPath, title, width, height));
         } else {
             this.sendVideoPost(new File(videoPath), this.thumbnailFile, title, width, height);
         }
@@ -175,7 +175,7 @@ public class CreatePostPresenter {
         // A thumbnail bitmap from an earlier submit is reused instead of decoding the video again.
         if (this.videoThumbnail == null) {
             // Kind 1 is the value of ThumbnailUtils.MINI_KIND.
-            io.reactivex.p.a(ThumbnailUtils.createVideoThumbnail(path, 1)).b(io.reactivex.g.b_2.b()).a(b_2.a()).subscribe(new VideoThumbnailObserver(this, path, title, width, height));
+            io.reactivex.Observable.just(ThumbnailUtils.createVideoThumbnail(path, 1)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoThumbnailObserver(this, path, title, width, height));
         } else {
             this.prepareVideoPost(path, this.videoThumbnail, title, width, height);
         }
@@ -217,7 +217,7 @@ public class CreatePostPresenter {
     void submitImage(Bitmap bitmap, String title) {
         this.view.showProgress();
         if (this.imageFile == null) {
-            io.reactivex.p.a(this.saveBitmapToGallery(bitmap)).b(io.reactivex.g.b_2.b()).a(b_2.a()).subscribe(new SaveImageObserver(this, title, bitmap));
+            io.reactivex.Observable.just(this.saveBitmapToGallery(bitmap)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveImageObserver(this, title, bitmap));
         } else {
             this.sendImagePost(this.imageFile, title, bitmap.getWidth(), bitmap.getHeight());
         }

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcels;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Screen for sharing a recorded video. The path, width and height come in as Parceler-wrapped
@@ -53,14 +53,14 @@ public class CreateVideoPost extends BaseActivity implements CreatePostView {
     AppCompatTextView countPeople;
     AppCompatTextView locationName;
     RequestManager requestManager;
-    F retrofit;
+    Retrofit retrofit;
     ApiService dataManager;
     /**
      * Both are sent with the video on submit and stay 0 until onCreate reads them.
      */
     private int width = 0,height = 0;
     private CreatePostPresenter presenter;
-    private c.g.a.e_2 permissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissions;
     private String videoPath;
 
     @Override
@@ -71,7 +71,7 @@ public class CreateVideoPost extends BaseActivity implements CreatePostView {
         App app = (App) getApplication();
         app.getComponent().inject(this);
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         // Width and height must be present. A missing extra unwraps to null, and unboxing that to
         // int throws.
         videoPath = Parcels.unwrap(getIntent().getParcelableExtra("path"));
@@ -83,7 +83,7 @@ public class CreateVideoPost extends BaseActivity implements CreatePostView {
 
         setContentView(R.layout.activity_create_video_post);
         ButterKnife.bind(this);
-        permissions = new c.g.a.e_2(this);
+        permissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         // Must follow bind and the presenter, because initImage fills views and reads the tag
         // count.
         initImage();
@@ -95,13 +95,13 @@ public class CreateVideoPost extends BaseActivity implements CreatePostView {
 
         presenter.cancelRequests();
 
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @SuppressLint("CheckResult")
     private void initImage() {
         RequestOptions options = new RequestOptions();
-        options.c();
+        options.centerCrop();
         // Glide loads the preview straight from videoPath.
         requestManager.load(videoPath).apply(options).into(imageView);
         updateTagCount();
@@ -132,7 +132,7 @@ public class CreateVideoPost extends BaseActivity implements CreatePostView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTagPeopleSelected(TagPeopleEvent event) {
-        presenter.setTaggedPeople(event.getTaggedPeople());
+        presenter.setTaggedPeople(event.getPeople());
 
         // Runs after setTaggedPeople because the label reads the count back from the presenter.
         updateTagCount();
@@ -140,9 +140,9 @@ public class CreateVideoPost extends BaseActivity implements CreatePostView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationSelected(LocationSelectedEvent event) {
-        presenter.setLocation(event.getLocation().getValue());
+        presenter.setPostType(event.getCity().getId());
 
-        locationName.setText(event.getLocation().getName());
+        locationName.setText(event.getCity().getName());
     }
 
     @Override
@@ -175,8 +175,8 @@ public class CreateVideoPost extends BaseActivity implements CreatePostView {
     @Override
     public void showPost(PostModel post) {
         // Both events are posted before finish, so subscribers get the new post.
-        EventBus.getDefault().a(new PostCreatedEvent());
-        EventBus.getDefault().a(new NewPostCreatedEvent(post));
+        EventBus.getDefault().post(new PostCreatedEvent());
+        EventBus.getDefault().post(new NewPostCreatedEvent(post));
 
 
         finish();
@@ -189,8 +189,8 @@ public class CreateVideoPost extends BaseActivity implements CreatePostView {
 
         // Submits only when both storage permissions are granted; a denial does nothing.
         // requireNonNull throws if the caption text is null.
-        presenter.getDisposables().b(permissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE
-                , Manifest.permission.READ_EXTERNAL_STORAGE).b(granted -> {
+        presenter.getDisposables().add(permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE
+                , Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted -> {
             if (granted)
                 presenter.submitVideo(videoPath, Objects.requireNonNull(Description.getText()).toString() ,width,height);
         }));

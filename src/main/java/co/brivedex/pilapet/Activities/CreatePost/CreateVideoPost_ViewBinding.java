@@ -35,30 +35,30 @@ public class CreateVideoPost_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageView = Utils.c(source, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
     // Bound here and nulled in unbind. The CreateVideoPost code shown does not use it.
-    target.cameraAnimation = Utils.c(source, R.id.camera, "field 'cameraAnimation'", CameraAnimation.class);
-    target.Description = Utils.c(source, R.id.description, "field 'Description'", SocialEditText.class);
+    target.cameraAnimation = Utils.findRequiredViewAsType(source, R.id.camera, "field 'cameraAnimation'", CameraAnimation.class);
+    target.Description = Utils.findRequiredViewAsType(source, R.id.description, "field 'Description'", SocialEditText.class);
     // The share view is both the Share field and the click target for Share().
-    view = Utils.a(source, R.id.share, "field 'Share' and method 'Share'");
-    target.Share = Utils.a(view, R.id.share, "field 'Share'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.share, "field 'Share' and method 'Share'");
+    target.Share = Utils.castView(view, R.id.share, "field 'Share'", AppCompatTextView.class);
     shareView = view;
     view.setOnClickListener(new ShareVideoClickListener(this, target));
-    target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.countPeople = Utils.c(source, R.id.countPeople, "field 'countPeople'", AppCompatTextView.class);
-    target.locationName = Utils.c(source, R.id.locationName, "field 'locationName'", AppCompatTextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.countPeople = Utils.findRequiredViewAsType(source, R.id.countPeople, "field 'countPeople'", AppCompatTextView.class);
+    target.locationName = Utils.findRequiredViewAsType(source, R.id.locationName, "field 'locationName'", AppCompatTextView.class);
     // The check listener cast needs a CompoundButton with id switchComment in the layout. Each
     // toggle calls onGenderSelected.
-    view = Utils.a(source, R.id.switchComment, "method 'onGenderSelected'");
+    view = Utils.findRequiredView(source, R.id.switchComment, "method 'onGenderSelected'");
     commentSwitchView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new GenderVideoCheckListener(this, target));
-    view = Utils.a(source, R.id.tagPeople, "method 'TagPeople'");
+    view = Utils.findRequiredView(source, R.id.tagPeople, "method 'TagPeople'");
     tagPeopleView = view;
     view.setOnClickListener(new TagPeopleVideoClickListener(this, target));
-    view = Utils.a(source, R.id.location, "method 'Location'");
+    view = Utils.findRequiredView(source, R.id.location, "method 'Location'");
     locationView = view;
     view.setOnClickListener(new LocationVideoClickListener(this, target));
-    view = Utils.a(source, R.id.back, "method 'onBackPressed'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onBackPressed'");
     backView = view;
     view.setOnClickListener(new BackVideoClickListener(this, target));
   }

@@ -36,6 +36,6 @@ class ImagePostObserver extends ObserverBase<PostDetailResponse> {
 
   @Override
   public void onSubscribe(Disposable d) {
-    this.owner.disposables.b(d);
+    this.owner.disposables.add(d);
   }
 }

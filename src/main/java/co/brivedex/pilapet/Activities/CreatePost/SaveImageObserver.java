@@ -36,6 +36,6 @@ class SaveImageObserver extends ObserverBase<File> {
 
   @Override
   public void onSubscribe(Disposable d) {
-    this.owner.disposables.b(d);
+    this.owner.disposables.add(d);
   }
 }

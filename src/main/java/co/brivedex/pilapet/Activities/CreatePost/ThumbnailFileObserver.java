@@ -39,6 +39,6 @@ class ThumbnailFileObserver extends ObserverBase<File> {
 
   @Override
   public void onSubscribe(Disposable d) {
-    this.owner.disposables.b(d);
+    this.owner.disposables.add(d);
   }
 }

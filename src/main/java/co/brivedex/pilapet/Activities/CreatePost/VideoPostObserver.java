@@ -44,6 +44,6 @@ class VideoPostObserver extends ObserverBase<PostDetailResponse> {
 
   @Override
   public void onSubscribe(Disposable d) {
-    this.owner.disposables.b(d);
+    this.owner.disposables.add(d);
   }
 }

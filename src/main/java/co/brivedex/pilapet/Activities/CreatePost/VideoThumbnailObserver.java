@@ -38,6 +38,6 @@ class VideoThumbnailObserver extends ObserverBase<Bitmap> {
 
   @Override
   public void onSubscribe(Disposable d) {
-    this.owner.disposables.b(d);
+    this.owner.disposables.add(d);
   }
 }

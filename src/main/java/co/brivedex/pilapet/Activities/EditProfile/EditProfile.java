@@ -14,15 +14,15 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.ButterKnife;
 
-import c.g.a.e_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import co.brivedex.pilapet.App;
-import co.brivedex.pilapet.Adapters.AutoComplete.TextAdapter;
-import co.brivedex.pilapet.Api.ApiService;
+import co.brivedex.pilapet.Adapters.TextAdapter.TextAdapter;
+import co.brivedex.pilapet.api.ApiService;
 import co.brivedex.pilapet.Base.ActivityNavigator;
 import co.brivedex.pilapet.Base.BaseActivity;
 import co.brivedex.pilapet.Base.DialogFactory;
@@ -31,21 +31,21 @@ import co.brivedex.pilapet.Core.ToastUtils;
 import co.brivedex.pilapet.Models.EditProfileModel;
 import co.brivedex.pilapet.Models.PetTypeModel;
 import co.brivedex.pilapet.Models.TextModel;
-import co.brivedex.pilapet.Models.Breeds.AccountType;
-import co.brivedex.pilapet.Models.Breeds.ProfileFetchParams;
+import co.brivedex.pilapet.Models.account.AccountType;
+import co.brivedex.pilapet.Models.search.ProfileFetchParams;
 import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.Sheets.DatePickerSheet;
 import co.brivedex.pilapet.events.DatePickedEvent;
 import co.brivedex.pilapet.events.ProfileUpdatedEvent;
 import co.brivedex.pilapet.events.RefreshProfileEvent;
 
-import com.bumptech.glide.request.h;
-import com.google.android.material.bottomsheet.i;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,11 +57,11 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.parceler.A;
+import org.parceler.Parcels;
 
 import pl.aprilapps.easyphotopicker.EasyImage;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Screen for editing the user and pet profile. Fields are pre-filled from the EditProfileModel
@@ -98,9 +98,9 @@ public class EditProfile extends BaseActivity implements EditProfileView {
     @Inject
     ApiService repository;
     @Inject
-    F retrofit;
+    Retrofit retrofit;
     @Inject
-    com.bumptech.glide.l glideRequests;
+    com.bumptech.glide.RequestManager glideRequests;
 
     ProfileFetchParams breedsRequest = new ProfileFetchParams();
     private EditProfilePresenter presenter;
@@ -113,8 +113,8 @@ public class EditProfile extends BaseActivity implements EditProfileView {
      * reopening once, then clears it.
      */
     private boolean breedSelected = false;
-    private e_2 rxPermissions;
-    private io.reactivex.disposables.a_2 disposables;
+    private RxPermissions rxPermissions;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     /**
      * Both stay -1 until their spinner listener fires, and in that case they are submitted as the
      * string "-1".
@@ -127,7 +127,7 @@ public class EditProfile extends BaseActivity implements EditProfileView {
      */
     String genderValue = null;
     String accountType = "";
-    private i datePickerSheet;
+    private BottomSheetDialogFragment datePickerSheet;
 
     private final Pattern emailPattern = Pattern.compile(
             "[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}"
@@ -157,22 +157,22 @@ public class EditProfile extends BaseActivity implements EditProfileView {
     private void setupViews() {
         // Only a strictly growing scrollY takes the first branch. An equal or smaller value takes
         // the other.
-        nestedScrollView.setOnScrollChangeListener(new NestedScrollView.b_2() {
+        nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void a(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (scrollY > oldScrollY) {
-                    fabLocation.b();
+                    fabLocation.hide();
                 } else {
-                    fabLocation.d();
+                    fabLocation.show();
                 }
             }
         });
 
-        pl.aprilapps.easyphotopicker.c_2 builder = EasyImage.a(this);
-        builder.a(getResources().getString(R.string.app_name));
-        builder.c(true);
-        builder.b(true);
-        builder.a(false);
+        pl.aprilapps.easyphotopicker.EasyImageConfiguration builder = EasyImage.configuration(this);
+        builder.setImagesFolderName(getResources().getString(R.string.app_name));
+        builder.setCopyTakenPhotosToPublicGalleryAppFolder(true);
+        builder.setCopyPickedImagesToPublicGalleryAppFolder(true);
+        builder.setAllowMultiplePickInGallery(false);
 
         // Each listed field gets focus only once it is touched.
         makeFocusableOnTouch(editUsername);
@@ -231,14 +231,14 @@ public class EditProfile extends BaseActivity implements EditProfileView {
 
         spinSterilized.setOnItemSelectedListener(new SterilizedSelectedListener(this));
 
-        h placeholderRequest = new com.bumptech.glide.request.h();
-        placeholderRequest.d();
-        placeholderRequest.b(R.drawable.ic_empty_profile);
-        placeholderRequest.a(R.drawable.ic_empty_profile);
+        RequestOptions placeholderRequest = new RequestOptions();
+        placeholderRequest.circleCrop();
+        placeholderRequest.placeholder(R.drawable.ic_empty_profile);
+        placeholderRequest.error(R.drawable.ic_empty_profile);
 
-        glideRequests.a(ServerUrl.buildServerUrl(profile.getProfile_photo()))
-                .a(placeholderRequest)
-                .a(Image);
+        glideRequests.load(ServerUrl.buildServerUrl(profile.getProfile_photo()))
+                .apply(placeholderRequest)
+                .into(Image);
 
         editUsername.setText(profile.getUsername());
         editWebsite.setText(profile.getWebsite());
@@ -273,7 +273,7 @@ public class EditProfile extends BaseActivity implements EditProfileView {
             // opens.
             try {
                 if (profile.getAccount_types() != null) {
-                    ArrayAdapter<AccountType> adapter = new ArrayAdapter<>(this, R.layout.row_spinner_edit_profile, profile.getAccount_types());
+                    ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.row_spinner_edit_profile, profile.getAccount_types());
                     adapter.setDropDownViewResource(R.layout.row_spinner_edit_profile_layout);
                     spinAccountTypes.setAdapter(adapter);
 
@@ -295,12 +295,12 @@ public class EditProfile extends BaseActivity implements EditProfileView {
      * permission is granted.
      */
     private void openCamera() {
-        EasyImage.a(this, 0);
+        EasyImage.openCamera(this, 0);
     }
 
     private void showBottomSheet() {
-        d_2 pickerDialog = DialogFactory.createPickerPictureDialog();
-        pickerDialog.a(L(), pickerDialog.V());
+        DialogFragment pickerDialog = DialogFactory.createPickerPictureDialog();
+        pickerDialog.show(getSupportFragmentManager(), pickerDialog.getTag());
     }
 
 
@@ -308,7 +308,7 @@ public class EditProfile extends BaseActivity implements EditProfileView {
      * Reached only after storage permission is granted. The result arrives in onActivityResult.
      */
     private void openGallery() {
-        EasyImage.b(this, 0);
+        EasyImage.openGallery(this, 0);
     }
 
 
@@ -516,16 +516,16 @@ public class EditProfile extends BaseActivity implements EditProfileView {
      */
     public void PickBirthDay() {
 
-        datePickerSheet.a(L(), datePickerSheet.V());
+        datePickerSheet.show(getSupportFragmentManager(), datePickerSheet.getTag());
     }
 
     /**
      * The subscription is kept in disposables so onDestroy ends it. A denial does nothing.
      */
     public void requestCameraPermission() {
-        disposables.b(rxPermissions
-                .b(new String[]{"android.permission.CAMERA"})
-                .b((g<Boolean>) granted -> {
+        disposables.add(rxPermissions
+                .request(new String[]{"android.permission.CAMERA"})
+                .subscribe((Consumer<Boolean>) granted -> {
                     if (granted) openCamera();
                 }));
     }
@@ -534,10 +534,10 @@ public class EditProfile extends BaseActivity implements EditProfileView {
      * The gallery opens only when the result is true.
      */
     public void requestStoragePermission() {
-        disposables.b(rxPermissions
-                .b("android.permission.WRITE_EXTERNAL_STORAGE",
+        disposables.add(rxPermissions
+                .request("android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_EXTERNAL_STORAGE")
-                .b((g<Boolean>) granted -> {
+                .subscribe((Consumer<Boolean>) granted -> {
                     if (granted) openGallery();
                 }));
     }
@@ -561,7 +561,7 @@ public class EditProfile extends BaseActivity implements EditProfileView {
         // The same breedsRequest is reused, so the pet type set by PetTypeSelectedListener goes
         // out with every query.
         breedsRequest.setQuery(charSequence.toString());
-        presenter.fetchBreeds(breedsRequest);
+        presenter.emitRequest(breedsRequest);
     }
 
     @Override
@@ -606,7 +606,7 @@ public class EditProfile extends BaseActivity implements EditProfileView {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        EasyImage.a(requestCode, resultCode, data, EditProfile.this, new EditProfileImageCallback(EditProfile.this));
+        EasyImage.handleActivityResult(requestCode, resultCode, data, EditProfile.this, new EditProfileImageCallback(EditProfile.this));
     }
 
     /**
@@ -620,15 +620,15 @@ public class EditProfile extends BaseActivity implements EditProfileView {
         ((App) getApplication()).getComponent().inject(this);
 
         presenter = new EditProfilePresenter(repository, this);
-        profile = A.a(getIntent().getParcelableExtra("model"));
+        profile = Parcels.unwrap(getIntent().getParcelableExtra("model"));
 
         EventBus.getDefault().register(this);
 
         setContentView(R.layout.activity_edit_profile);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
-        rxPermissions = new e_2(this);
-        disposables = new io.reactivex.disposables.a_2();
+        rxPermissions = new RxPermissions(this);
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         setupViews();
     }
@@ -643,7 +643,7 @@ public class EditProfile extends BaseActivity implements EditProfileView {
         super.onDestroy();
         disposables.dispose();
         EventBus.getDefault().unregister(this);
-        presenter.detach();
+        presenter.dispose();
     }
 
     /**

@@ -6,13 +6,13 @@ import java.util.List;
 import co.brivedex.pilapet.Base.ActivityNavigator;
 
 import pl.aprilapps.easyphotopicker.EasyImage;
-import pl.aprilapps.easyphotopicker.b_2;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
 
 /**
  * When image picker returns an image.
  */
 @SuppressWarnings("FieldCanBeLocal")
-class EditProfileImageCallback extends b_2 {
+class EditProfileImageCallback extends DefaultCallback {
     final EditProfile editProfile;
 
     EditProfileImageCallback(EditProfile editProfile) {
@@ -24,7 +24,7 @@ class EditProfileImageCallback extends b_2 {
      * Errors are only printed, and the user sees nothing.
      */
     @Override
-    public void a(Exception e, EasyImage.ImageSource source, int type) {
+    public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
         //Some error handling
         e.printStackTrace();
     }
@@ -33,7 +33,7 @@ class EditProfileImageCallback extends b_2 {
      * Only the first returned file is used, and it goes to the circle cropper.
      */
     @Override
-    public void a(List<File> imageFiles, EasyImage.ImageSource source, int type) {
+    public void onImagesPicked(List<File> imageFiles, EasyImage.ImageSource source, int type) {
 
         //Handle the image
 
@@ -46,10 +46,10 @@ class EditProfileImageCallback extends b_2 {
      * Cancelling a camera capture deletes any photo file that was already created.
      */
     @Override
-    public void a(EasyImage.ImageSource source, int type) {
+    public void onCanceled(EasyImage.ImageSource source, int type) {
         //Cancel handling, remove the taken photo if it was canceled
         if (source == EasyImage.ImageSource.CAMERA) {
-            File photoFile = EasyImage.b(editProfile);
+            File photoFile = EasyImage.lastlyTakenButCanceledPhoto(editProfile);
             if (photoFile != null) photoFile.delete();
         }
     }

@@ -1,12 +1,12 @@
 package co.brivedex.pilapet.Activities.EditProfile;
 
-import co.brivedex.pilapet.Models.data.BreedsModel;
-import co.brivedex.pilapet.Models.data.ProfileFetchParams;
+import co.brivedex.pilapet.Models.breeds.BreedsModel;
+import co.brivedex.pilapet.Models.search.ProfileFetchParams;
 import co.brivedex.pilapet.api.ApiService;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.processors.PublishProcessor;
 
 import okhttp3.MediaType;
@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
  */
 class EditProfilePresenter {
     final EditProfileView view;
-    a_2 disposables;
+    CompositeDisposable disposables;
     private final ApiService repository;
     /**
      * PublishProcessor keeps no past values, so a request only reaches the pipeline subscribed in
@@ -31,14 +31,14 @@ class EditProfilePresenter {
         this.view = view;
 
         //init new Disposable
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
 
         // Each emitted request becomes a breed fetch. Account types are shown only when the result
         // is not an error and carries a list.
-        disposables.b(
-                requestSubject.d().f()
-                        .a(this::fetchProfile)
-                        .a(data -> {
+        disposables.add(
+                requestSubject.hide().onBackpressureDrop()
+                        .concatMap(this::fetchProfile)
+                        .subscribe(data -> {
                             if (!data.isError() && data.getAccountTypes() != null) {
                                 view.showAccountTypes(data.getAccountTypes());
                             }
@@ -48,7 +48,7 @@ class EditProfilePresenter {
 
     private RequestBody toTextBody(String text) {
         // Each form field is sent as its own text/plain body.
-        return RequestBody.create(MediaType.b("text/plain"), text);
+        return RequestBody.create(MediaType.parse("text/plain"), text);
     }
 
     //fetch api
@@ -56,11 +56,11 @@ class EditProfilePresenter {
         // Wraps the breed call so the pipeline gets one value followed by completion. BUFFER keeps
         // values if downstream falls behind.
         return Flowable.create(emitter -> {
-            disposables.b(repository.getBreeds(profileFetchParams.getAnimalId(), profileFetchParams.getLanguage())
-                    .b(io.reactivex.g.b_2.b())
-                    .a(io.reactivex.a.b.b_2.a())
-                    .f()
-                    .a(profileData -> {
+            disposables.add(repository.getBreeds(profileFetchParams.getAnimalId(), profileFetchParams.getLanguage())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .onBackpressureDrop()
+                    .subscribe(profileData -> {
                         emitter.onNext(profileData);
                         emitter.onComplete();
                     })
@@ -105,9 +105,9 @@ class EditProfilePresenter {
         view.showLoading();
         repository.updateProfile(userIdPart, fullNamePart, userNamePart, emailPart, birthdayPart, birthmonthPart, birthyearPart,
                 addressPart, phoneNumberPart, animalIdPart, accountTypeIdPart, breedIdPart, fileUrlPart, bioPart)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
-                .d()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new ProfileUpdateObserver(this));
     }
 }

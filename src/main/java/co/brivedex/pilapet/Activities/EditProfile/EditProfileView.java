@@ -1,7 +1,7 @@
 package co.brivedex.pilapet.Activities.EditProfile;
 
 import co.brivedex.pilapet.Models.EditProfileModel;
-import co.brivedex.pilapet.Models.data.AccountType;
+import co.brivedex.pilapet.Models.account.AccountType;
 
 import java.util.List;
 

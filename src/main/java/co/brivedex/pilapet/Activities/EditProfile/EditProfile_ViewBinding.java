@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import co.brivedex.pilapet.R;
 
@@ -42,55 +42,55 @@ public class EditProfile_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.UpdateProgressBar = c_2.c(source, R.id.progressBar, "field 'UpdateProgressBar'", ProgressBar.class);
-        view = c_2.a(source, R.id.Done, "field 'Done' and method 'Done'");
-        target.Done = c_2.a(view, R.id.Done, "field 'Done'", AppCompatTextView.class);
+        target.UpdateProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'UpdateProgressBar'", ProgressBar.class);
+        view = Utils.findRequiredView(source, R.id.Done, "field 'Done' and method 'Done'");
+        target.Done = Utils.castView(view, R.id.Done, "field 'Done'", AppCompatTextView.class);
         doneView = view;
-        view.setOnClickListener(new butterknife.internal.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.Done();
             }
         });
         // Cancel goes through onBackPressed, so it acts exactly like the back key.
-        view = c_2.a(source, R.id.Cancel, "field 'Cancel' and method 'onBackPressed'");
-        target.Cancel = c_2.a(view, R.id.Cancel, "field 'Cancel'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.Cancel, "field 'Cancel' and method 'onBackPressed'");
+        target.Cancel = Utils.castView(view, R.id.Cancel, "field 'Cancel'", AppCompatTextView.class);
         cancelView = view;
-        view.setOnClickListener(new butterknife.internal.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onBackPressed();
             }
         });
-        target.nestedScrollView = c_2.c(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
-        target.Image = c_2.c(source, R.id.Image, "field 'Image'", CircleImageView.class);
-        view = c_2.a(source, R.id.ChangePhoto, "field 'ChangePhoto' and method 'ChangePhoto'");
-        target.ChangePhoto = c_2.a(view, R.id.ChangePhoto, "field 'ChangePhoto'", AppCompatTextView.class);
+        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+        target.Image = Utils.findRequiredViewAsType(source, R.id.Image, "field 'Image'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.ChangePhoto, "field 'ChangePhoto' and method 'ChangePhoto'");
+        target.ChangePhoto = Utils.castView(view, R.id.ChangePhoto, "field 'ChangePhoto'", AppCompatTextView.class);
         changePhotoView = view;
-        view.setOnClickListener(new butterknife.internal.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.ChangePhoto();
             }
         });
-        target.editUsername = c_2.c(source, R.id.editUsername, "field 'editUsername'", AppCompatEditText.class);
-        target.editWebsite = c_2.c(source, R.id.editWebsite, "field 'editWebsite'", AppCompatEditText.class);
-        target.editBio = c_2.c(source, R.id.editBio, "field 'editBio'", AppCompatEditText.class);
-        target.editEmail = c_2.c(source, R.id.editEmail, "field 'editEmail'", AppCompatEditText.class);
-        target.editPhone = c_2.c(source, R.id.editPhone, "field 'editPhone'", AppCompatEditText.class);
-        target.editPetName = c_2.c(source, R.id.editPetName, "field 'editPetName'", AppCompatEditText.class);
-        view = c_2.a(source, R.id.BirthDay, "field 'BirthDay' and method 'PickBirthDay'");
-        target.BirthDay = c_2.a(view, R.id.BirthDay, "field 'BirthDay'", AppCompatTextView.class);
+        target.editUsername = Utils.findRequiredViewAsType(source, R.id.editUsername, "field 'editUsername'", AppCompatEditText.class);
+        target.editWebsite = Utils.findRequiredViewAsType(source, R.id.editWebsite, "field 'editWebsite'", AppCompatEditText.class);
+        target.editBio = Utils.findRequiredViewAsType(source, R.id.editBio, "field 'editBio'", AppCompatEditText.class);
+        target.editEmail = Utils.findRequiredViewAsType(source, R.id.editEmail, "field 'editEmail'", AppCompatEditText.class);
+        target.editPhone = Utils.findRequiredViewAsType(source, R.id.editPhone, "field 'editPhone'", AppCompatEditText.class);
+        target.editPetName = Utils.findRequiredViewAsType(source, R.id.editPetName, "field 'editPetName'", AppCompatEditText.class);
+        view = Utils.findRequiredView(source, R.id.BirthDay, "field 'BirthDay' and method 'PickBirthDay'");
+        target.BirthDay = Utils.castView(view, R.id.BirthDay, "field 'BirthDay'", AppCompatTextView.class);
         birthDayView = view;
-        view.setOnClickListener(new butterknife.internal.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.PickBirthDay();
             }
         });
-        target.spinPetType = c_2.c(source, R.id.spinPetType, "field 'spinPetType'", AppCompatSpinner.class);
-        view = c_2.a(source, R.id.editBreeds, "field 'editBreeds' and method 'breedsChange'");
-        target.editBreeds = c_2.a(view, R.id.editBreeds, "field 'editBreeds'", AppCompatAutoCompleteTextView.class);
+        target.spinPetType = Utils.findRequiredViewAsType(source, R.id.spinPetType, "field 'spinPetType'", AppCompatSpinner.class);
+        view = Utils.findRequiredView(source, R.id.editBreeds, "field 'editBreeds' and method 'breedsChange'");
+        target.editBreeds = Utils.castView(view, R.id.editBreeds, "field 'editBreeds'", AppCompatAutoCompleteTextView.class);
         breedsView = view;
         // Only onTextChanged is used. Every change, including setText from code, passes the full
         // current text to breedsChange.
@@ -109,18 +109,18 @@ public class EditProfile_ViewBinding implements Unbinder {
             }
         };
         ((TextView)view).addTextChangedListener(breedsTextWatcher);
-        target.spinGender = c_2.c(source, R.id.spinGender, "field 'spinGender'", AppCompatSpinner.class);
-        target.spinSterilized = c_2.c(source, R.id.spinSterilized, "field 'spinSterilized'", AppCompatSpinner.class);
-        target.businessInformation = c_2.c(source, R.id.businessInformation, "field 'businessInformation'", LinearLayout.class);
-        target.spinAccountTypes = c_2.c(source, R.id.spinAccountTypes, "field 'spinAccountTypes'", AppCompatSpinner.class);
-        target.editPhoneBusiness = c_2.c(source, R.id.editPhoneBusiness, "field 'editPhoneBusiness'", AppCompatEditText.class);
-        target.editAddress = c_2.c(source, R.id.editAddress, "field 'editAddress'", AppCompatEditText.class);
-        view = c_2.a(source, R.id.FabLocation, "field 'fabLocation' and method 'FabLocation'");
-        target.fabLocation = c_2.a(view, R.id.FabLocation, "field 'fabLocation'", FloatingActionButton.class);
+        target.spinGender = Utils.findRequiredViewAsType(source, R.id.spinGender, "field 'spinGender'", AppCompatSpinner.class);
+        target.spinSterilized = Utils.findRequiredViewAsType(source, R.id.spinSterilized, "field 'spinSterilized'", AppCompatSpinner.class);
+        target.businessInformation = Utils.findRequiredViewAsType(source, R.id.businessInformation, "field 'businessInformation'", LinearLayout.class);
+        target.spinAccountTypes = Utils.findRequiredViewAsType(source, R.id.spinAccountTypes, "field 'spinAccountTypes'", AppCompatSpinner.class);
+        target.editPhoneBusiness = Utils.findRequiredViewAsType(source, R.id.editPhoneBusiness, "field 'editPhoneBusiness'", AppCompatEditText.class);
+        target.editAddress = Utils.findRequiredViewAsType(source, R.id.editAddress, "field 'editAddress'", AppCompatEditText.class);
+        view = Utils.findRequiredView(source, R.id.FabLocation, "field 'fabLocation' and method 'FabLocation'");
+        target.fabLocation = Utils.castView(view, R.id.FabLocation, "field 'fabLocation'", FloatingActionButton.class);
         fabLocationView = view;
-        view.setOnClickListener(new butterknife.internal.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.FabLocation();
             }
         });
@@ -131,7 +131,7 @@ public class EditProfile_ViewBinding implements Unbinder {
      * IllegalStateException.
      */
     @Override
-    public void a() {
+    public void unbind() {
         EditProfile target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -42,6 +42,6 @@ class ProfileUpdateObserver extends ObserverBase<ApiResult> {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        presenter.disposables.b(disposable);
+        presenter.disposables.add(disposable);
     }
 }

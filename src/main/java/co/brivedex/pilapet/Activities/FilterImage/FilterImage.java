@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
@@ -20,9 +20,9 @@ import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.events.PostCreatedEvent;
 
 import com.google.android.material.tabs.TabLayout;
-import com.zomato.photofilters.imageprocessors.a_2;
-import com.zomato.photofilters.imageprocessors.a.c_2;
-import com.zomato.photofilters.imageprocessors.a.d_2;
+import com.zomato.photofilters.imageprocessors.Filter;
+import com.zomato.photofilters.imageprocessors.subfilters.ContrastSubFilter;
+import com.zomato.photofilters.imageprocessors.subfilters.SaturationSubfilter;
 import com.zxy.tiny.Tiny;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Edits the cached bitmap. Choosing a filter replaces the base image, and the edit tab tunes
  * brightness, contrast and saturation on top of it.
  */
-public class FilterImage extends AppCompatActivity implements FiltersListFragment.FilterListObserver, EditImageFragment.EditImageListener {
+public class FilterImage extends AppCompatActivity implements FiltersListFragment.FilterSelectionListener, EditImageFragment.EditImageListener {
 
     static {
         // The native library is loaded once, when the class loads, before any filter in this
@@ -65,11 +65,11 @@ public class FilterImage extends AppCompatActivity implements FiltersListFragmen
 
         // Compresses resultBitmap, so slider changes count only after onTrackingStopped has
         // rebuilt it. The next screen opens only on success.
-        Tiny.a_2 options = new Tiny.a_2();
-        com.zxy.tiny.core.a_2 p = Tiny.getInstance().source(resultBitmap).a();
+        Tiny.BitmapCompressOptions options = new Tiny.BitmapCompressOptions();
+        com.zxy.tiny.core.BitmapCompressEngine p = Tiny.getInstance().source(resultBitmap).asBitmap();
 
-        p.a(options);
-        p.a((isSuccess, outBitmap, t) -> {
+        p.withOptions(options);
+        p.compress((isSuccess, outBitmap, t) -> {
             if (isSuccess) {
                 App.getInstance().setCachedBitmap(outBitmap);
                 ActivityNavigator.openCreateImagePost(this);
@@ -135,21 +135,21 @@ public class FilterImage extends AppCompatActivity implements FiltersListFragmen
     @Override
     public void onContrastChanged(float contrast) {
         this.contrast = contrast;
-        a_2 myFilter = new a_2();
-        myFilter.a(new c_2(contrast));
+        Filter myFilter = new Filter();
+        myFilter.addSubFilter(new ContrastSubFilter(contrast));
         // Previews contrast alone on a copy of resultBitmap. resultBitmap itself changes only in
         // onTrackingStopped.
-        imagePreview.setImageBitmap(myFilter.a(resultBitmap.copy(Bitmap.Config.ARGB_8888, true)));
+        imagePreview.setImageBitmap(myFilter.processFilter(resultBitmap.copy(Bitmap.Config.ARGB_8888, true)));
     }
 
     //filter
     @Override
-    public void onFilterSelected(a_2 filter) {
+    public void onFilterSelected(Filter filter) {
         // Choosing a filter resets the sliders and starts again from the original, so filters
         // never stack.
         resetFilters();
         filteredBitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
-        imagePreview.setImageBitmap(filter.a(filteredBitmap));
+        imagePreview.setImageBitmap(filter.processFilter(filteredBitmap));
 
         // Slider edits rebuild from filteredBitmap, so moving a slider keeps the selected filter.
         resultBitmap = filteredBitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -159,20 +159,20 @@ public class FilterImage extends AppCompatActivity implements FiltersListFragmen
     @Override
     public void onSaturationChanged(float saturation) {
         this.saturation = saturation;
-        a_2 myFilter = new a_2();
-        myFilter.a(new d_2(saturation));
+        Filter myFilter = new Filter();
+        myFilter.addSubFilter(new SaturationSubfilter(saturation));
         // Same preview rule as contrast: only saturation is applied, and only to a copy.
-        imagePreview.setImageBitmap(myFilter.a(resultBitmap.copy(Bitmap.Config.ARGB_8888, true)));
+        imagePreview.setImageBitmap(myFilter.processFilter(resultBitmap.copy(Bitmap.Config.ARGB_8888, true)));
     }
 
     //brightness
     @Override
     public void onBrightnessChanged(int brightness) {
         this.brightness = brightness;
-        a_2 myFilter = new a_2();
-        myFilter.a(new com.zomato.photofilters.imageprocessors.a.a_2(brightness));
+        Filter myFilter = new Filter();
+        myFilter.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.BrightnessSubFilter(brightness));
         // Same preview rule as contrast: only brightness is applied, and only to a copy.
-        imagePreview.setImageBitmap(myFilter.a(resultBitmap.copy(Bitmap.Config.ARGB_8888, true)));
+        imagePreview.setImageBitmap(myFilter.processFilter(resultBitmap.copy(Bitmap.Config.ARGB_8888, true)));
     }
 
     @Override
@@ -183,9 +183,9 @@ public class FilterImage extends AppCompatActivity implements FiltersListFragmen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with EventBus.a().c(this) in onDestroy. onPostCreated handles PostCreatedEvent on
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy. onPostCreated handles PostCreatedEvent on
         // the main thread.
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.activity_filter_image);
         ButterKnife.bind(this);
         setupViews();
@@ -197,7 +197,7 @@ public class FilterImage extends AppCompatActivity implements FiltersListFragmen
         super.onDestroy();
         // Clears the shared cached bitmap whenever this screen is destroyed.
         App.getInstance().setCachedBitmap(null);
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -211,18 +211,18 @@ public class FilterImage extends AppCompatActivity implements FiltersListFragmen
         // Applies all three current values together to a fresh copy of filteredBitmap, in the
         // order brightness, contrast, saturation.
         Bitmap intermediateBitmap = filteredBitmap.copy(Bitmap.Config.ARGB_8888, true);
-        a_2 myFilter = new a_2();
-        myFilter.a(new com.zomato.photofilters.imageprocessors.a.a_2(brightness));
-        myFilter.a(new c_2(contrast));
-        myFilter.a(new d_2(saturation));
-        resultBitmap = myFilter.a(intermediateBitmap);
+        Filter myFilter = new Filter();
+        myFilter.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.BrightnessSubFilter(brightness));
+        myFilter.addSubFilter(new ContrastSubFilter(contrast));
+        myFilter.addSubFilter(new SaturationSubfilter(saturation));
+        resultBitmap = myFilter.processFilter(intermediateBitmap);
     }
 
     /**
      * Pages appear in the order addFragment was called. Titles and fragments share one index, so
      * both lists must always grow together.
      */
-    class SectionsPagerAdapter extends x {
+    class SectionsPagerAdapter extends FragmentStatePagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 

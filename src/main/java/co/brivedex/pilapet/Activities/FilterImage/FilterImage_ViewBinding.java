@@ -23,14 +23,14 @@ public class FilterImage_ViewBinding implements Unbinder {
 
     public FilterImage_ViewBinding(FilterImage target, View source) {
         this.target = target;
-        target.imagePreview = Utils.c(source, R.id.image_preview, "field 'imagePreview'", SquareWidthImageView.class);
-        target.tabLayout = Utils.c(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = Utils.c(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        target.imagePreview = Utils.findRequiredViewAsType(source, R.id.image_preview, "field 'imagePreview'", SquareWidthImageView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
         View view;
-        view = Utils.a(source, R.id.next, "method 'Next'");
+        view = Utils.findRequiredView(source, R.id.next, "method 'Next'");
         nextButton = view;
         view.setOnClickListener(new NextClickListener(this, target));
-        view = Utils.a(source, R.id.back, "method 'onBackPressed'");
+        view = Utils.findRequiredView(source, R.id.back, "method 'onBackPressed'");
         backButton = view;
         view.setOnClickListener(new BackClickListener(this, target));
     }

@@ -6,36 +6,36 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
-import c.g.a.e_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import co.brivedex.pilapet.Base.ActivityNavigator;
 import co.brivedex.pilapet.Core.LoadingDialog;
 import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.events.PostCreatedEvent;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 import life.knowledge4.videotrimmer.K4LVideoTrimmer;
-import life.knowledge4.videotrimmer.a.d_2;
+import life.knowledge4.videotrimmer.interfaces.OnTrimVideoListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Trims a video passed in by path, then opens the video-post screen. It closes itself when a post
- * is created or the trimmer reports G.
+ * is created or the trimmer reports cancelAction.
  */
-public class FilterVideo extends m implements
-        d_2,
-        life.knowledge4.videotrimmer.a.a_2 {
+public class FilterVideo extends AppCompatActivity implements
+        OnTrimVideoListener,
+        life.knowledge4.videotrimmer.interfaces.OnK4LVideoListener {
 
     K4LVideoTrimmer videoTrimmer;
     private LoadingDialog loadingDialog;
-    private e_2 permissions;
-    private io.reactivex.disposables.a_2 disposables;
+    private RxPermissions permissions;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     private void setupVideoTrimmer() {
         String path = "";
@@ -60,9 +60,9 @@ public class FilterVideo extends m implements
     // Asks again until storage access is granted.
     private void requestStoragePermission() {
         // The subscription is held in disposables so onDestroy stops a pending permission prompt.
-        disposables.b(permissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        disposables.add(permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
-                .b((g<Boolean>) granted ->
+                .subscribe((Consumer<Boolean>) granted ->
                 {
                     if (granted) {
                         setupVideoTrimmer();
@@ -73,12 +73,12 @@ public class FilterVideo extends m implements
     }
 
     @Override
-    public void G() {
+    public void cancelAction() {
         finish();
     }
 
     @Override
-    public void b(Uri uri) {
+    public void getResult(Uri uri) {
         if (loadingDialog != null)
             loadingDialog.dismiss();
 
@@ -93,12 +93,12 @@ public class FilterVideo extends m implements
     }
 
     @Override
-    public void z() {
+    public void onVideoPrepared() {
 
     }
 
     @Override
-    public void b(String message) {
+    public void onError(String message) {
 
     }
 
@@ -107,13 +107,13 @@ public class FilterVideo extends m implements
         super.onCreate(savedInstanceState);
         // Registered for the whole activity lifetime so onPostCreated can close this screen.
         // Unregistered in onDestroy.
-        org.greenrobot.eventbus.e_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         setContentView(R.layout.activity_filter_video);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Both must exist before requestStoragePermission, which uses them straight away.
-        permissions = new e_2(this);
-        disposables = new io.reactivex.disposables.a_2();
+        permissions = new RxPermissions(this);
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         requestStoragePermission();
     }
@@ -122,16 +122,16 @@ public class FilterVideo extends m implements
     protected void onDestroy() {
         super.onDestroy();
         disposables.dispose();
-        org.greenrobot.eventbus.e_2.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @org.greenrobot.eventbus.n(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onPostCreated(PostCreatedEvent event) {
         finish();
     }
 
     @Override
-    public void u() {
+    public void onTrimStarted() {
         loadingDialog = LoadingDialog.newInstance();
         loadingDialog.show(this, false);
     }

@@ -3,7 +3,7 @@ package co.brivedex.pilapet.Activities.FilterVideo;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import co.brivedex.pilapet.R;
 
@@ -18,11 +18,11 @@ public class FilterVideo_ViewBinding implements Unbinder {
   public FilterVideo_ViewBinding(FilterVideo target, View source) {
     this.target = target;
 
-    target.videoTrimmer = c_2.c(source, R.id.videoTrimmer, "field 'videoTrimmer'", K4LVideoTrimmer.class);
+    target.videoTrimmer = Utils.findRequiredViewAsType(source, R.id.videoTrimmer, "field 'videoTrimmer'", K4LVideoTrimmer.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     FilterVideo target = this.target;
     // A second unbind throws, because target is cleared on the first one.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

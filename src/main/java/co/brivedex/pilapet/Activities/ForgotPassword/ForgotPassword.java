@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Collects a phone number to request a password-reset code. Closes when a PasswordChangedEvent
@@ -31,7 +31,7 @@ import retrofit2.F;
  */
 public class ForgotPassword extends BaseActivity implements ForgotPasswordView {
 
-    F retrofit;
+    Retrofit retrofit;
     ApiService repository;
 
     AppCompatEditText phoneText;
@@ -132,10 +132,10 @@ public class ForgotPassword extends BaseActivity implements ForgotPasswordView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((App) getApplication()).getComponent().inject(this);
-        org.greenrobot.eventbus.e_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         presenter = new ForgotPasswordPresenter(repository, this);
         setContentView(R.layout.activity_forgot_password);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         setupViews();
 
@@ -147,11 +147,11 @@ public class ForgotPassword extends BaseActivity implements ForgotPasswordView {
         super.onDestroy();
         // Cancels a request still in flight so its callbacks don't reach a destroyed screen.
         presenter.dispose();
-        org.greenrobot.eventbus.e_2.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
 
-    @org.greenrobot.eventbus.n(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onForgotPasswordComplete(PasswordChangedEvent passwordChangedEvent) {
         finish();
     }

@@ -14,9 +14,9 @@ class ForgotPasswordObserver extends ObserverBase<BaseResponse> {
 	}
 
 	@Override
-	public void onSubscribe(io.reactivex.disposables.b_2 d) {
+	public void onSubscribe(io.reactivex.disposables.Disposable d) {
 		// Added to the presenter's container so dispose() cancels this request.
-		presenter.disposables.b(d);
+		presenter.disposables.add(d);
 	}
 
 	@Override
@@ -24,7 +24,7 @@ class ForgotPasswordObserver extends ObserverBase<BaseResponse> {
 		presenter.view.hideLoading();
 		// A null response only hides loading.
 		if (suc != null) {
-			if (!suc.isSuccess()) {
+			if (suc.isSuccess()) {
 				presenter.view.showMessage(phone);
 			}
 			// The server message is shown in both branches.

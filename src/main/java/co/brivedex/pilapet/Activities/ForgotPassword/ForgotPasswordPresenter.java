@@ -2,7 +2,7 @@ package co.brivedex.pilapet.Activities.ForgotPassword;
 
 import co.brivedex.pilapet.api.ApiService;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Sends the phone number and reports the outcome through ForgotPasswordObserver. dispose() must be
@@ -11,13 +11,13 @@ import io.reactivex.disposables.a_2;
 class ForgotPasswordPresenter {
 
     final ForgotPasswordView view;
-    a_2 disposables;
+    CompositeDisposable disposables;
     private final ApiService repository;
 
     ForgotPasswordPresenter(ApiService repository, ForgotPasswordView view) {
         this.repository = repository;
         this.view = view;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
 	void dispose() {
@@ -31,9 +31,9 @@ class ForgotPasswordPresenter {
 		view.showLoading();
 
 		repository.requestVerificationCode(phoneNumber)
-				.b(io.reactivex.g.b_2.b())
-				.a(io.reactivex.a.b.b_2.a())
-				.d()
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.hide()
 				.subscribe(new ForgotPasswordObserver(this, phoneNumber));
 
 	}

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import co.brivedex.pilapet.R;
 
@@ -20,18 +20,18 @@ public class ForgotPassword_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.phoneText = c_2.c(source, R.id.phoneText, "field 'phoneText'", AppCompatEditText.class);
+    target.phoneText = Utils.findRequiredViewAsType(source, R.id.phoneText, "field 'phoneText'", AppCompatEditText.class);
     // One view supplies both the nextApply field and its click handler.
-    view = c_2.a(source, R.id.nextApply, "field 'nextApply' and method 'nextApply'");
-    target.nextApply = c_2.a(view, R.id.nextApply, "field 'nextApply'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.nextApply, "field 'nextApply' and method 'nextApply'");
+    target.nextApply = Utils.castView(view, R.id.nextApply, "field 'nextApply'", AppCompatButton.class);
     // Kept so unbind can detach the listener.
     nextApplyView = view;
     view.setOnClickListener(new NextApplyClickListener(this, target));
-    target.progressBar = c_2.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ForgotPassword target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -5,7 +5,7 @@ import android.view.View;
  /**
   * Forwards clicks on the next button to ForgotPassword.nextApply.
   */
- class NextApplyClickListener extends butterknife.internal.b_2 {
+ class NextApplyClickListener extends butterknife.internal.DebouncingOnClickListener {
   final ForgotPassword_ViewBinding binding;
 
   final ForgotPassword password;
@@ -16,7 +16,7 @@ import android.view.View;
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     password.nextApply();
   }
 }

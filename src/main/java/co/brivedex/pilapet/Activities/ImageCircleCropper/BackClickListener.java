@@ -5,7 +5,7 @@ import android.view.View;
  /**
   * Routes the back button through onBackPressed so registration handling applies.
   */
- class BackClickListener extends butterknife.internal.b_2 {
+ class BackClickListener extends butterknife.internal.DebouncingOnClickListener {
   final ImageCircleCropper_ViewBinding binding;
 
   final ImageCircleCropper cropper;
@@ -16,7 +16,7 @@ import android.view.View;
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     cropper.onBackPressed();
   }
 }

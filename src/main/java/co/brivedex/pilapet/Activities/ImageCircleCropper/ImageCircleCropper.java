@@ -24,14 +24,14 @@ import com.ruily.crop.CropImageLayout;
 import java.io.File;
 import java.util.Objects;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Crops the picked image and uploads it as the profile photo. Where it goes afterwards depends on
  * whether it was opened during registration.
  */
-public class ImageCircleCropper extends BaseActivity implements ImageCircleCropperView, CropImageLayout.a_2 {
-	F retrofit;
+public class ImageCircleCropper extends BaseActivity implements ImageCircleCropperView, CropImageLayout.CropListener {
+	Retrofit retrofit;
 	ApiService repository;
 	private ImageCircleCropperPresenter presenter;
 
@@ -77,7 +77,7 @@ public class ImageCircleCropper extends BaseActivity implements ImageCircleCropp
 
 	public void Submit() {
 
-		Cropper.a(this);
+		Cropper.saveOutput(this);
 	}
 
 	@Override
@@ -89,7 +89,7 @@ public class ImageCircleCropper extends BaseActivity implements ImageCircleCropp
 	}
 
 	@Override
-	public void a(Uri uri) {
+	public void onSuccess(Uri uri) {
 		// Throws if the cropped Uri has no path.
 		File file = new File(Objects.requireNonNull(uri.getPath()));
 		presenter.uploadPhoto(file);
@@ -128,7 +128,7 @@ public class ImageCircleCropper extends BaseActivity implements ImageCircleCropp
 		if (fromRegister) {
 			ActivityNavigator.openSubmitMyLocation(this);
 		} else {
-			org.greenrobot.eventbus.e_2.a().a(new RefreshProfileEvent());
+			org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshProfileEvent());
 			finish();
 		}
 
@@ -149,7 +149,7 @@ public class ImageCircleCropper extends BaseActivity implements ImageCircleCropp
 		((App) getApplication()).getComponent().inject(this);
 		presenter = new ImageCircleCropperPresenter(repository, this);
 		setContentView(R.layout.activity_image_circle_cropper);
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 
 		setupCropper();
 

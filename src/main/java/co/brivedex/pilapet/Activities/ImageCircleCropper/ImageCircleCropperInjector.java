@@ -2,14 +2,19 @@ package co.brivedex.pilapet.Activities.ImageCircleCropper;
 
 import co.brivedex.pilapet.api.ApiService;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Writes injected values straight into package-visible fields.
  */
-public final class ImageCircleCropperInjector implements d.b_2<ImageCircleCropper> {
+public final class ImageCircleCropperInjector implements dagger.MembersInjector<ImageCircleCropper> {
+  @Override
+  public void injectMembers(ImageCircleCropper instance) {
+    co.brivedex.pilapet.App.getInstance().getComponent().inject(instance);
+  }
 
-  public static void injectRetrofit(ImageCircleCropper instance, F f) {
+
+  public static void injectRetrofit(ImageCircleCropper instance, Retrofit f) {
     instance.retrofit = f;
   }
 

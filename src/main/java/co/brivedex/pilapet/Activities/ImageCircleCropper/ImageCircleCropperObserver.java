@@ -13,9 +13,9 @@ class ImageCircleCropperObserver extends ObserverBase<ApiResult> {
 	}
 
 	@Override
-	public void onSubscribe(io.reactivex.disposables.b_2 d) {
+	public void onSubscribe(io.reactivex.disposables.Disposable d) {
 		// Added to the presenter's container so dispose() cancels the upload.
-		presenter.disposables.b(d);
+		presenter.disposables.add(d);
 	}
 
 	@Override

@@ -3,13 +3,13 @@ package co.brivedex.pilapet.Activities.ImageCircleCropper;
 import co.brivedex.pilapet.Base.SessionPrefs;
 import co.brivedex.pilapet.api.ApiService;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 
-import okhttp3.F;
-import okhttp3.G;
-import okhttp3.P;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Uploads the cropped image together with the stored username.
@@ -17,20 +17,20 @@ import okhttp3.P;
 public class ImageCircleCropperPresenter {
 
     final ImageCircleCropperView view;
-    a_2 disposables;
+    CompositeDisposable disposables;
     private final ApiService repository;
 
     ImageCircleCropperPresenter(ApiService repository, ImageCircleCropperView view) {
         this.repository = repository;
         this.view = view;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     /**
      * Wraps text as a text/plain request body for the multipart call.
      */
-    private P createTextBody(String text) {
-        return P.a(F.b("text/plain"), text);
+    private RequestBody createTextBody(String text) {
+        return RequestBody.create(MediaType.parse("text/plain"), text);
     }
 
     public void dispose() {
@@ -42,18 +42,18 @@ public class ImageCircleCropperPresenter {
     void uploadPhoto(File imageFile) {
 
         // The image goes under the form field profile_photo and keeps its own file name.
-        G.b_2 body = G.b_2.a("profile_photo", imageFile.getName(),
-                P.a(F.b("image/*"), imageFile));
+        MultipartBody.Part body = MultipartBody.Part.createFormData("profile_photo", imageFile.getName(),
+                RequestBody.create(MediaType.parse("image/*"), imageFile));
         // The current username is sent along with the photo in the same request.
-        P usernameBody = createTextBody(SessionPrefs.getUsername());
+        RequestBody usernameBody = createTextBody(SessionPrefs.getUsername());
 
 
         // Loading is shown before subscribing, and every observer outcome hides it.
         view.showLoading();
         repository.updateUsername(usernameBody, body)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
-                .d()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new ImageCircleCropperObserver(this));
 
     }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import co.brivedex.pilapet.R;
 
@@ -23,24 +23,24 @@ public class ImageCircleCropper_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.Cropper = c_2.c(source, R.id.cropper, "field 'Cropper'", CropImageLayout.class);
+    target.Cropper = Utils.findRequiredViewAsType(source, R.id.cropper, "field 'Cropper'", CropImageLayout.class);
     // The Submit view supplies both the field and the click handler.
-    view = c_2.a(source, R.id.Submit, "field 'Submit' and method 'Submit'");
-    target.Submit = c_2.a(view, R.id.Submit, "field 'Submit'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.Submit, "field 'Submit' and method 'Submit'");
+    target.Submit = Utils.castView(view, R.id.Submit, "field 'Submit'", AppCompatButton.class);
     // Views with listeners are kept so unbind can detach them.
     submitView = view;
     view.setOnClickListener(new SubmitClickListener(this, target));
-    target.secondSub = c_2.c(source, R.id.secondSub, "field 'secondSub'", AppCompatButton.class);
-    target.progressBar = c_2.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.secondSub = Utils.findRequiredViewAsType(source, R.id.secondSub, "field 'secondSub'", AppCompatButton.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     // Back is bound to onBackPressed, so the toolbar back follows the same registration rule as
     // the system back.
-    view = c_2.a(source, R.id.back, "method 'onBackPressed'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onBackPressed'");
     backView = view;
     view.setOnClickListener(new BackClickListener(this, target));
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ImageCircleCropper target = this.target;
     // A second unbind throws, because target is cleared on the first one.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

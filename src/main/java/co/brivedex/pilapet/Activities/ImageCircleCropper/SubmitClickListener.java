@@ -5,7 +5,7 @@ import android.view.View;
  /**
   * Forwards clicks on the submit button to ImageCircleCropper.Submit.
   */
- class SubmitClickListener extends butterknife.internal.b_2 {
+ class SubmitClickListener extends butterknife.internal.DebouncingOnClickListener {
   final ImageCircleCropper_ViewBinding binding;
 
   final ImageCircleCropper cropper;
@@ -16,7 +16,7 @@ import android.view.View;
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     cropper.Submit();
   }
 }

@@ -21,10 +21,10 @@ public class Login  extends BaseActivity {
      * the login layout.
      */
     public void showSignUpFragment() {
-        FragmentTransaction transaction = L().a();
-        transaction.a(R.id.fragment, new SignUpFragment());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment, new SignUpFragment());
         transaction.addToBackStack("Frag");
-        transaction.a();
+        transaction.commit();
     }
 
     @Override

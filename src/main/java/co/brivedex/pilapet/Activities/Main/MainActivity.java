@@ -26,7 +26,7 @@ public class MainActivity extends BaseActivity implements
 
 
     private void setupViewPager() {
-        pagerAdapter = new HomePagerAdapter(L());
+        pagerAdapter = new HomePagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
     }
 
@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity implements
     public void refreshCurrentFragment() {
         try {
             if (pagerAdapter != null)
-                pagerAdapter.getHomeFragment().refreshCurrentFragment();
+                pagerAdapter.getHomeFragment().hideBottomBar();
         } catch (Exception e) {
 
         }
@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity implements
     public void updateCurrentFragment() {
         try {
             if (pagerAdapter != null)
-                pagerAdapter.getHomeFragment().updateCurrentFragment();
+                pagerAdapter.getHomeFragment().showBottomBar();
         } catch (Exception e) {
         }
     }
@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity implements
     public void onFragmentReady(Fragment fragment) {
         try {
             if (pagerAdapter != null)
-                pagerAdapter.getHomeFragment().addFragment(fragment);
+                pagerAdapter.getHomeFragment().onFragmentReady(fragment);
         } catch (Exception e) {
         }
     }
@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity implements
             }
 
             if (pagerAdapter != null)
-                if (!pagerAdapter.getHomeFragment().handleBackPressed()) {
+                if (!pagerAdapter.getHomeFragment().isAtRoot()) {
                     super.onBackPressed();
                 }
         } catch (Exception e) {

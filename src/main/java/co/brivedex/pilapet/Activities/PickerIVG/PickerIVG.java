@@ -15,12 +15,12 @@ import co.brivedex.pilapet.Base.BaseActivity;
 import co.brivedex.pilapet.Fragments.PickerGalleryFragment.PickerGalleryFragment;
 import co.brivedex.pilapet.Fragments.PickerPictureFragment.PickerPictureFragment;
 import co.brivedex.pilapet.Fragments.PickerVideoFragment.PickerVideoFragment;
-import co.brivedex.pilapet.Models.PickerTabItem;
+import co.brivedex.pilapet.Models.TabItem;
 import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.events.PostCreatedEvent;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class PickerIVG extends BaseActivity implements
         PickerGalleryFragment.PickerListener,
-        TabLayout.c_2 {
+        TabLayout.OnTabSelectedListener {
 
     TabLayout tabLayout;
     ViewPager viewPager;
@@ -55,9 +55,9 @@ public class PickerIVG extends BaseActivity implements
      */
     private boolean appBarShown = true;
 
-    public h requestOptions;
+    public RequestOptions requestOptions;
 
-    public l requestManager;
+    public RequestManager requestManager;
 
 
     /**
@@ -72,10 +72,10 @@ public class PickerIVG extends BaseActivity implements
         setupViewPager();
     }
 
-    private List<PickerTabItem> buildTabItems() {
-        List<PickerTabItem> items = new ArrayList<PickerTabItem>();
+    private List<TabItem> buildTabItems() {
+        List<TabItem> items = new ArrayList<TabItem>();
 
-        PickerTabItem galleryTabItem = new PickerTabItem();
+        TabItem galleryTabItem = new TabItem();
         // Kept in a field because Next() calls submit() on it, so Next() depends on this having
         // run.
         galleryFragment = new PickerGalleryFragment();
@@ -84,12 +84,12 @@ public class PickerIVG extends BaseActivity implements
         galleryTabItem.setTitle(getResources().getString(R.string.GalleryBold));
         items.add(galleryTabItem);
 
-        PickerTabItem photoTabItem = new PickerTabItem();
+        TabItem photoTabItem = new TabItem();
         photoTabItem.setFragment(new PickerPictureFragment());
         photoTabItem.setTitle(getResources().getString(R.string.photo));
         items.add(photoTabItem);
 
-        PickerTabItem videoTabItem = new PickerTabItem();
+        TabItem videoTabItem = new TabItem();
         videoTabItem.setFragment(new PickerVideoFragment());
         videoTabItem.setTitle(getResources().getString(R.string.video));
         items.add(videoTabItem);
@@ -99,7 +99,7 @@ public class PickerIVG extends BaseActivity implements
     }
 
     private void setupViewPager() {
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(L(), buildTabItems());
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), buildTabItems());
         viewPager.setAdapter(pagerAdapter);
         // A limit of 3 is at least the two neighbours of any page, so all three fragments stay
         // alive while switching tabs.
@@ -107,7 +107,7 @@ public class PickerIVG extends BaseActivity implements
         tabLayout.setupWithViewPager(viewPager);
         // Passes this activity as TabLayout.c_2, whose a(Tab) updates the title and the Next
         // button for each tab.
-        tabLayout.a(this);
+        tabLayout.addOnTabSelectedListener(this);
     }
 
     /**
@@ -139,8 +139,8 @@ public class PickerIVG extends BaseActivity implements
      * restores the state saved in appBarShown.
      */
     @Override
-    public void a(TabLayout.Tab tab) {
-        int position = tab.c();
+    public void onTabSelected(TabLayout.Tab tab) {
+        int position = tab.getPosition();
         switch (position) {
             case 0:
                 title.setText(galleryText);
@@ -165,12 +165,12 @@ public class PickerIVG extends BaseActivity implements
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -183,9 +183,9 @@ public class PickerIVG extends BaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((App) getApplication()).getComponent().inject(this);
-        // Paired with EventBus.a().c(this) in onDestroy, so onPostCreated can reach only a live
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy, so onPostCreated can reach only a live
         // picker.
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         // The window flag is set before setContentView, so it applies to the content view from the
         // start.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
@@ -199,8 +199,8 @@ public class PickerIVG extends BaseActivity implements
         super.onDestroy();
         // Clears the app-wide selected media whenever the picker is destroyed, including after a
         // post is created.
-        App.getInstance().setSelectedMedia(null);
-        EventBus.a().c(this);
+        App.getInstance().setCachedBitmap(null);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -27,19 +27,19 @@ public class PickerIVG_ViewBinding implements Unbinder {
     public PickerIVG_ViewBinding(PickerIVG target, View source) {
         this.target = target;
 
-        target.appBarLayout = Utils.c(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-        target.tabLayout = Utils.c(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = Utils.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
 
         View view;
         // next is both a field and the click target for Next(), so the view is kept in nextView to
         // detach its listener on unbind.
         view = Utils.findRequiredView(source, R.id.next, "field 'next' and method 'Next'");
-        target.next = Utils.a(view, R.id.next, "field 'next'", AppCompatTextView.class);
+        target.next = Utils.castView(view, R.id.next, "field 'next'", AppCompatTextView.class);
         nextView = view;
         view.setOnClickListener(new PickerIVGNextListener(this, target));
 
-        target.title = Utils.c(source, R.id.title, "field 'title'", AppCompatTextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
 
         // The back view has a click handler only and no field on the activity.
         view = Utils.findRequiredView(source, R.id.back, "method 'onBackPressed'");

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.app.ActivityCompat;
 
-import b.g.a.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
@@ -39,7 +39,7 @@ import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * The user pans the map, and the camera target is submitted as the location. Location permission
@@ -59,7 +59,7 @@ public class RegisterLocation extends BaseActivity implements
 
     ApiService presenter;
 
-    F retrofit;
+    Retrofit retrofit;
 
     /**
      * permissionRequestCode is matched in onRequestPermissionsResult, and resolutionRequestCode is
@@ -80,10 +80,10 @@ public class RegisterLocation extends BaseActivity implements
     private void sendSelectedLocation() {
         if (googleMap == null)
             ToastUtils.showToast(this, getResources().getString(R.string.mapNull), false);
-        else if (googleMap.b().a.a == 0 || googleMap.b().a.b == 0)
+        else if (googleMap.getCameraPosition().target.latitude == 0 || googleMap.getCameraPosition().target.longitude == 0)
             ToastUtils.showToast(this, getResources().getString(R.string.mapError), false);
         else
-            locationTracker.updateLocation(googleMap.b().a.a, googleMap.b().a.b);
+            locationTracker.updateLocation(googleMap.getCameraPosition().target.latitude, googleMap.getCameraPosition().target.longitude);
     }
 
     /**
@@ -109,8 +109,8 @@ public class RegisterLocation extends BaseActivity implements
             if (ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
                 requestLocationPermission();
             else {
-                googleMap.c().a(true);
-                googleMap.a(true);
+                googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+                googleMap.setMyLocationEnabled(true);
             }
         }
     }
@@ -120,14 +120,14 @@ public class RegisterLocation extends BaseActivity implements
      * null, it uses fixed fallback coordinates. The listener is scoped to this activity.
      */
     private void moveCameraToLocation() {
-        locationClient.g().addOnCompleteListener(this, task -> {
+        locationClient.getLastLocation().addOnCompleteListener(this, task -> {
             if (googleMap != null)
-                if (task.e() && task.b() != null) {
-                    lastLocation = task.b();
-                    googleMap.a(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()), 14f));
+                if (task.isSuccessful() && task.getResult() != null) {
+                    lastLocation = task.getResult();
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()), 14f));
 
                 } else {
-                    googleMap.a(CameraUpdateFactory.newLatLngZoom(new LatLng(36.320261, 59.513695), 14f));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(36.320261, 59.513695), 14f));
                 }
         });
     }
@@ -139,9 +139,9 @@ public class RegisterLocation extends BaseActivity implements
     private void buildApiClient() {
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
         builder.addConnectionCallbacks(this);
-        builder.addApi(LocationServices.c);
-        apiClient = builder.a();
-        apiClient.a();
+        builder.addApi(LocationServices.API);
+        apiClient = builder.build();
+        apiClient.connect();
     }
 
     /**
@@ -160,15 +160,15 @@ public class RegisterLocation extends BaseActivity implements
      * dialog. Other failures and SendIntentException are ignored.
      */
     private void checkLocationSettings() {
-        LocationRequest locationRequest = LocationRequest.b();
-        locationRequest.a(100);
-        locationRequest.c(30 * 1000L);
-        locationRequest.b(5 * 1000L);
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(30 * 1000L);
+        locationRequest.setFastestInterval(5 * 1000L);
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
         builder.addLocationRequest(locationRequest);
 
-        LocationServices.b(this).checkLocationSettings(builder.a()).addOnFailureListener(this, e -> {
+        LocationServices.getSettingsClient(this).checkLocationSettings(builder.build()).addOnFailureListener(this, e -> {
             if (e instanceof ResolvableApiException) {
                 try {
                     ResolvableApiException resolvable = (ResolvableApiException) e;
@@ -185,9 +185,9 @@ public class RegisterLocation extends BaseActivity implements
      * so googleMap stays null until then.
      */
     private void initMap(Bundle savedInstanceState) {
-        locationClient = LocationServices.a(this);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
         MapsInitializer.initialize(this);
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         mapView.getMapAsync(this);
     }
 
@@ -196,7 +196,7 @@ public class RegisterLocation extends BaseActivity implements
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         progressBar.setVisibility(View.GONE);
         submit.setVisibility(View.VISIBLE);
     }
@@ -205,7 +205,7 @@ public class RegisterLocation extends BaseActivity implements
      * A successful profile update opens the main screen.
      */
     @Override
-    public void onProfileUpdated(EditProfileModel editProfileModel) {
+    public void onLocationUpdated(EditProfileModel editProfileModel) {
         ActivityNavigator.openMain(this);
     }
 
@@ -227,7 +227,7 @@ public class RegisterLocation extends BaseActivity implements
      * errorMessage is not shown; the generic onError string is used instead.
      */
     @Override
-    public void showError(String errorMessage) {
+    public void onError(String errorMessage) {
         ToastUtils.showToast(this, getResources().getString(R.string.onError), false);
     }
 
@@ -238,7 +238,7 @@ public class RegisterLocation extends BaseActivity implements
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         submit.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);
     }
@@ -281,21 +281,21 @@ public class RegisterLocation extends BaseActivity implements
     protected void onDestroy() {
         super.onDestroy();
         locationTracker.dispose();
-        mapView.a();
+        mapView.onDestroy();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
         if (mapView != null)
-            mapView.b();
+            mapView.onLowMemory();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         if (mapView != null)
-            mapView.c();
+            mapView.onPause();
     }
 
     /**
@@ -321,7 +321,7 @@ public class RegisterLocation extends BaseActivity implements
     protected void onResume() {
         super.onResume();
         if (mapView != null) {
-            mapView.d();
+            mapView.onResume();
             if (apiClient == null) buildApiClient();
             checkLocationPermission();
         }
@@ -330,6 +330,6 @@ public class RegisterLocation extends BaseActivity implements
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 }

@@ -2,9 +2,9 @@ package co.brivedex.pilapet.Activities.RegisterLocation;
 
 import android.view.View;
 
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class RegisterLocationSubmitListener extends b_2 {
+class RegisterLocationSubmitListener extends DebouncingOnClickListener {
   final RegisterLocation_ViewBinding binding;
   final RegisterLocation location;
 
@@ -16,7 +16,7 @@ class RegisterLocationSubmitListener extends b_2 {
   /**
    * Every click, whatever view it comes from, calls RegisterLocation.Submit.
    */
-  @Override public void a(View p0) {
+  @Override public void doClick(View p0) {
     location.Submit();
   }
 }

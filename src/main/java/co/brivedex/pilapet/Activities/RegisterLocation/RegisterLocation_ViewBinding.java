@@ -23,17 +23,17 @@ public class RegisterLocation_ViewBinding implements Unbinder {
     public RegisterLocation_ViewBinding(RegisterLocation target, View source) {
         this.target = target;
 
-        target.mapView = Utils.c(source, R.id.mapView, "field 'mapView'", MapView.class);
+        target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
 
         View view;
         // submit is both a field and the click target, so the view is kept in submitView to detach
         // its listener on unbind.
         view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'Submit'");
-        target.submit = Utils.a(view, R.id.submit, "field 'submit'", AppCompatButton.class);
+        target.submit = Utils.castView(view, R.id.submit, "field 'submit'", AppCompatButton.class);
         submitView = view;
         view.setOnClickListener(new RegisterLocationSubmitListener(this, target));
 
-        target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

@@ -26,17 +26,17 @@ import co.brivedex.pilapet.events.RefreshProfileEvent;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.MapView;
-import com.google.android.gms.maps.c_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Shows a map centred on the "lat"/"lng" extras and sends a chosen coordinate pair through
  * UpdateLocationPresenter.
  */
-public class UpdateLocation extends BaseActivity implements UpdateLocationView, com.google.android.gms.maps.e_2,
-        com.google.android.gms.common.api.d_2.b_2 {
+public class UpdateLocation extends BaseActivity implements UpdateLocationView, com.google.android.gms.maps.OnMapReadyCallback,
+        com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks {
 
     MapView mapView;
 
@@ -44,9 +44,9 @@ public class UpdateLocation extends BaseActivity implements UpdateLocationView, 
 
     ProgressBar progressBar;
 
-    private c_2 googleMap;
-    private com.google.android.gms.common.api.d_2 googleApiClient;
-    private com.google.android.gms.location.b_2 fusedLocationClient;
+    private GoogleMap googleMap;
+    private com.google.android.gms.common.api.GoogleApiClient googleApiClient;
+    private com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient;
     /**
      * Only permissionRequestCode is matched in onRequestPermissionsResult.
      */
@@ -56,7 +56,7 @@ public class UpdateLocation extends BaseActivity implements UpdateLocationView, 
     private double latitude, longitude;
 
     ApiService apiService;
-    F retrofit;
+    Retrofit retrofit;
 
     public void Submit() {
 
@@ -65,9 +65,9 @@ public class UpdateLocation extends BaseActivity implements UpdateLocationView, 
             ToastUtils.show(this, getResources().getString(R.string.mapNull), false);
         else {
             // If either value is exactly 0.0, nothing is sent and mapError is shown.
-            if (googleMap.b().a.a != 0.0 && googleMap.b().a.b != 0.0
+            if (googleMap.getCameraPosition().target.latitude != 0.0 && googleMap.getCameraPosition().target.longitude != 0.0
             )
-                presenter.updateLocation(googleMap.b().a.a, googleMap.b().a.b);
+                presenter.updateLocation(googleMap.getCameraPosition().target.latitude, googleMap.getCameraPosition().target.longitude);
             else
                 ToastUtils.show(this, getResources().getString(R.string.mapError), false);
         }
@@ -76,7 +76,7 @@ public class UpdateLocation extends BaseActivity implements UpdateLocationView, 
     private void ensureLocationPermission() {
         // Before API 23 (M) there is no runtime prompt, so the settings check runs directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                && b.g.a.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                && androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED)
             requestLocationPermission();
         else
@@ -86,21 +86,21 @@ public class UpdateLocation extends BaseActivity implements UpdateLocationView, 
     private void enableMyLocation() {
         // Does nothing until the map has been delivered.
         if (googleMap != null)
-            if (b.g.a.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED)
                 requestLocationPermission();
             else {
-                googleMap.c().a(true);
-                googleMap.a(true);
+                googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+                googleMap.setMyLocationEnabled(true);
             }
     }
 
     private void buildGoogleApiClient() {
-        com.google.android.gms.common.api.d_2.a_2 builder = new com.google.android.gms.common.api.d_2.a_2(this);
-        builder.a(this);
-        builder.a(com.google.android.gms.location.d_2.c);
-        googleApiClient = builder.a();
-        googleApiClient.a();
+        com.google.android.gms.common.api.GoogleApiClient.Builder builder = new com.google.android.gms.common.api.GoogleApiClient.Builder(this);
+        builder.addConnectionCallbacks(this);
+        builder.addApi(com.google.android.gms.location.LocationServices.API);
+        googleApiClient = builder.build();
+        googleApiClient.connect();
     }
 
     // Both branches request the permission; no separate rationale is shown.
@@ -119,17 +119,17 @@ public class UpdateLocation extends BaseActivity implements UpdateLocationView, 
     }
 
     private void checkLocationSettings() {
-        LocationRequest locationRequest = LocationRequest.b();
-        locationRequest.a(100);
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setPriority(100);
         // 30 * 1000 = 30000 and 5 * 1000 = 5000.
-        locationRequest.c(30 * 1000);
-        locationRequest.b(5 * 1000);
-        com.google.android.gms.location.e_2.a_2 builder = new com.google.android.gms.location.e_2.a_2();
-        builder.a(locationRequest);
-        com.google.android.gms.location.d_2
-                .b(this)
-                .a(builder.a())
-                .a(this, (com.google.android.gms.tasks.d_2) task -> {
+        locationRequest.setInterval(30 * 1000);
+        locationRequest.setFastestInterval(5 * 1000);
+        com.google.android.gms.location.LocationSettingsRequest.Builder builder = new com.google.android.gms.location.LocationSettingsRequest.Builder();
+        builder.addLocationRequest(locationRequest);
+        com.google.android.gms.location.LocationServices
+                .getSettingsClient(this)
+                .checkLocationSettings(builder.build())
+                .addOnFailureListener(this, (com.google.android.gms.tasks.OnFailureListener) task -> {
                     // Ask the user to turn on location services when the settings can be resolved.
                     if (task instanceof ResolvableApiException) {
 
@@ -146,10 +146,10 @@ public class UpdateLocation extends BaseActivity implements UpdateLocationView, 
 
     private void initMapView(Bundle savedInstanceState) {
 
-        fusedLocationClient = com.google.android.gms.location.d_2.a(this);
-        com.google.android.gms.maps.d_2.a(this);
-        mapView.a(savedInstanceState);
-        mapView.a(this);
+        fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
+        com.google.android.gms.maps.MapsInitializer.initialize(this);
+        mapView.onCreate(savedInstanceState);
+        mapView.getMapAsync(this);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class UpdateLocation extends BaseActivity implements UpdateLocationView, 
 
         presenter = new UpdateLocationPresenter(apiService, this);
         setContentView(R.layout.activity_register_location);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // ButterKnife must bind first, or mapView is still null here.
         initMapView(savedInstanceState);
 
@@ -185,14 +185,14 @@ public class UpdateLocation extends BaseActivity implements UpdateLocationView, 
         super.onDestroy();
         // Calls dispose on the container that the observer fills in onSubscribe.
         presenter.dispose();
-        mapView.a();
+        mapView.onDestroy();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
         if (mapView != null)
-            mapView.b();
+            mapView.onLowMemory();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class UpdateLocation extends BaseActivity implements UpdateLocationView, 
         super.onPause();
 
         if (mapView != null)
-            mapView.c();
+            mapView.onPause();
     }
 
     @Override
@@ -224,7 +224,7 @@ public class UpdateLocation extends BaseActivity implements UpdateLocationView, 
         super.onResume();
 
         if (mapView != null) {
-            mapView.d();
+            mapView.onResume();
 
             // Built once per activity, and later resumes reuse it.
             if (googleApiClient == null)
@@ -239,19 +239,19 @@ public class UpdateLocation extends BaseActivity implements UpdateLocationView, 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
-    public void b(int i) {
+    public void onConnectionSuspended(int i) {
 
     }
 
     @Override
-    public void g(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
 
         // Asks again if fine location is still not granted when this callback arrives.
-        if (b.g.a.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED)
             requestLocationPermission();
 
@@ -259,15 +259,15 @@ public class UpdateLocation extends BaseActivity implements UpdateLocationView, 
 
     @Override
     @SuppressLint("MissingPermission")
-    public void a(c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         // Stored before the try, so a failure below still leaves the map usable by Submit.
         this.googleMap = googleMap;
         try {
-            this.googleMap.c().a(true);
-            this.googleMap.a(true);
+            this.googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+            this.googleMap.setMyLocationEnabled(true);
 
             // Any exception in this block is swallowed, and the map is then not moved.
-            this.googleMap.b(com.google.android.gms.maps.b_2.a(new LatLng(latitude, longitude), 14));
+            this.googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 14));
         } catch (Exception es) {
 
         }
@@ -295,8 +295,8 @@ public class UpdateLocation extends BaseActivity implements UpdateLocationView, 
     public void onLocationUpdated(EditProfileModel responseData) {
 
         // Both events are posted before finish().
-        org.greenrobot.eventbus.e_2.a().a(new ProfileUpdatedEvent(responseData));
-        org.greenrobot.eventbus.e_2.a().a(new RefreshProfileEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ProfileUpdatedEvent(responseData));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshProfileEvent());
         finish();
     }
 

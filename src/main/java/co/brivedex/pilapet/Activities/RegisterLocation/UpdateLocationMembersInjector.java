@@ -2,20 +2,25 @@ package co.brivedex.pilapet.Activities.RegisterLocation;
 
 import co.brivedex.pilapet.api.ApiService;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
-public final class UpdateLocationMembersInjector implements b_2<UpdateLocation> {
+public final class UpdateLocationMembersInjector implements MembersInjector<UpdateLocation> {
+    @Override
+    public void injectMembers(UpdateLocation instance) {
+        co.brivedex.pilapet.App.getInstance().getComponent().inject(instance);
+    }
+
 
     /**
      * Despite its name, this fills apiService, which onCreate hands to the new presenter.
      */
-    public static void injectPresenter(UpdateLocation instance, ApiService presenter) {
+    public static void injectApiService(UpdateLocation instance, ApiService presenter) {
         instance.apiService = presenter;
     }
 
-    public static void injectRetrofit(UpdateLocation instance, F retrofit) {
+    public static void injectRetrofit(UpdateLocation instance, Retrofit retrofit) {
         instance.retrofit = retrofit;
     }
 

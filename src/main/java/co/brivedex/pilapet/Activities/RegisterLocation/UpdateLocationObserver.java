@@ -38,8 +38,8 @@ class UpdateLocationObserver extends ObserverBase<ApiResult> {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.disposables.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // Adds the subscription to the presenter's container so dispose() covers it.
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 }

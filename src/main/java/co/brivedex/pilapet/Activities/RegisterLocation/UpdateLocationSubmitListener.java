@@ -2,9 +2,9 @@ package co.brivedex.pilapet.Activities.RegisterLocation;
 
 import android.view.View;
 
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class UpdateLocationSubmitListener extends b_2 {
+class UpdateLocationSubmitListener extends DebouncingOnClickListener {
   final UpdateLocation_ViewBinding binding;
   final UpdateLocation location;
 
@@ -16,7 +16,7 @@ class UpdateLocationSubmitListener extends b_2 {
   /**
    * Each click calls UpdateLocation.Submit, and p0 is not read.
    */
-  @Override public void a(View p0) {
+  @Override public void doClick(View p0) {
     location.Submit();
   }
 }

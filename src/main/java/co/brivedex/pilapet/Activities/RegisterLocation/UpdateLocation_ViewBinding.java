@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import co.brivedex.pilapet.R;
 
@@ -25,16 +25,16 @@ public class UpdateLocation_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mapView = c_2.c(source, R.id.mapView, "field 'mapView'", MapView.class);
-        view = c_2.a(source, R.id.submit, "field 'submit' and method 'Submit'");
-        target.submit = c_2.a(view, R.id.submit, "field 'submit'", AppCompatButton.class);
+        target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
+        view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'Submit'");
+        target.submit = Utils.castView(view, R.id.submit, "field 'submit'", AppCompatButton.class);
         submitView = view;
         view.setOnClickListener(new UpdateLocationSubmitListener(this, target));
-        target.progressBar = c_2.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         UpdateLocation target = this.target;
         // Unbinding twice throws, because the first call clears the target.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -77,7 +77,7 @@ public class RegisterPassword extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register_password);
         // Binding must come before setupFocusHandling, which reads the bound fields.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setupFocusHandling();
     }
 

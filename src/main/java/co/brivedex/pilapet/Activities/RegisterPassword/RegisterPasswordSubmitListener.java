@@ -2,9 +2,9 @@ package co.brivedex.pilapet.Activities.RegisterPassword;
 
 import android.view.View;
 
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class RegisterPasswordSubmitListener extends b_2 {
+class RegisterPasswordSubmitListener extends DebouncingOnClickListener {
   final RegisterPassword_ViewBinding binding;
   final RegisterPassword activity;
 
@@ -13,7 +13,7 @@ class RegisterPasswordSubmitListener extends b_2 {
     this.activity = activity;
   }
 
-  @Override public void a(View p0) {
+  @Override public void doClick(View p0) {
     activity.Submit();
   }
 }

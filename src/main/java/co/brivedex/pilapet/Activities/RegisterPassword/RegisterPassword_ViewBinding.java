@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import co.brivedex.pilapet.R;
 
@@ -22,16 +22,16 @@ public class RegisterPassword_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.UsernameCreate = c_2.c(source, R.id.UsernameCreate, "field 'UsernameCreate'", AppCompatEditText.class);
-    target.PasswordCreate = c_2.c(source, R.id.PasswordCreate, "field 'PasswordCreate'", AppCompatEditText.class);
-    target.ConfirmPasswordCreate = c_2.c(source, R.id.ConfirmPasswordCreate, "field 'ConfirmPasswordCreate'", AppCompatEditText.class);
-    view = c_2.a(source, R.id.submit, "method 'Submit'");
+    target.UsernameCreate = Utils.findRequiredViewAsType(source, R.id.UsernameCreate, "field 'UsernameCreate'", AppCompatEditText.class);
+    target.PasswordCreate = Utils.findRequiredViewAsType(source, R.id.PasswordCreate, "field 'PasswordCreate'", AppCompatEditText.class);
+    target.ConfirmPasswordCreate = Utils.findRequiredViewAsType(source, R.id.ConfirmPasswordCreate, "field 'ConfirmPasswordCreate'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.submit, "method 'Submit'");
     submitView = view;
     view.setOnClickListener(new RegisterPasswordSubmitListener(this, target));
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     RegisterPassword target = this.target;
     // A second unbind throws, because the first call cleared target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -40,7 +40,7 @@ class EasyImageCallback extends DefaultCallback {
         // Only a cancelled camera capture is cleaned up. The file returned for it is deleted if
         // not null.
         if (source == EasyImage.ImageSource.CAMERA) {
-            File photoFile = EasyImage.b(activity);
+            File photoFile = EasyImage.lastlyTakenButCanceledPhoto(activity);
             if (photoFile != null) photoFile.delete();
         }
     }

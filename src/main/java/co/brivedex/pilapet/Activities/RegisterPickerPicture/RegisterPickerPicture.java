@@ -15,7 +15,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
-import pl.aprilapps.easyphotopicker.Configuration;
+import pl.aprilapps.easyphotopicker.EasyImageConfiguration;
 import pl.aprilapps.easyphotopicker.EasyImage;
 
 /**
@@ -32,19 +32,19 @@ public class RegisterPickerPicture extends BaseActivity {
      * onCreate, before any picker can open.
      */
     private void initEasyImage() {
-        Configuration builder = EasyImage.a(this);
-        builder.a(getResources().getString(R.string.app_name));
-        builder.c(true);
-        builder.b(true);
-        builder.a(false);
+        EasyImageConfiguration builder = EasyImage.configuration(this);
+        builder.setImagesFolderName(getResources().getString(R.string.app_name));
+        builder.setCopyTakenPhotosToPublicGalleryAppFolder(true);
+        builder.setCopyPickedImagesToPublicGalleryAppFolder(true);
+        builder.setAllowMultiplePickInGallery(false);
     }
 
     private void openCamera() {
-        EasyImage.a(this, 0);
+        EasyImage.openCamera(this, 0);
     }
 
     private void openGallery() {
-        EasyImage.b(this, 0);
+        EasyImage.openGallery(this, 0);
     }
 
     /**
@@ -52,8 +52,8 @@ public class RegisterPickerPicture extends BaseActivity {
      * message.
      */
     private void requestCameraPermission() {
-        disposables.b(permissions.b(Manifest.permission.CAMERA)
-                        .b((Consumer<Boolean>) granted -> {
+        disposables.add(permissions.request(Manifest.permission.CAMERA)
+                        .subscribe((Consumer<Boolean>) granted -> {
                             if (granted)
                                 openCamera();
                         })
@@ -65,10 +65,10 @@ public class RegisterPickerPicture extends BaseActivity {
      * the reported result is true.
      */
     private void requestGalleryPermission() {
-        disposables.b(permissions.b(
+        disposables.add(permissions.request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .b((Consumer<Boolean>) granted -> {
+                        .subscribe((Consumer<Boolean>) granted -> {
                             if (granted)
                                 openGallery();
                         })

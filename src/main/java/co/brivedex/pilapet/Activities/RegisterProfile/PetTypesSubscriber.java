@@ -37,6 +37,6 @@ class PetTypesSubscriber extends ObserverBase<PetTypesModel> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 }

@@ -32,16 +32,16 @@ public class RegisterPresenter {
      */
     private RequestBody toRequestBody(String value)
     {
-        return RequestBody.create(MediaType.b("text/plain"),value);
+        return RequestBody.create(MediaType.parse("text/plain"),value);
     }
 
     void loadPetTypes() {
         // The progress is shown before the request starts. PetTypesSubscriber hides it.
         view.showFirstProgress();
         api.getPetTypes()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new PetTypesSubscriber(this));
     }
 
@@ -62,10 +62,10 @@ public class RegisterPresenter {
         // both success and failure.
         view.disableForm();
 
-        api.register(userNameBody,passwordBody,confirmPasswordBody,petTypeIdBody,breedBody,genderBody,sterilizedBody,petNameBody,birthdayBody)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+        api.registerUser(userNameBody,passwordBody,confirmPasswordBody,petTypeIdBody,breedBody,genderBody,sterilizedBody,petNameBody,birthdayBody)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new RegisterSubscriber(this));
     }
 

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Collects pet details and sends them to register, together with the username and passwords held
@@ -48,7 +48,7 @@ import retrofit2.F;
 public class RegisterProfile extends BaseActivity implements RegisterProfileView {
 
     ApiService api;
-    F retrofit;
+    Retrofit retrofit;
     ProgressBar firstProgressBar;
     ConstraintLayout registerView;
 
@@ -176,7 +176,7 @@ public class RegisterProfile extends BaseActivity implements RegisterProfileView
             // The sheet gets titles in petTypes order, so the index it reports back maps straight
             // into petTypes.
             PetTypeSheet sheet = PetTypeSheet.newInstance(petTypeNames());
-            sheet.a(L(), sheet.V());
+            sheet.show(getSupportFragmentManager(), sheet.getTag());
         }
     }
 
@@ -201,7 +201,7 @@ public class RegisterProfile extends BaseActivity implements RegisterProfileView
     //==============================================================================================
 
     public void PickBirthDate() {
-        birthDatePicker.a(L(), birthDatePicker.V());
+        birthDatePicker.show(getSupportFragmentManager(), birthDatePicker.getTag());
     }
 
     public void PickFemale() {
@@ -217,7 +217,7 @@ public class RegisterProfile extends BaseActivity implements RegisterProfileView
     }
 
     public void PickSterilized() {
-        sterilizedPicker.a(L(), sterilizedPicker.V());
+        sterilizedPicker.show(getSupportFragmentManager(), sterilizedPicker.getTag());
     }
 
     /**
@@ -334,7 +334,7 @@ public class RegisterProfile extends BaseActivity implements RegisterProfileView
         ((App) getApplication()).getComponent().inject(this);
         // The presenter needs api, so it is built after injection.
         presenter = new RegisterPresenter(api, this);
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.activity_register_profile);
         ButterKnife.bind(this);
         setupViews();
@@ -351,28 +351,28 @@ public class RegisterProfile extends BaseActivity implements RegisterProfileView
         super.onDestroy();
         // presenter.dispose() disposes the composite that the subscribers passed their
         // subscriptions to.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         presenter.dispose();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPetTypePicked(PetTypePickedEvent event) {
         // event.index is stored as is and later read with petTypes.get in validateAndRegister.
-        petTypeIndex = event.index;
-        PetTypeText.setText(event.title);
+        petTypeIndex = event.id;
+        PetTypeText.setText(event.name);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onSterilizedPicked(SterilizedPickedEvent event) {
         // The label shows the answer, for example the sterilized string followed by " (Yes)".
-        SterilizedText.setText(getResources().getString(R.string.sterilized) + " (" + event.answer + ")");
+        SterilizedText.setText(getResources().getString(R.string.sterilized) + " (" + event.text + ")");
         // Only the exact localized No or Yes strings set a value. Any other answer leaves
         // sterilizedValue unchanged.
-        if (event.answer.equals(getResources().getString(R.string.No))) {
+        if (event.text.equals(getResources().getString(R.string.No))) {
             sterilizedValue = 0;
         }
-        if (event.answer.equals(getResources().getString(R.string.Yes))) {
+        if (event.text.equals(getResources().getString(R.string.Yes))) {
             sterilizedValue = 1;
         }
     }

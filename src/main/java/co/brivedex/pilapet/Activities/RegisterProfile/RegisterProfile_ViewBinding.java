@@ -35,56 +35,56 @@ public class RegisterProfile_ViewBinding implements Unbinder {
         this.target = target;
         View actionView;
 
-        target.firstProgressBar = Utils.c(source, R.id.firstProgressBar, "field 'firstProgressBar'",ProgressBar.class);
-        target.registerView = Utils.c(source, R.id.registerView, "field 'registerView'",ConstraintLayout.class);
-        target.PetTypeText = Utils.c(source, R.id.PetTypeText, "field 'PetTypeText'",AppCompatTextView.class);
-        target.Breeds = Utils.c(source, R.id.Breeds, "field 'Breeds'",AppCompatEditText.class);
+        target.firstProgressBar = Utils.findRequiredViewAsType(source, R.id.firstProgressBar, "field 'firstProgressBar'",ProgressBar.class);
+        target.registerView = Utils.findRequiredViewAsType(source, R.id.registerView, "field 'registerView'",ConstraintLayout.class);
+        target.PetTypeText = Utils.findRequiredViewAsType(source, R.id.PetTypeText, "field 'PetTypeText'",AppCompatTextView.class);
+        target.Breeds = Utils.findRequiredViewAsType(source, R.id.Breeds, "field 'Breeds'",AppCompatEditText.class);
 
         // A view that is both a field and a click target is looked up once with findRequiredView.
         // It throws, naming the field and method, if the id is absent. The same view then serves
         // as both field and listener host.
         actionView = Utils.findRequiredView(source, R.id.ProfileFemale, "field 'ProfileFemale' and method 'PickFemale'");
-        target.ProfileFemale = Utils.a(actionView, R.id.ProfileFemale, "field 'ProfileFemale'", LinearLayout.class);
+        target.ProfileFemale = Utils.castView(actionView, R.id.ProfileFemale, "field 'ProfileFemale'", LinearLayout.class);
         profileFemaleView = actionView;
         actionView.setOnClickListener(new ProfileFemaleClickListener(this, target));
 
-        target.FemaleIcon = Utils.c(source, R.id.FemaleIcon, "field 'FemaleIcon'",AppCompatImageView.class);
-        target.FemaleText = Utils.c(source, R.id.FemaleText, "field 'FemaleText'",AppCompatTextView.class);
+        target.FemaleIcon = Utils.findRequiredViewAsType(source, R.id.FemaleIcon, "field 'FemaleIcon'",AppCompatImageView.class);
+        target.FemaleText = Utils.findRequiredViewAsType(source, R.id.FemaleText, "field 'FemaleText'",AppCompatTextView.class);
 
         actionView = Utils.findRequiredView(source, R.id.ProfileMale, "field 'ProfileMale' and method 'PickMale'");
-        target.ProfileMale = Utils.a(actionView, R.id.ProfileMale, "field 'ProfileMale'", LinearLayout.class);
+        target.ProfileMale = Utils.castView(actionView, R.id.ProfileMale, "field 'ProfileMale'", LinearLayout.class);
         profileMaleView = actionView;
         actionView.setOnClickListener(new PickMaleClickListener(this, target));
 
-        target.MaleIcon = Utils.c(source, R.id.MaleIcon, "field 'MaleIcon'",AppCompatImageView.class);
-        target.MaleText = Utils.c(source, R.id.MaleText, "field 'MaleText'",AppCompatTextView.class);
+        target.MaleIcon = Utils.findRequiredViewAsType(source, R.id.MaleIcon, "field 'MaleIcon'",AppCompatImageView.class);
+        target.MaleText = Utils.findRequiredViewAsType(source, R.id.MaleText, "field 'MaleText'",AppCompatTextView.class);
 
         actionView = Utils.findRequiredView(source, R.id.SterilizedProfile, "field 'SterilizedProfile' and method 'PickSterilized'");
-        target.SterilizedProfile = Utils.a(actionView, R.id.SterilizedProfile, "field 'SterilizedProfile'", AppCompatButton.class);
+        target.SterilizedProfile = Utils.castView(actionView, R.id.SterilizedProfile, "field 'SterilizedProfile'", AppCompatButton.class);
         sterilizedView = actionView;
         actionView.setOnClickListener(new PickSterilizedClickListener(this, target));
 
-        target.SterilizedText = Utils.c(source, R.id.SterilizedText, "field 'SterilizedText'",AppCompatTextView.class);
-        target.PetName = Utils.c(source, R.id.PetName, "field 'PetName'",AppCompatEditText.class);
+        target.SterilizedText = Utils.findRequiredViewAsType(source, R.id.SterilizedText, "field 'SterilizedText'",AppCompatTextView.class);
+        target.PetName = Utils.findRequiredViewAsType(source, R.id.PetName, "field 'PetName'",AppCompatEditText.class);
 
         actionView = Utils.findRequiredView(source, R.id.BirthDay, "field 'BirthDay' and method 'PickBirthDate'");
-        target.BirthDay = Utils.a(actionView, R.id.BirthDay, "field 'BirthDay'", AppCompatButton.class);
+        target.BirthDay = Utils.castView(actionView, R.id.BirthDay, "field 'BirthDay'", AppCompatButton.class);
         birthDayView = actionView;
         actionView.setOnClickListener(new PickBirthDateClickListener(this, target));
 
-        target.BirthDayText = Utils.c(source, R.id.BirthDayText, "field 'BirthDayText'",AppCompatTextView.class);
+        target.BirthDayText = Utils.findRequiredViewAsType(source, R.id.BirthDayText, "field 'BirthDayText'",AppCompatTextView.class);
 
         actionView = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'Submit'");
-        target.submit = Utils.a(actionView, R.id.submit, "field 'submit'", AppCompatButton.class);
+        target.submit = Utils.castView(actionView, R.id.submit, "field 'submit'", AppCompatButton.class);
         submitView = actionView;
         actionView.setOnClickListener(new RegisterSubmitClickListener(this, target));
 
         actionView = Utils.findRequiredView(source, R.id.retry, "field 'retry' and method 'Retry'");
-        target.retry = Utils.a(actionView, R.id.retry, "field 'retry'", AppCompatImageView.class);
+        target.retry = Utils.castView(actionView, R.id.retry, "field 'retry'", AppCompatImageView.class);
         retryView = actionView;
         actionView.setOnClickListener(new RetryClickListener(this, target));
 
-        target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'",ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'",ProgressBar.class);
 
         // PetType and Back are click targets only. No field holds either of them.
         actionView = Utils.findRequiredView(source, R.id.PetType, "method 'PickPetType'");

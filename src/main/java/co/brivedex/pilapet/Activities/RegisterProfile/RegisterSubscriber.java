@@ -40,6 +40,6 @@ class RegisterSubscriber extends ObserverBase<ApiResult> {
     public void onSubscribe(Disposable d) {
         // Passes the subscription to the presenter's composite, which RegisterProfile.onDestroy
         // disposes through presenter.dispose().
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 }

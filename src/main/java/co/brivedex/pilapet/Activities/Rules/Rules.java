@@ -18,7 +18,7 @@ import co.brivedex.pilapet.events.AcceptedTermsEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Loads and shows the rules text. Accepting posts AcceptedTermsEvent and then closes this screen.
@@ -34,7 +34,7 @@ public class Rules extends AppCompatActivity implements RulesView, SwipeRefreshL
      * then. hideProgress resets it.
      */
     private boolean loading = false;
-    F retrofit;
+    Retrofit retrofit;
 
     ApiService repository;
 

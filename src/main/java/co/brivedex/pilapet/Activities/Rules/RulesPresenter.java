@@ -27,9 +27,9 @@ class RulesPresenter {
         // and failure.
         view.showProgress();
         repository.getRules()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new RulesSubscriber(this));
     }
 

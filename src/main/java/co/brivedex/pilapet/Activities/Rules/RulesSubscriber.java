@@ -16,7 +16,7 @@ class RulesSubscriber extends ObserverBase<RulesResponse> {
     }
 
     @Override
-    protected void onResult(RulesResponse response) {
+    protected void onSuccess(RulesResponse response) {
         this.presenter.view.hideProgress();
         // An error response shows the server message. A missing result or missing text leaves the
         // view unchanged.

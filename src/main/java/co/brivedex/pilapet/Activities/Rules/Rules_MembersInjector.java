@@ -6,16 +6,16 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Fills the injected fields of Rules. Both must be set before onCreate builds the presenter.
  */
 public final class Rules_MembersInjector implements MembersInjector<Rules> {
     private final Provider<ApiService> repositoryProvider;
-    private final Provider<F> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public Rules_MembersInjector(Provider<ApiService> repositoryProvider, Provider<F> retrofitProvider) {
+    public Rules_MembersInjector(Provider<ApiService> repositoryProvider, Provider<Retrofit> retrofitProvider) {
         this.repositoryProvider = repositoryProvider;
         this.retrofitProvider = retrofitProvider;
     }
@@ -29,7 +29,7 @@ public final class Rules_MembersInjector implements MembersInjector<Rules> {
     /**
      * These direct assignments require the target fields to stay non-private.
      */
-    public static void injectRetrofit(Rules instance, F retrofit) {
+    public static void injectRetrofit(Rules instance, Retrofit retrofit) {
         instance.retrofit = retrofit;
     }
 

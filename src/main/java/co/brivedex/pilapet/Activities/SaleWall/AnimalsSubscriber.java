@@ -16,7 +16,7 @@ class AnimalsSubscriber extends ObserverBase<AnimalsModel> {
     }
 
     @Override
-    protected void onResult(AnimalsModel response) {
+    protected void onSuccess(AnimalsModel response) {
         presenter.view.hideProgress();
         if (response != null) {
             // If results or animals are missing, types never load and the form stays hidden. Only

@@ -16,7 +16,7 @@ class PickTypesSubscriber extends ObserverBase<ServiceListResponse> {
     }
 
     @Override
-    protected void onResult(ServiceListResponse response) {
+    protected void onSuccess(ServiceListResponse response) {
         presenter.view.hideProgress();
         // A null response, or a non-error one without results, changes nothing beyond hiding
         // progress.

@@ -29,7 +29,7 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Lets the user pick one of their animals and a service type for the post given by the postId
@@ -66,7 +66,7 @@ public class SaleWall extends AppCompatActivity implements SaleWallView {
     private ArrayAdapter<Animal> animalAdapter;
     private ArrayAdapter<ServiceItem> typeAdapter;
     String onError;
-    F retrofit;
+    Retrofit retrofit;
 
     ApiService repository;
 

@@ -32,9 +32,9 @@ class SaleWallPresenter {
         // failure.
         view.showProgress();
         repository.getAnimals()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new AnimalsSubscriber(this));
     }
 
@@ -43,18 +43,18 @@ class SaleWallPresenter {
         // while the first is pending.
         view.showSubmitProgress();
         repository.promotePost(orderId, typeId, animalId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new SubmitSubscriber(this));
     }
 
     void loadTypes() {
         view.showProgress();
-        repository.getServiceTypes()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+        repository.getPromotionTypes()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new PickTypesSubscriber(this));
     }
 

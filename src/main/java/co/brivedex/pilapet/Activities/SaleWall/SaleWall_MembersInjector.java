@@ -6,16 +6,16 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Fills the injected fields of SaleWall. Both must be set before onCreate builds the presenter.
  */
 public final class SaleWall_MembersInjector implements MembersInjector<SaleWall> {
     private final Provider<ApiService> repositoryProvider;
-    private final Provider<F> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public SaleWall_MembersInjector(Provider<ApiService> repositoryProvider, Provider<F> retrofitProvider) {
+    public SaleWall_MembersInjector(Provider<ApiService> repositoryProvider, Provider<Retrofit> retrofitProvider) {
         this.repositoryProvider = repositoryProvider;
         this.retrofitProvider = retrofitProvider;
     }
@@ -29,7 +29,7 @@ public final class SaleWall_MembersInjector implements MembersInjector<SaleWall>
     /**
      * These direct assignments require the target fields to stay non-private.
      */
-    public static void injectRetrofit(SaleWall instance, F retrofit) {
+    public static void injectRetrofit(SaleWall instance, Retrofit retrofit) {
         instance.retrofit = retrofit;
     }
 

@@ -1,7 +1,7 @@
 package co.brivedex.pilapet.Activities.SaleWall;
 
 import co.brivedex.pilapet.Base.ObserverBase;
-import co.brivedex.pilapet.Models.bank.BankResponse;
+import co.brivedex.pilapet.Models.orders.BankResponse;
 
 import io.reactivex.disposables.Disposable;
 
@@ -16,17 +16,17 @@ class SubmitSubscriber extends ObserverBase<BankResponse> {
     }
 
     @Override
-    protected void onResult(BankResponse response) {
+    protected void onSuccess(BankResponse response) {
         presenter.view.hideSubmitProgress();
         if (response != null) {
             // An error shows the server message. Null results count as a completed order.
             // Otherwise the results carry a url to open.
             if (response.isError())
                 presenter.view.showMessage(response.getMessage());
-            else if (response.getResults() == null)
+            else if (response.getData() == null)
                 presenter.view.onOrderSuccess(presenter.orderId, response.getMessage());
             else
-                presenter.view.showAlert(response.getResults().getUrl());
+                presenter.view.showAlert(response.getData().getBankUrl());
         }
     }
 

@@ -140,7 +140,7 @@ public class SearchCity extends BaseActivity implements SearchCityView, SearchVi
     @Override
     public void onCityClick(City city) {
         // The chosen city reaches the caller only through the event. No activity result is set.
-        EventBus.a().a(new LocationSelectedEvent(city));
+        EventBus.getDefault().post(new LocationSelectedEvent(city));
         finish();
     }
 }

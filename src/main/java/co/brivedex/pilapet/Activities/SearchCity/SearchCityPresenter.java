@@ -27,14 +27,14 @@ public class SearchCityPresenter {
 
         disposables = new CompositeDisposable();
 
-        disposables.b(queryProcessor
-                .d()
-                .f()
-                .a(query -> {
+        disposables.add(queryProcessor
+                .hide()
+                .onBackpressureDrop()
+                .concatMap(query -> {
                     view.showProgress();
                     return searchCities(query);
                 })
-                .a(result -> {
+                .subscribe(result -> {
 
                     // An error response shows its message. Otherwise a list is shown only when
                     // data and items are both non-null; any other reply changes nothing.
@@ -51,11 +51,11 @@ public class SearchCityPresenter {
 
         // Progress is hidden only when a response arrives. The emitter then completes after that
         // single item.
-        return Flowable.create(emitter -> disposables.b(apiService.searchCity(query)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .f()
-                .a(city -> {
+        return Flowable.create(emitter -> disposables.add(apiService.searchCities(query)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onBackpressureDrop()
+                .subscribe(city -> {
                     view.hideProgress();
                     emitter.onNext(city);
                     emitter.onComplete();

@@ -17,7 +17,7 @@ import co.brivedex.pilapet.App;
 import co.brivedex.pilapet.Base.ActivityNavigator;
 import co.brivedex.pilapet.Base.BaseActivity;
 import co.brivedex.pilapet.Base.ServerUrl;
-import co.brivedex.pilapet.Core.PaginationScrollListener;
+import co.brivedex.pilapet.Core.EndlessScrollListener;
 import co.brivedex.pilapet.Core.ToastUtils;
 import co.brivedex.pilapet.Models.chat.Message;
 import co.brivedex.pilapet.R;
@@ -62,26 +62,26 @@ public class SingleChat extends BaseActivity implements SingleChatView {
     private SingleChatAdapter adapter;
     private int userId = 0;
     private String userDisplayName = "";
-    private PaginationScrollListener scrollListener;
+    private EndlessScrollListener scrollListener;
     private String profilePhotoUrl = "";
 
     @SuppressLint("CheckResult")
     private void setupViews() {
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
-        options.diskCacheStrategy(DiskCacheStrategy.a);
-        options.d();
-        options.b(R.drawable.ic_empty_profile);
-        options.a(R.drawable.ic_empty_profile);
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        options.circleCrop();
+        options.placeholder(R.drawable.ic_empty_profile);
+        options.error(R.drawable.ic_empty_profile);
         glide.load(ServerUrl.buildServerUrl(profilePhotoUrl))
                 .apply(options)
                 .into(image);
         username.setText(userDisplayName);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.d(true);
+        layoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(layoutManager);
         scrollListener = new SingleChatScrollListener(this);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         recyclerView.setAdapter(adapter);
 
@@ -180,7 +180,7 @@ public class SingleChat extends BaseActivity implements SingleChatView {
 
         ((App) getApplication()).getComponent().inject(this);
 
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
 
         Bundle bundle = getIntent().getExtras();
 
@@ -208,7 +208,7 @@ public class SingleChat extends BaseActivity implements SingleChatView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         presenter.dispose();
     }
 
@@ -216,9 +216,9 @@ public class SingleChat extends BaseActivity implements SingleChatView {
     public void onSendConversation(NewMessageEvent event) {
         // Only events for the user this screen talks to are shown. After appending, the list
         // scrolls and the input is cleared.
-        if (presenter.getUserId() == event.getUserId()) {
+        if (presenter.getUserId() == event.getId()) {
             adapter.addMessage(event.getMessage());
-            recyclerView.i(Objects.requireNonNull(recyclerView.getAdapter()).a() - 1);
+            recyclerView.scrollToPosition(Objects.requireNonNull(recyclerView.getAdapter()).getItemCount() - 1);
             text.setText("");
         }
     }

@@ -13,6 +13,11 @@ import retrofit2.Retrofit;
  * before the presenter and adapter are built from them.
  */
 public final class SingleChatMembersInjector implements MembersInjector<SingleChat> {
+    @Override
+    public void injectMembers(SingleChat instance) {
+        co.brivedex.pilapet.App.getInstance().getComponent().inject(instance);
+    }
+
 
     public static void setGlide(SingleChat instance, RequestManager glide) {
         instance.glide = glide;

@@ -28,16 +28,16 @@ class SingleChatPresenter {
 
         disposables = new CompositeDisposable();
 
-        disposables.b(pageProcessor
-                .d()
-                .f()
-                .a(integer -> {
+        disposables.add(pageProcessor
+                .hide()
+                .onBackpressureDrop()
+                .concatMap(integer -> {
                     // Progress shows when a page load starts and hides only when that load's
                     // response arrives.
                     view.showProgress();
                     return loadMessages(integer);
                 })
-                .a(messagesResponse -> {
+                .subscribe(messagesResponse -> {
                     // Errors show as a toast. Messages reach the view only when data and items are
                     // both non-null, so a failed page never calls showMessages.
                     if (messagesResponse.hasError()) {
@@ -50,11 +50,11 @@ class SingleChatPresenter {
 
     private Flowable<ChatResponse> loadMessages(int page) {
         // Each call emits exactly one response and then completes.
-        return Flowable.create(emitter -> disposables.b(apiService.getMessages(userId, page)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .f()
-                .a(messagesResponse -> {
+        return Flowable.create(emitter -> disposables.add(apiService.getConversation(userId, page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onBackpressureDrop()
+                .subscribe(messagesResponse -> {
                     view.hideProgress();
                     emitter.onNext(messagesResponse);
                     emitter.onComplete();
@@ -78,9 +78,9 @@ class SingleChatPresenter {
         // result and failure.
         view.showSending();
         apiService.sendMessage(userId, message, 0)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new SingleChatSendObserver(this));
     }
 

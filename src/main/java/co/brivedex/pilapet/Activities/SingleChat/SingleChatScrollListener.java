@@ -1,8 +1,8 @@
 package co.brivedex.pilapet.Activities.SingleChat;
 
-import co.brivedex.pilapet.Core.PaginationScrollListener;
+import co.brivedex.pilapet.Core.EndlessScrollListener;
 
-class SingleChatScrollListener extends PaginationScrollListener {
+class SingleChatScrollListener extends EndlessScrollListener {
     final SingleChat chat;
 
     SingleChatScrollListener(SingleChat chat) {
@@ -13,7 +13,7 @@ class SingleChatScrollListener extends PaginationScrollListener {
      * Forwards each page number the pagination listener asks for to the chat presenter.
      */
     @Override
-    public void onLoadPage(int page) {
+    public void onLoadMore(int page) {
         chat.presenter.loadPage(page);
     }
 }

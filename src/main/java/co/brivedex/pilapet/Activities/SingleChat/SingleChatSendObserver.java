@@ -20,12 +20,12 @@ class SingleChatSendObserver extends ObserverBase<MessageModel> {
     }
 
     @Override
-    protected void onResult(MessageModel messageModel) {
+    protected void onSuccess(MessageModel messageModel) {
         presenter.view.hideSending();
         if (messageModel.hasError()) {
             presenter.view.showMessage(messageModel.getMessage());
         } else if (messageModel.getData() != null) {
-            EventBus.a().a(new NewMessageEvent(presenter.userId, messageModel.getData()));
+            EventBus.getDefault().post(new NewMessageEvent(presenter.userId, messageModel.getData()));
         }
     }
 
@@ -37,6 +37,6 @@ class SingleChatSendObserver extends ObserverBase<MessageModel> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 }

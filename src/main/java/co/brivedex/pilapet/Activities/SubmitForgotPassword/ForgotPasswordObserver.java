@@ -36,6 +36,6 @@ class ForgotPasswordObserver extends ObserverBase<BaseResponse> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 }

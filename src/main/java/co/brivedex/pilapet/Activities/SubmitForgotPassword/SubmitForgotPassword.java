@@ -20,7 +20,7 @@ import co.brivedex.pilapet.events.PasswordChangedEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Screen for entering the code and a new password. The mobile number comes from the "mobile"
@@ -35,7 +35,7 @@ public class SubmitForgotPassword extends BaseActivity implements SubmitForgotPa
     ProgressBar progressBar;
 
     ApiService apiService;
-    F retrofit;
+    Retrofit retrofit;
 
     private String mobile;
     private SubmitForgotPasswordPresenter presenter;
@@ -143,7 +143,7 @@ public class SubmitForgotPassword extends BaseActivity implements SubmitForgotPa
 
     @Override
     public void onPasswordChanged() {
-        EventBus.a().a(new PasswordChangedEvent());
+        EventBus.getDefault().post(new PasswordChangedEvent());
         finish();
     }
 

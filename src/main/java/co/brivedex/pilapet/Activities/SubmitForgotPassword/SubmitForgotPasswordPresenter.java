@@ -3,7 +3,7 @@ package co.brivedex.pilapet.Activities.SubmitForgotPassword;
 import co.brivedex.pilapet.api.ApiService;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -11,14 +11,14 @@ import io.reactivex.schedulers.Schedulers;
  * releases it.
  */
 class SubmitForgotPasswordPresenter {
-    a_2 disposables;
+    CompositeDisposable disposables;
     private final ApiService apiService;
     final SubmitForgotPasswordView view;
 
     SubmitForgotPasswordPresenter(ApiService apiService, SubmitForgotPasswordView view) {
         this.apiService = apiService;
         this.view = view;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     void dispose() {
@@ -30,10 +30,10 @@ class SubmitForgotPasswordPresenter {
         view.showLoading();
 
 
-        apiService.submitForgotPassword(mobile, newPassword, newPasswordAgain, confirmCode)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+        apiService.resetPassword(mobile, newPassword, newPasswordAgain, confirmCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new ForgotPasswordObserver(this));
     }
 

@@ -23,16 +23,16 @@ public class SubmitForgotPassword_ViewBinding implements Unbinder {
   public SubmitForgotPassword_ViewBinding(SubmitForgotPassword target, View source) {
     this.target = target;
 
-    target.newPassword = Utils.c(source, R.id.newPassword, "field 'newPassword'", AppCompatEditText.class);
-    target.newPasswordAgain = Utils.c(source, R.id.newPasswordAgain, "field 'newPasswordAgain'", AppCompatEditText.class);
-    target.confirmCode = Utils.c(source, R.id.confirmCode, "field 'confirmCode'", AppCompatEditText.class);
+    target.newPassword = Utils.findRequiredViewAsType(source, R.id.newPassword, "field 'newPassword'", AppCompatEditText.class);
+    target.newPasswordAgain = Utils.findRequiredViewAsType(source, R.id.newPasswordAgain, "field 'newPasswordAgain'", AppCompatEditText.class);
+    target.confirmCode = Utils.findRequiredViewAsType(source, R.id.confirmCode, "field 'confirmCode'", AppCompatEditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.apply, "field 'apply' and method 'apply'");
-    target.apply = Utils.a(view, R.id.apply, "field 'apply'", AppCompatButton.class);
+    target.apply = Utils.castView(view, R.id.apply, "field 'apply'", AppCompatButton.class);
     applyView = view;
     // Clicks reach apply() through ApplyClickListener, and apply() runs validateForm.
     view.setOnClickListener(new ApplyClickListener(this, target));
-    target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

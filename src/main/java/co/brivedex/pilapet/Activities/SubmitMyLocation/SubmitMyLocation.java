@@ -15,11 +15,11 @@ import co.brivedex.pilapet.R;
 public class SubmitMyLocation extends BaseActivity {
 
     public void Skip() {
-        ActivityNavigator.skipLocation(this);
+        ActivityNavigator.openMain(this);
     }
 
     public void Submit() {
-        ActivityNavigator.submitLocation(this);
+        ActivityNavigator.openRegisterLocation(this);
     }
 
     @Override

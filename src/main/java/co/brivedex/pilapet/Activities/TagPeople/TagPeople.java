@@ -22,7 +22,7 @@ import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.api.ApiService;
 import co.brivedex.pilapet.events.TagPeopleEvent;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.parceler.Parcels;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Lets the user search usernames and build a tagged list. The list arrives in the "list" extra and
@@ -47,9 +47,9 @@ public class TagPeople extends BaseActivity implements
     RecyclerView recyclerSearch;
     RecyclerView recyclerTagged;
 
-    l requestManager;
+    RequestManager requestManager;
     ApiService apiService;
-    F retrofit;
+    Retrofit retrofit;
 
 
     private SearchUsernameAdapter searchAdapter;
@@ -94,7 +94,7 @@ public class TagPeople extends BaseActivity implements
     }
 
     public void Done() {
-        EventBus.a().a(new TagPeopleEvent(taggedAdapter.getTaggedPeople()));
+        EventBus.getDefault().post(new TagPeopleEvent(taggedAdapter.getTaggedPeople()));
         finish();
     }
 

@@ -2,18 +2,23 @@ package co.brivedex.pilapet.Activities.TagPeople;
 
 import co.brivedex.pilapet.api.ApiService;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Assigns fields directly, so requestManager, apiService and retrofit must stay non-private in
  * TagPeople.
  */
-public final class TagPeopleMembersInjector implements b_2<TagPeople> {
-  public static void injectRequestManager(TagPeople instance, l requestManager) {
+public final class TagPeopleMembersInjector implements MembersInjector<TagPeople> {
+  @Override
+  public void injectMembers(TagPeople instance) {
+    co.brivedex.pilapet.App.getInstance().getComponent().inject(instance);
+  }
+
+  public static void injectRequestManager(TagPeople instance, RequestManager requestManager) {
     instance.requestManager = requestManager;
   }
 
@@ -21,7 +26,7 @@ public final class TagPeopleMembersInjector implements b_2<TagPeople> {
     instance.apiService = apiService;
   }
 
-  public static void injectRetrofit(TagPeople instance, F retrofit) {
+  public static void injectRetrofit(TagPeople instance, Retrofit retrofit) {
     instance.retrofit = retrofit;
   }
 }

@@ -6,7 +6,7 @@ import co.brivedex.pilapet.api.ApiService;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.processors.PublishProcessor;
 import io.reactivex.schedulers.Schedulers;
 
@@ -17,23 +17,23 @@ public class TagPeoplePresenter {
      * at once, so this must stay ahead of any onQueryChanged call.
      */
     private PublishProcessor<String> queryProcessor = PublishProcessor.create();
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     private final TagPeopleView view;
 
     TagPeoplePresenter(ApiService apiService, TagPeopleView view) {
         this.apiService = apiService;
         this.view = view;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         // Each query is turned into a search; an error response is shown as a message
-        disposables.b(queryProcessor.d()
-                .f()
-                .a(query -> {
+        disposables.add(queryProcessor.hide()
+                .onBackpressureDrop()
+                .concatMap(query -> {
                     // Paired with the hideLoading in searchUsers that runs when the response
                     // arrives.
                     view.showLoading();
                     return searchUsers(query);
                 })
-                .a(response -> {
+                .subscribe(response -> {
                     // isError is checked first. A response with null usernames leaves the current
                     // results unchanged.
                     if (response.isError())
@@ -46,11 +46,11 @@ public class TagPeoplePresenter {
     private Flowable<UsernamesResponse> searchUsers(String query) {
         // Emits the single response and then completes. The inner subscription is handed to the
         // same disposables that dispose() releases.
-        return Flowable.create(emitter -> disposables.b(apiService.searchUsername(query)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .f()
-                .a(response -> {
+        return Flowable.create(emitter -> disposables.add(apiService.searchUsername(query)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onBackpressureDrop()
+                .subscribe(response -> {
                     view.hideLoading();
                     emitter.onNext(response);
                     emitter.onComplete();

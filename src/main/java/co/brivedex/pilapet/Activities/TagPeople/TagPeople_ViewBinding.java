@@ -24,9 +24,9 @@ public class TagPeople_ViewBinding implements Unbinder {
   public TagPeople_ViewBinding(TagPeople target, View source) {
     this.target = target;
 
-    target.searchView = Utils.c(source, R.id.searchView, "field 'searchView'", SearchView.class);
-    target.recyclerSearch = Utils.c(source, R.id.recyclerSearch, "field 'recyclerSearch'", RecyclerView.class);
-    target.recyclerTagged = Utils.c(source, R.id.recyclerTagged, "field 'recyclerTagged'", RecyclerView.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", SearchView.class);
+    target.recyclerSearch = Utils.findRequiredViewAsType(source, R.id.recyclerSearch, "field 'recyclerSearch'", RecyclerView.class);
+    target.recyclerTagged = Utils.findRequiredViewAsType(source, R.id.recyclerTagged, "field 'recyclerTagged'", RecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.Done, "method 'Done'");
     doneView = view;

@@ -1,7 +1,7 @@
 package co.brivedex.pilapet.Activities.VerifyEmail;
 
 import co.brivedex.pilapet.Base.ObserverBase;
-import co.brivedex.pilapet.Models.SimpleResponse;
+import co.brivedex.pilapet.Models.BaseResponse;
 
 import io.reactivex.disposables.Disposable;
 
@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
  * Handles the resend response. On success the countdown restarts; on error or failure the resend
  * link stays visible.
  */
-class ResendCodeObserver extends ObserverBase<SimpleResponse> {
+class ResendCodeObserver extends ObserverBase<BaseResponse> {
     final VerifyEmailPresenter presenter;
 
     ResendCodeObserver(VerifyEmailPresenter presenter) {
@@ -17,7 +17,7 @@ class ResendCodeObserver extends ObserverBase<SimpleResponse> {
     }
 
     @Override
-    protected void onResult(SimpleResponse result) {
+    protected void onSuccess(BaseResponse result) {
         presenter.view.hideResendProgress();
         if (result.isError()) {
             presenter.view.showMessage(result.getMessage());

@@ -18,7 +18,7 @@ class VerifyCodeObserver extends ObserverBase<AuthModel> {
     }
 
     @Override
-    protected void onResult(AuthModel result) {
+    protected void onSuccess(AuthModel result) {
         presenter.view.hideProgress();
         if (result.isError()) {
             presenter.view.showMessage(result.getMessage());

@@ -16,7 +16,7 @@ import co.brivedex.pilapet.App;
 import co.brivedex.pilapet.Base.ActivityNavigator;
 import co.brivedex.pilapet.Base.BaseActivity;
 import co.brivedex.pilapet.Base.SessionPrefs;
-import co.brivedex.pilapet.Core.KeyboardUtils2;
+import co.brivedex.pilapet.Core.KeyboardUtils;
 import co.brivedex.pilapet.Core.ToastUtils;
 import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.api.ApiService;
@@ -102,7 +102,7 @@ public class VerifyEmail extends BaseActivity implements VerifyEmailView {
 
     private void initViews() {
 
-        KeyboardUtils2.showKeyboard(CodeEmail);
+        KeyboardUtils.showKeyboard(CodeEmail);
 
         // Throws if the activity was started without extras. A missing or false "hasTimer" shows
         // the resend link at once.
@@ -193,7 +193,7 @@ public class VerifyEmail extends BaseActivity implements VerifyEmailView {
     @Override
     public
     void onBackPressed() {
-        ActivityNavigator.goBack(this);
+        ActivityNavigator.openLogin(this);
     }
 
 

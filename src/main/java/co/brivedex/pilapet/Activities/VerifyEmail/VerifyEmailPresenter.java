@@ -44,7 +44,7 @@ class VerifyEmailPresenter {
                 token, "Android")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .d()
+                .hide()
                 .subscribe(new VerifyCodeObserver(this));
 
     }
@@ -55,7 +55,7 @@ class VerifyEmailPresenter {
         apiService.recoverAccountByEmail(SessionPrefs.getEmail())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .d().subscribe(new ResendCodeObserver(this));
+                .hide().subscribe(new ResendCodeObserver(this));
     }
 
     void startTimer() {

@@ -11,6 +11,11 @@ import retrofit2.Retrofit;
  * visible to this package.
  */
 public final class VerifyEmail_MembersInjector implements MembersInjector<VerifyEmail> {
+    @Override
+    public void injectMembers(VerifyEmail instance) {
+        co.brivedex.pilapet.App.getInstance().getComponent().inject(instance);
+    }
+
 
 
     public static void injectApiService(VerifyEmail instance, ApiService apiService) {

@@ -37,6 +37,6 @@ class ResendCodeObserver extends ObserverBase<BaseResponse> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 }

@@ -40,6 +40,6 @@ class VerifyCodeObserver extends ObserverBase<AuthModel> {
     public void onSubscribe(Disposable d) {
         // Passes d to presenter.disposables, which dispose() disposes when the activity is
         // destroyed.
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 }

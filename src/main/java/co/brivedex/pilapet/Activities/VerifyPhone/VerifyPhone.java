@@ -15,7 +15,7 @@ import co.brivedex.pilapet.App;
 import co.brivedex.pilapet.Base.ActivityNavigator;
 import co.brivedex.pilapet.Base.BaseActivity;
 import co.brivedex.pilapet.Base.SessionPrefs;
-import co.brivedex.pilapet.Core.KeyboardUtils2;
+import co.brivedex.pilapet.Core.KeyboardUtils;
 import co.brivedex.pilapet.Core.ToastUtils;
 import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.api.ApiService;
@@ -25,7 +25,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Phone-code entry screen. The presenter drives it through VerifyPhoneView, and
@@ -48,7 +48,7 @@ public class VerifyPhone extends BaseActivity implements VerifyPhoneView {
     AppCompatTextView counterText;
     ProgressBar ResendProgressBar;
 
-    F retrofit;
+    Retrofit retrofit;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,11 +88,11 @@ public class VerifyPhone extends BaseActivity implements VerifyPhoneView {
             ToastUtils.show(this, getResources().getString(R.string.CodeNotValid), false);
         } else {
 
-            FirebaseInstanceId.b().c().a(task -> {
+            FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(task -> {
                 // When task.e() is false, no request is sent and only the anti-filter hint is
                 // shown.
-                if (task.e()) {
-                    String token = Objects.requireNonNull(task.b()).a();
+                if (task.isSuccessful()) {
+                    String token = Objects.requireNonNull(task.getResult()).getToken();
                     presenter.verifyCode(SessionPrefs.getPhone(),
                             CodePhone.getText().toString(),
                             token
@@ -110,7 +110,7 @@ public class VerifyPhone extends BaseActivity implements VerifyPhoneView {
 
     private void setupTimer() {
 
-        KeyboardUtils2.showKeyboard(CodePhone);
+        KeyboardUtils.showKeyboard(CodePhone);
 
         // Throws if the intent has no extras. A missing "hasTimer" key reads as false, so the
         // resend link shows at once.
@@ -157,7 +157,7 @@ public class VerifyPhone extends BaseActivity implements VerifyPhoneView {
     @Override
     public void onVerified(String token) {
         SessionPrefs.setToken(token);
-        ActivityNavigator.navigateAfterVerify(this);
+        ActivityNavigator.openRegisterPassword(this);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class VerifyPhone extends BaseActivity implements VerifyPhoneView {
     @Override
     public void onBackPressed() {
         // Back goes only through ActivityNavigator; super is never called.
-        ActivityNavigator.navigateBackFromVerify(this);
+        ActivityNavigator.openLogin(this);
     }
 
 }

@@ -45,10 +45,10 @@ class VerifyPhonePresenter {
         view.showLoading();
 
         authService
-                .verifyCode(mobile, code,token,"Android")
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+                .verifyMobileCode(mobile, code,token,"Android")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new VerifyCodeObserver(this));
     }
 
@@ -57,10 +57,10 @@ class VerifyPhonePresenter {
         view.showResendProgress();
 
         authService
-                .resendCode(SessionPrefs.getPhone())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+                .recoverAccountByMobile(SessionPrefs.getPhone())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new ResendCodeObserver(this));
     }
 

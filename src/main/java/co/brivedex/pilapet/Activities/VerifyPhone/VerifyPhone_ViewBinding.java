@@ -24,20 +24,20 @@ public class VerifyPhone_ViewBinding implements Unbinder {
 
     public VerifyPhone_ViewBinding(VerifyPhone target, View source) {
         this.target = target;
-        target.CodePhone = Utils.c(source, R.id.CodePhone, "field 'CodePhone'", AppCompatEditText.class);
-        target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.CodePhone = Utils.findRequiredViewAsType(source, R.id.CodePhone, "field 'CodePhone'", AppCompatEditText.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
         // The description string names the field and method in the error raised when the id is
         // missing from the layout.
         View nextPhonePb = Utils.findRequiredView(source, R.id.NextPhone, "field 'NextPhone' and method 'Next'");
-        target.NextPhone = Utils.a(nextPhonePb, R.id.NextPhone, "field 'NextPhone'", AppCompatButton.class);
+        target.NextPhone = Utils.castView(nextPhonePb, R.id.NextPhone, "field 'NextPhone'", AppCompatButton.class);
         nextPhoneView = nextPhonePb;
         nextPhonePb.setOnClickListener(new NextClickListener(this, target));
         View notSendPb = Utils.findRequiredView(source, R.id.notSend, "field 'notSend' and method 'ResendCode'");
-        target.notSend = Utils.a(notSendPb, R.id.notSend, "field 'notSend'", AppCompatTextView.class);
+        target.notSend = Utils.castView(notSendPb, R.id.notSend, "field 'notSend'", AppCompatTextView.class);
         notSendView = notSendPb;
         notSendPb.setOnClickListener(new ResendClickListener(this, target));
-        target.counterText = Utils.c(source, R.id.counterText, "field 'counterText'", AppCompatTextView.class);
-        target.ResendProgressBar = Utils.c(source, R.id.ResendProgressBar, "field 'ResendProgressBar'", ProgressBar.class);
+        target.counterText = Utils.findRequiredViewAsType(source, R.id.counterText, "field 'counterText'", AppCompatTextView.class);
+        target.ResendProgressBar = Utils.findRequiredViewAsType(source, R.id.ResendProgressBar, "field 'ResendProgressBar'", ProgressBar.class);
         // BackPhone gets a click handler but no field, so unbind clears only its listener.
         View backPhonePb = Utils.findRequiredView(source, R.id.BackPhone, "method 'onBackPressed'");
         backPhoneView = backPhonePb;

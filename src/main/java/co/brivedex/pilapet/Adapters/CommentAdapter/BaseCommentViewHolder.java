@@ -50,7 +50,7 @@ public class BaseCommentViewHolder extends RecyclerView.ViewHolder {
         // A comment with no customer leaves the avatar, name and avatar click handler that a
         // recycled row had before.
         if (comment.getCustomer() != null) {
-            requestManager.a(ServerUrl.buildServerUrl(comment.getCustomer().getAvatar()))
+            requestManager.load(ServerUrl.buildServerUrl(comment.getCustomer().getAvatar()))
                     .apply(requestOptions)
                     .into(image);
             titleName.setText(comment.getCustomer().getName());
@@ -76,7 +76,7 @@ public class BaseCommentViewHolder extends RecyclerView.ViewHolder {
             }
             // CommentItemAnimator turns this string payload into a LikePayload and plays the like
             // animation for the change.
-            adapter.notifyItemChanged(k(), "action_like_button_clicked");
+            adapter.notifyItemChanged(getAdapterPosition(), "action_like_button_clicked");
         });
 
 

@@ -9,7 +9,7 @@ import android.view.animation.OvershootInterpolator;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
-import co.brivedex.pilapet.Base.ScreenUtils;
+import co.brivedex.pilapet.Core.ScreenUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -126,36 +126,36 @@ public class CommentItemAnimator extends DefaultItemAnimator {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void endAnimations() {
+        super.endAnimations();
         for (AnimatorSet runningAnimation : runningAnimations.values()) {
             runningAnimation.cancel();
         }
     }
 
     @Override
-    public boolean b(RecyclerView.ViewHolder viewHolder) {
+    public boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder viewHolder) {
         return true;
     }
 
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
-        super.d(holder);
+    public void endAnimation(RecyclerView.ViewHolder holder) {
+        super.endAnimation(holder);
         cancelAnimation(holder);//Cancel any animation belonging to this holder.
     }
 
     @Override
-    public boolean f(RecyclerView.ViewHolder holder) {
+    public boolean animateAdd(RecyclerView.ViewHolder holder) {
         // Only positions beyond lastAnimatedPosition slide in; all others go straight to h.
-        int position = holder.n();
+        int position = holder.getLayoutPosition();
         if (position > lastAnimatedPosition) {
             lastAnimatedPosition = lastAnimatedPosition + 1;
             if (holder instanceof BaseCommentViewHolder) {
                 slideIn((BaseCommentViewHolder) holder);
             }
         } else {
-            h(holder);
+            dispatchAddFinished(holder);
         }
         return false;
     }

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.p;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -53,10 +53,10 @@ public class CommentListAdapter extends RecyclerView.Adapter<BaseCommentViewHold
         this.requestManager = requestManager;
         this.deletable = deletable;
         requestOptions = new RequestOptions();
-        requestOptions.diskCacheStrategy(DiskCacheStrategy.a);
-        requestOptions.d();
-        requestOptions.b(R.drawable.ic_empty_profile);
-        requestOptions.a(R.drawable.ic_empty_profile);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+        requestOptions.circleCrop();
+        requestOptions.placeholder(R.drawable.ic_empty_profile);
+        requestOptions.error(R.drawable.ic_empty_profile);
         disposables = new CompositeDisposable();
     }
 
@@ -101,7 +101,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<BaseCommentViewHold
     void showMessage(String hashtag) {
 
         if (router == null) {
-            ActivityNavigator.openHashtag(activity, hashtag);
+            ActivityNavigator.openHashTag(activity, hashtag);
         } else {
             router.onFragmentReady(FragmentFactory.createHashTagFragment(hashtag));
         }
@@ -137,8 +137,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<BaseCommentViewHold
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
-        super.b(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
         disposables.dispose();
     }
 
@@ -158,7 +158,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<BaseCommentViewHold
             // A long press asks the listener to delete this comment and consumes the event.
             itemView.setOnLongClickListener(view -> {
 
-                listener.delete(k(), comment.getId());
+                listener.delete(getAdapterPosition(), comment.getId());
 
                 return true;
             });
@@ -204,11 +204,11 @@ public class CommentListAdapter extends RecyclerView.Adapter<BaseCommentViewHold
      * subscription is kept in disposables, so it is disposed along with them.
      */
     public void removeById(int id) {
-        disposables.b(p.a(comments)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(comment -> comment.getId() == (id))
-                .b(comment -> {
+        disposables.add(Observable.fromIterable(comments)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(comment -> comment.getId() == (id))
+                .subscribe(comment -> {
                     // If a match was already removed, indexOf gives -1, remove throws, and the
                     // exception is swallowed here.
                     try {
@@ -224,8 +224,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<BaseCommentViewHold
      */
     private void removeComment(int index) {
         comments.remove(index);
-        f(index);
-        b(index, comments.size());
+        notifyItemRemoved(index);
+        notifyItemRangeChanged(index, comments.size());
     }
 
 }

@@ -18,6 +18,6 @@ class SlideInEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        animator.h(holder);
+        animator.dispatchAddFinished(holder);
     }
 }

@@ -19,9 +19,9 @@ import co.brivedex.pilapet.Models.PostModel;
 import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.events.BookMarkAddedEvent;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.c.b.c_2;
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.hendraanggrian.appcompat.widget.SocialTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -51,6 +51,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public AppCompatImageView shareButton;
     public AppCompatImageView bookMarkButton;
     public AppCompatImageView promote;
+    public View postLayout;
 
     public BaseViewHolder(ViewGroup parent, LayoutInflater inflater, int resId) {
         // attachToRoot is false because RecyclerView adds item views to the parent itself;
@@ -58,6 +59,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         super(inflater.inflate(resId, parent, false));
         // Must follow super so itemView exists; fills the view fields below from the inflated row.
         ButterKnife.bind(this, itemView);
+        postLayout = itemView;
     }
 
     private void showProgress(ProgressBar progressBar) {
@@ -78,15 +80,15 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * listener is keyed by the URL string and registered before the request, so progress from the
      * start is reported.
      */
-    void loadImage(AppCompatImageView imageView, final ProgressBar progressBar, String imageUrl, l glide, h options) {
+    void loadImage(AppCompatImageView imageView, final ProgressBar progressBar, String imageUrl, RequestManager glide, RequestOptions options) {
         if (imageUrl != null && options != null) {
             showProgress(progressBar);
             ProgressAppGlideModule.registerProgressListener(imageUrl, new GlideProgressListener(this, progressBar));
-            glide.a(imageUrl)
-                    .a(c_2.d())
-                    .a(options)
-                    .b(new ImageLoadListener(this, imageView, progressBar))
-                    .a(imageView);
+            glide.load(imageUrl)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .apply(options)
+                    .listener(new ImageLoadListener(this, imageView, progressBar))
+                    .into(imageView);
         }
     }
 
@@ -94,19 +96,19 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * Empty here; onBindViewHolder calls only this method, so a holder that does not override it
      * binds nothing.
      */
-    public void bindAll(final PostModel item, final l glide, final h profileOptions, final h thumbnailOptions) {
+    public void bindAll(final PostModel item, final RequestManager glide, final RequestOptions profileOptions, final RequestOptions thumbnailOptions) {
 
     }
 
-    public void bind(final PostModel item, final l glide, final h profileOptions) {
+    public void bind(final PostModel item, final RequestManager glide, final RequestOptions profileOptions) {
         // With no user, the name, title and profile photo views keep whatever they showed before.
         if (item.getUser() != null) {
             nameProf.setText(item.getUser().getUsername());
             titleName.setText(item.getUser().getUsername());
             glide
-                    .a(ServerUrl.buildServerUrl(item.getUser().getProfile_photo()))
-                    .a(profileOptions)
-                    .a(imageProf);
+                    .load(ServerUrl.buildServerUrl(item.getUser().getProfile_photo()))
+                    .apply(profileOptions)
+                    .into(imageProf);
         }
 
         String caption = item.getCaption();
@@ -120,19 +122,19 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         // likeFromButton, decides between like and unlike.
         likeButton.setOnClickListener(v -> {
             if (item.isIs_liked()) {
-                actions.unlike(k(), item.getId());
+                actions.unlike(getAdapterPosition(), item.getId());
             } else {
-                actions.like(k(), item.getId());
+                actions.like(getAdapterPosition(), item.getId());
             }
         });
         shareButton.setOnClickListener(v -> postAdapter.showShareDialog(item.getId()));
         bookMarkButton.setOnClickListener(v -> {
             if (item.isIs_bookmarked()) {
-                actions.removeBookmark(k(), item.getId());
+                actions.removeBookmark(getAdapterPosition(), item.getId());
             } else {
-                actions.addBookmark(k(), item.getId());
+                actions.addBookmark(getAdapterPosition(), item.getId());
                 // The event is posted only when adding a bookmark, never when removing one.
-                EventBus.getDefault().a(new BookMarkAddedEvent(item));
+                EventBus.getDefault().post(new BookMarkAddedEvent(item));
             }
         });
         // Name, title and avatar share one rule: an own post opens the own profile, another user's

@@ -1,6 +1,6 @@
 package co.brivedex.pilapet.Adapters.PostAdapterHandlers;
 
-import com.google.android.exoplayer2.ControlDispatcher;
+import com.google.android.exoplayer2.DefaultControlDispatcher;
 import com.google.android.exoplayer2.Player;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Control dispatcher for the tagged own-post video row. Only play, pause and seek are acted on.
  */
-class HaveTagPlayerListener implements ControlDispatcher {
+class HaveTagPlayerListener extends DefaultControlDispatcher {
     final ViewHolder_MY_POST_VIDEO_IS_COMMENT_HAVE_TAG holder;
     final AtomicInteger playingPosition;
     final AtomicInteger tagPosition;
@@ -24,7 +24,7 @@ class HaveTagPlayerListener implements ControlDispatcher {
 
 
     @Override
-    public boolean a(final Player player, final boolean timelineChanged) {
+    public boolean dispatchSetShuffleModeEnabled(final Player player, final boolean timelineChanged) {
         return false;
     }
 
@@ -41,17 +41,17 @@ class HaveTagPlayerListener implements ControlDispatcher {
     }
 
     @Override
-    public boolean b(final Player player, final boolean playWhenReady) {
+    public boolean dispatchSetPlayWhenReady(final Player player, final boolean playWhenReady) {
         // Without a helper there is nothing to control, so the request is reported as not
         // dispatched.
         if (holder.playerHelper == null) return false;
 
         if (!playWhenReady) {
-            holder.playerHelper.g(); // pause
+            holder.playerHelper.pause(); // pause
             // A pause records this row's order as the paused row.
             playingPosition.set(holder.getPlayerOrder());
         } else {
-            holder.playerHelper.h(); // play or resume
+            holder.playerHelper.play(); // play or resume
             // Resuming a row other than the recorded one leaves the record alone. Resuming the
             // recorded row resets it to -1, meaning no row is recorded.
             if (playingPosition.get() != holder.getPlayerOrder()) {

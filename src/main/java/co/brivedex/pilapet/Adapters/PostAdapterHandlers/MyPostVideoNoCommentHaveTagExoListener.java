@@ -1,6 +1,6 @@
 package co.brivedex.pilapet.Adapters.PostAdapterHandlers;
 
-import com.google.android.exoplayer2.ControlDispatcher;
+import com.google.android.exoplayer2.DefaultControlDispatcher;
 import com.google.android.exoplayer2.Player;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Seeks reach the player and return true; a and repeat-mode requests return false and do nothing.
  */
-class MyPostVideoNoCommentHaveTagExoListener implements ControlDispatcher {
+class MyPostVideoNoCommentHaveTagExoListener extends DefaultControlDispatcher {
 
     final ViewHolder_MY_POST_VIDEO_NO_COMMENT_HAVE_TAG holder;
     final AtomicInteger position;
@@ -24,7 +24,7 @@ class MyPostVideoNoCommentHaveTagExoListener implements ControlDispatcher {
     }
 
     @Override
-    public boolean a(Player mediaCenter, boolean block) {
+    public boolean dispatchSetShuffleModeEnabled(Player mediaCenter, boolean block) {
         return false;
     }
 
@@ -40,7 +40,7 @@ class MyPostVideoNoCommentHaveTagExoListener implements ControlDispatcher {
     }
 
     @Override
-    public boolean b(Player mediaCenter, boolean playWhenReady) {
+    public boolean dispatchSetPlayWhenReady(Player mediaCenter, boolean playWhenReady) {
 
         // Without a playerHelper nothing runs and false is returned.
         if (holder.playerHelper == null)
@@ -48,12 +48,12 @@ class MyPostVideoNoCommentHaveTagExoListener implements ControlDispatcher {
 
         // Remember the paused player's order; clear it once that player resumes.
         if (!playWhenReady) {
-            holder.playerHelper.g();
+            holder.playerHelper.pause();
             currentPosition.set(holder.getPlayerOrder());
             return true;
         }
 
-        holder.playerHelper.h();
+        holder.playerHelper.play();
 
         // h has already run on every resume. Example: pausing order 3 stores 3; resuming order 3
         // writes -1, resuming order 5 keeps 3.

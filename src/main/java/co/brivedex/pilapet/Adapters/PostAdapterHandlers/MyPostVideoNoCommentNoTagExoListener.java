@@ -1,6 +1,6 @@
 package co.brivedex.pilapet.Adapters.PostAdapterHandlers;
 
-import com.google.android.exoplayer2.ControlDispatcher;
+import com.google.android.exoplayer2.DefaultControlDispatcher;
 import com.google.android.exoplayer2.Player;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Seeks are forwarded to the player and reported as dispatched; a and repeat-mode requests return
  * false untouched.
  */
-class MyPostVideoNoCommentNoTagExoListener implements ControlDispatcher {
+class MyPostVideoNoCommentNoTagExoListener extends DefaultControlDispatcher {
 
     final ViewHolder_MY_POST_VIDEO_NO_COMMENT_NO_TAG holder;
     final AtomicInteger position;
@@ -25,7 +25,7 @@ class MyPostVideoNoCommentNoTagExoListener implements ControlDispatcher {
     }
 
     @Override
-    public boolean a(Player mediaCenter, boolean block) {
+    public boolean dispatchSetShuffleModeEnabled(Player mediaCenter, boolean block) {
         return false;
     }
 
@@ -41,7 +41,7 @@ class MyPostVideoNoCommentNoTagExoListener implements ControlDispatcher {
     }
 
     @Override
-    public boolean b(Player mediaCenter, boolean playWhenReady) {
+    public boolean dispatchSetPlayWhenReady(Player mediaCenter, boolean playWhenReady) {
 
         // With no playerHelper, nothing is called and false comes back.
         if (holder.playerHelper == null)
@@ -49,12 +49,12 @@ class MyPostVideoNoCommentNoTagExoListener implements ControlDispatcher {
 
         // Remember the paused player's order; clear it once that player resumes.
         if (!playWhenReady) {
-            holder.playerHelper.g();
+            holder.playerHelper.pause();
             currentPosition.set(holder.getPlayerOrder());
             return true;
         }
 
-        holder.playerHelper.h();
+        holder.playerHelper.play();
 
         // h runs on every resume. Example: pause at order 2 stores 2; resume at 2 writes -1,
         // resume at 7 leaves 2.

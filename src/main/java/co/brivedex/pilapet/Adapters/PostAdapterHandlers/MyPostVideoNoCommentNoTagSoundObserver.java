@@ -19,7 +19,7 @@ class MyPostVideoNoCommentNoTagSoundObserver implements SingleObserver<Long> {
     @Override
     public void onSubscribe(Disposable d) {
         // The subscription goes to the holder first, before any result.
-        holder.disposables.b(d);
+        holder.disposables.add(d);
     }
 
     @Override

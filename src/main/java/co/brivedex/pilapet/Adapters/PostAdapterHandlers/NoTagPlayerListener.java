@@ -1,6 +1,6 @@
 package co.brivedex.pilapet.Adapters.PostAdapterHandlers;
 
-import com.google.android.exoplayer2.ControlDispatcher;
+import com.google.android.exoplayer2.DefaultControlDispatcher;
 import com.google.android.exoplayer2.Player;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Control dispatcher for the untagged own-post video row. Only play, pause and seek are acted on.
  */
-class NoTagPlayerListener implements ControlDispatcher {
+class NoTagPlayerListener extends DefaultControlDispatcher {
     final ViewHolder_MY_POST_VIDEO_IS_COMMENT_NO_TAG holder;
     final AtomicInteger tagPosition;
     final AtomicInteger playingPosition;
@@ -24,7 +24,7 @@ class NoTagPlayerListener implements ControlDispatcher {
 
 
     @Override
-    public boolean a(final Player player, final boolean timelineChanged) {
+    public boolean dispatchSetShuffleModeEnabled(final Player player, final boolean timelineChanged) {
         return false;
     }
 
@@ -41,16 +41,16 @@ class NoTagPlayerListener implements ControlDispatcher {
     }
 
     @Override
-    public boolean b(final Player player, final boolean playWhenReady) {
+    public boolean dispatchSetPlayWhenReady(final Player player, final boolean playWhenReady) {
         // With no helper the request is reported as not dispatched.
         if (holder.playerHelper == null) return false;
 
         if (!playWhenReady) {
-            holder.playerHelper.g(); // pause
+            holder.playerHelper.pause(); // pause
             // A pause records this row's order as the paused row.
             playingPosition.set(holder.getPlayerOrder());
         } else {
-            holder.playerHelper.h(); // play or resume
+            holder.playerHelper.play(); // play or resume
             // Only resuming the recorded row resets the record to -1. Resuming another row leaves
             // it unchanged.
             if (playingPosition.get() != holder.getPlayerOrder()) {

@@ -1,6 +1,6 @@
 package co.brivedex.pilapet.Adapters.PostAdapterHandlers;
 
-import com.google.android.exoplayer2.ControlDispatcher;
+import com.google.android.exoplayer2.DefaultControlDispatcher;
 import com.google.android.exoplayer2.Player;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Seeks go straight to the player and return true; a and repeat-mode calls return false with no
  * effect.
  */
-class OtherPostVideoIsCommentHaveTagExoListener implements ControlDispatcher {
+class OtherPostVideoIsCommentHaveTagExoListener extends DefaultControlDispatcher {
 
     final ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_HAVE_TAG holder;
     final AtomicInteger position;
@@ -26,7 +26,7 @@ class OtherPostVideoIsCommentHaveTagExoListener implements ControlDispatcher {
     }
 
     @Override
-    public boolean a(Player mediaCenter, boolean block) {
+    public boolean dispatchSetShuffleModeEnabled(Player mediaCenter, boolean block) {
         return false;
     }
 
@@ -42,7 +42,7 @@ class OtherPostVideoIsCommentHaveTagExoListener implements ControlDispatcher {
     }
 
     @Override
-    public boolean b(Player mediaCenter, boolean playWhenReady) {
+    public boolean dispatchSetPlayWhenReady(Player mediaCenter, boolean playWhenReady) {
 
         // No playerHelper: nothing runs and false is returned.
         if (holder.playerHelper == null)
@@ -50,12 +50,12 @@ class OtherPostVideoIsCommentHaveTagExoListener implements ControlDispatcher {
 
         // Remember the paused player's order; clear it once that player resumes.
         if (!playWhenReady) {
-            holder.playerHelper.g();
+            holder.playerHelper.pause();
             currentPosition.set(holder.getPlayerOrder());
             return true;
         }
 
-        holder.playerHelper.h();
+        holder.playerHelper.play();
 
         // h has already run on every resume. Example: pausing order 4 stores 4; resuming 4 writes
         // -1, resuming 6 keeps 4.

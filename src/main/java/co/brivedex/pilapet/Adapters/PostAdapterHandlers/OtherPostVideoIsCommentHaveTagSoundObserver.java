@@ -20,7 +20,7 @@ class OtherPostVideoIsCommentHaveTagSoundObserver implements SingleObserver<Long
     @Override
     public void onSubscribe(Disposable d) {
         // Note the field here is disposable, and it receives the subscription before any result.
-        holder.disposable.b(d);
+        holder.disposable.add(d);
     }
 
     @Override

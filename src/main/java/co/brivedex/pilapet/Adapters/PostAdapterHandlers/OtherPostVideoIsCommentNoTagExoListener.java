@@ -1,6 +1,6 @@
 package co.brivedex.pilapet.Adapters.PostAdapterHandlers;
 
-import com.google.android.exoplayer2.ControlDispatcher;
+import com.google.android.exoplayer2.DefaultControlDispatcher;
 import com.google.android.exoplayer2.Player;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Seeks pass to the player and return true; a and repeat-mode requests return false and change
  * nothing.
  */
-class OtherPostVideoIsCommentNoTagExoListener implements ControlDispatcher {
+class OtherPostVideoIsCommentNoTagExoListener extends DefaultControlDispatcher {
 
     final ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_NO_TAG holder;
     final AtomicInteger position;
@@ -25,7 +25,7 @@ class OtherPostVideoIsCommentNoTagExoListener implements ControlDispatcher {
     }
 
     @Override
-    public boolean a(Player mediaCenter, boolean block) {
+    public boolean dispatchSetShuffleModeEnabled(Player mediaCenter, boolean block) {
         return false;
     }
 
@@ -41,7 +41,7 @@ class OtherPostVideoIsCommentNoTagExoListener implements ControlDispatcher {
     }
 
     @Override
-    public boolean b(Player mediaCenter, boolean playWhenReady) {
+    public boolean dispatchSetPlayWhenReady(Player mediaCenter, boolean playWhenReady) {
 
         // When playerHelper is null, nothing runs and false is returned.
         if (holder.playerHelper == null)
@@ -49,12 +49,12 @@ class OtherPostVideoIsCommentNoTagExoListener implements ControlDispatcher {
 
         // Remember the paused player's order; clear it once that player resumes.
         if (!playWhenReady) {
-            holder.playerHelper.g();
+            holder.playerHelper.pause();
             currentPosition.set(holder.getPlayerOrder());
             return true;
         }
 
-        holder.playerHelper.h();
+        holder.playerHelper.play();
 
         // h runs on every resume. Example: pause at order 1 stores 1; resume at 1 writes -1,
         // resume at 3 keeps 1.

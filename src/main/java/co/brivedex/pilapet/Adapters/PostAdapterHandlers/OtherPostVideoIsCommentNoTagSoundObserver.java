@@ -20,7 +20,7 @@ class OtherPostVideoIsCommentNoTagSoundObserver implements SingleObserver<Long> 
     @Override
     public void onSubscribe(Disposable d) {
         // Here the field is disposable, and it takes the subscription before any result arrives.
-        holder.disposable.b(d);
+        holder.disposable.add(d);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package co.brivedex.pilapet.Adapters.PostAdapterHandlers;
 
-import com.google.android.exoplayer2.ControlDispatcher;
+import com.google.android.exoplayer2.DefaultControlDispatcher;
 import com.google.android.exoplayer2.Player;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Seeks are forwarded to the player and return true; a and repeat-mode requests return false
  * without touching it.
  */
-class OtherPostVideoNoCommentHaveTagExoListener implements ControlDispatcher {
+class OtherPostVideoNoCommentHaveTagExoListener extends DefaultControlDispatcher {
 
     final ViewHolder_OTHER_POST_VIDEO_NO_COMMENT_HAVE_TAG holder;
     final AtomicInteger position;
@@ -25,7 +25,7 @@ class OtherPostVideoNoCommentHaveTagExoListener implements ControlDispatcher {
     }
 
     @Override
-    public boolean a(Player mediaCenter, boolean block) {
+    public boolean dispatchSetShuffleModeEnabled(Player mediaCenter, boolean block) {
         return false;
     }
 
@@ -41,7 +41,7 @@ class OtherPostVideoNoCommentHaveTagExoListener implements ControlDispatcher {
     }
 
     @Override
-    public boolean b(Player mediaCenter, boolean playWhenReady) {
+    public boolean dispatchSetPlayWhenReady(Player mediaCenter, boolean playWhenReady) {
 
         // With no playerHelper, nothing is called and false comes back.
         if (holder.playerHelper == null)
@@ -49,12 +49,12 @@ class OtherPostVideoNoCommentHaveTagExoListener implements ControlDispatcher {
 
         // Remember the paused player's order; clear it once that player resumes.
         if (!playWhenReady) {
-            holder.playerHelper.g();
+            holder.playerHelper.pause();
             currentPosition.set(holder.getPlayerOrder());
             return true;
         }
 
-        holder.playerHelper.h();
+        holder.playerHelper.play();
 
         // h has already run on every resume. Example: pausing order 5 stores 5; resuming 5 writes
         // -1, resuming 8 leaves 5.

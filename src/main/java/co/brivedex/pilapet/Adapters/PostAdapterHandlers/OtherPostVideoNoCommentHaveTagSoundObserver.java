@@ -19,7 +19,7 @@ class OtherPostVideoNoCommentHaveTagSoundObserver implements SingleObserver<Long
     @Override
     public void onSubscribe(Disposable d) {
         // The subscription is handed to the holder before any result.
-        holder.disposables.b(d);
+        holder.disposables.add(d);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package co.brivedex.pilapet.Adapters.PostAdapterHandlers;
 
-import com.google.android.exoplayer2.ControlDispatcher;
+import com.google.android.exoplayer2.DefaultControlDispatcher;
 import com.google.android.exoplayer2.Player;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Seeks reach the player and return true; a and repeat-mode requests return false and do nothing.
  */
-class OtherPostVideoNoCommentNoTagExoListener implements ControlDispatcher {
+class OtherPostVideoNoCommentNoTagExoListener extends DefaultControlDispatcher {
 
     final ViewHolder_OTHER_POST_VIDEO_NO_COMMENT_NO_TAG holder;
     final AtomicInteger position;
@@ -26,7 +26,7 @@ class OtherPostVideoNoCommentNoTagExoListener implements ControlDispatcher {
 
 
     @Override
-    public boolean a(Player mediaCenter, boolean block) {
+    public boolean dispatchSetShuffleModeEnabled(Player mediaCenter, boolean block) {
         return false;
     }
 
@@ -42,7 +42,7 @@ class OtherPostVideoNoCommentNoTagExoListener implements ControlDispatcher {
     }
 
     @Override
-    public boolean b(Player mediaCenter, boolean playWhenReady) {
+    public boolean dispatchSetPlayWhenReady(Player mediaCenter, boolean playWhenReady) {
 
         // Without a playerHelper, nothing runs and false is returned.
         if (holder.playerHelper == null)
@@ -50,12 +50,12 @@ class OtherPostVideoNoCommentNoTagExoListener implements ControlDispatcher {
 
         // Remember the paused player's order; clear it once that player resumes.
         if (!playWhenReady) {
-            holder.playerHelper.g();
+            holder.playerHelper.pause();
             currentPosition.set(holder.getPlayerOrder());
             return true;
         }
 
-        holder.playerHelper.h();
+        holder.playerHelper.play();
 
         // h runs on every resume. Example: pause at order 0 stores 0; resume at 0 writes -1,
         // resume at 2 keeps 0.

@@ -20,7 +20,7 @@ class OtherPostVideoNoCommentNoTagSoundObserver implements SingleObserver<Long> 
     @Override
     public void onSubscribe(Disposable d) {
         // The subscription goes to the holder first, before any result can arrive.
-        holder.disposables.b(d);
+        holder.disposables.add(d);
     }
 
     @Override

@@ -14,4 +14,12 @@ public interface PostActionListener {
 
     void onLikeRequested(int position, int postId);
 
+    default void like(int position, int postId) { onEditRequested(position, postId); }
+
+    default void unlike(int position, int postId) { onCommentRequested(position, postId); }
+
+    default void addBookmark(int position, int postId) { onShareRequested(position, postId); }
+
+    default void removeBookmark(int position, int postId) { onDeleteRequested(position, postId); }
+
 }

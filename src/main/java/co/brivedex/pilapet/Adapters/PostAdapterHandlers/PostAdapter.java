@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.brivedex.pilapet.Base.ActivityNavigator;
@@ -17,19 +17,19 @@ import co.brivedex.pilapet.Models.PeoplesModel;
 import co.brivedex.pilapet.Models.PostModel;
 import co.brivedex.pilapet.R;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.engine.q;
-import com.bumptech.glide.request.h;
-import com.google.android.material.bottomsheet.i;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import im.ene.toro.ToroPlayer;
-import im.ene.toro.b_2;
-import im.ene.toro.j;
-import im.ene.toro.k;
+import im.ene.toro.CacheManager;
+import im.ene.toro.PlayerSelector;
+import im.ene.toro.ToroUtil;
 import im.ene.toro.widget.Container;
 
-import io.reactivex.c.g;
-import io.reactivex.p;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,41 +42,41 @@ import java.util.concurrent.atomic.AtomicInteger;
  * one rule: with no listener they start an activity, otherwise they hand a fragment to the
  * listener.
  */
-public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements j, b_2 {
+public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements PlayerSelector, CacheManager {
 
     /**
      * -1 means no position is recorded, and the player filter acts only on values >= 0. Every
      * video holder receives this same instance.
      */
     private final AtomicInteger playingPosition;
-    private final l glide;
-    private final j delegate;
+    private final RequestManager glide;
+    private final PlayerSelector delegate;
     private final Activity activity;
     private final CallbackFragment.Listener listener;
-    private final h profileOptions;
-    private final h thumbnailOptions;
+    private final RequestOptions profileOptions;
+    private final RequestOptions thumbnailOptions;
     private PostActionListener postListener;
-    private io.reactivex.disposables.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private LayoutInflater inflater;
     private List<PostModel> posts = new ArrayList<>();
 
     @SuppressLint("CheckResult")
-    public PostAdapter(j delegate, Activity activity, CallbackFragment.Listener listener, l glide) {
+    public PostAdapter(PlayerSelector delegate, Activity activity, CallbackFragment.Listener listener, RequestManager glide) {
         playingPosition = new AtomicInteger(-1);
-        k.a(delegate);
+        ToroUtil.checkNotNull(delegate);
         this.delegate = delegate;
         this.activity = activity;
         this.listener = listener;
         this.glide = glide;
-        profileOptions = new h();
-        profileOptions.a(q.a);
-        profileOptions.d();
-        profileOptions.b(R.drawable.ic_empty_profile);
-        profileOptions.a(R.drawable.ic_empty_profile);
-        thumbnailOptions = new h();
-        thumbnailOptions.c();
-        thumbnailOptions.a(q.a);
-        disposables = new io.reactivex.disposables.a_2();
+        profileOptions = new RequestOptions();
+        profileOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+        profileOptions.circleCrop();
+        profileOptions.placeholder(R.drawable.ic_empty_profile);
+        profileOptions.error(R.drawable.ic_empty_profile);
+        thumbnailOptions = new RequestOptions();
+        thumbnailOptions.centerCrop();
+        thumbnailOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
@@ -105,8 +105,8 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
         // removing index 2 of 5 passes 4. With -1 from a missed indexOf, remove throws and the
         // caller's catch swallows it.
         posts.remove(position);
-        f(position);
-        b(position, posts.size());
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, posts.size());
     }
 
     @Override
@@ -115,13 +115,13 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
     }
 
     @Override
-    public Object a(int position) {
+    public Object getKeyForOrder(int position) {
         return position;
     }
 
     @Override
-    public Collection<ToroPlayer> a(Container container, List<ToroPlayer> common) {
-        final Collection<ToroPlayer> original = delegate.a(container, common);
+    public Collection<ToroPlayer> select(Container container, List<ToroPlayer> common) {
+        final Collection<ToroPlayer> original = delegate.select(container, common);
         // Copied so that removing a player never changes the collection the delegate returned.
         final ArrayList<ToroPlayer> filtered = new ArrayList<>(original);
         // At most one player is dropped, the first whose d() equals the recorded position; with -1
@@ -130,7 +130,7 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
             Iterator<ToroPlayer> iterator = filtered.iterator();
             while (iterator.hasNext()) {
                 ToroPlayer player = iterator.next();
-                if (player.d() == playingPosition.get()) {
+                if (player.getPlayerOrder() == playingPosition.get()) {
                     iterator.remove();
                     break;
                 }
@@ -141,9 +141,9 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
 
     void showError(int userId, String userName) {
         if (listener == null) {
-            ActivityNavigator.openUserProfile(activity, userId, userName);
+            ActivityNavigator.openCustomerProfile(activity, userId, userName);
         } else {
-            listener.openFragment(FragmentFactory.userProfile(userId, userName));
+            listener.onFragmentReady(FragmentFactory.createCustomerProfileFragment(userId, userName));
         }
     }
 
@@ -163,23 +163,23 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
 
     public void notifyPost(PostModel postModel) {
         if (listener == null) {
-            ActivityNavigator.openPost(activity, postModel);
+            ActivityNavigator.openComments(activity, postModel);
         } else {
-            listener.openFragment(FragmentFactory.post(postModel));
+            listener.onFragmentReady(FragmentFactory.createCommentsFragment(postModel));
         }
     }
 
     void showToast(String hashtag) {
         if (listener == null) {
-            ActivityNavigator.openHashtag(activity, hashtag);
+            ActivityNavigator.openHashTag(activity, hashtag);
         } else {
-            listener.openFragment(FragmentFactory.hashtag(hashtag));
+            listener.onFragmentReady(FragmentFactory.createHashTagFragment(hashtag));
         }
     }
 
     public void appendPosts(List<PostModel> posts) {
         this.posts.addAll(posts);
-        a(getItemCount(), this.posts.size() - 1);
+        notifyItemRangeInserted(getItemCount(), this.posts.size() - 1);
     }
 
     @Override
@@ -229,8 +229,8 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
-        super.b(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
         disposables.dispose();
     }
 
@@ -238,12 +238,12 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
         // Only the fields below are copied onto the stored post with the same id; likes, bookmark
         // and promotion flags stay as they were. The comment flag and people list feed
         // getItemViewType, so the row's type may change.
-        disposables.b(
-                p.a(posts)
-                        .b(io.reactivex.g.b_2.b())
-                        .a(io.reactivex.a.b.b_2.a())
-                        .a((io.reactivex.c.j<PostModel>) p -> p.getId() == post.getId())
-                        .b((g<PostModel>) p -> {
+        disposables.add(
+                Observable.fromIterable(posts)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .filter((Predicate<PostModel>) p -> p.getId() == post.getId())
+                        .subscribe((Consumer<PostModel>) p -> {
                             // Any exception in this block, including a post no longer in the list,
                             // is dropped silently, as in the other id-based updates.
                             try {
@@ -253,17 +253,17 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                                 p.setCounty_name(post.getCounty_name());
                                 p.setCaption(post.getCaption());
                                 p.setPeoples(post.getPeoples());
-                                d(posts.indexOf(p));
+                                notifyItemChanged(posts.indexOf(p));
                             } catch (Exception ignore) {
                             }
                         }));
     }
 
     void showPeoples(List<PeoplesModel> model) {
-        i peoplesFragment = SheetFactory.peoples(model);
-        // activity must be an androidx.appcompat.app.m, or this cast throws ClassCastException.
+        BottomSheetDialogFragment peoplesFragment = SheetFactory.createShowTagsSheet(model);
+        // activity must be an androidx.appcompat.app.AppCompatActivity, or this cast throws ClassCastException.
         // The same holds for the post options, report and share sheets.
-        peoplesFragment.a(((androidx.appcompat.app.m) activity).L(), peoplesFragment.V());
+        peoplesFragment.show(((androidx.appcompat.app.AppCompatActivity) activity).getSupportFragmentManager(), peoplesFragment.getTag());
     }
 
     @Override
@@ -340,7 +340,7 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
         // and insertions by this adapter change the caller's list too.
         this.posts.clear();
         this.posts = posts;
-        c();
+        notifyDataSetChanged();
     }
 
     public Activity getActivity() {
@@ -349,34 +349,34 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
 
     void requireLogin() {
         if (listener == null) {
-            ActivityNavigator.openOwnProfile(activity);
+            ActivityNavigator.openMyProfile(activity);
         } else {
-            listener.openFragment(FragmentFactory.ownProfile(false));
+            listener.onFragmentReady(FragmentFactory.createMyProfileFragment(false));
         }
     }
 
     public void markPromoted(int id) {
-        disposables.b(
-                p.a(posts)
-                        .b(io.reactivex.g.b_2.b())
-                        .a(io.reactivex.a.b.b_2.a())
-                        .a((io.reactivex.c.j<PostModel>) p -> p.getId() == id)
-                        .b((g<PostModel>) p -> {
+        disposables.add(
+                Observable.fromIterable(posts)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .filter((Predicate<PostModel>) p -> p.getId() == id)
+                        .subscribe((Consumer<PostModel>) p -> {
                             try {
                                 p.setIs_promoted(true);
-                                d(posts.indexOf(p));
+                                notifyItemChanged(posts.indexOf(p));
                             } catch (Exception ignore) {
                             }
                         }));
     }
 
     public void markBookmarked(int id) {
-        disposables.b(
-                p.a(posts)
-                        .b(io.reactivex.g.b_2.b())
-                        .a(io.reactivex.a.b.b_2.a())
-                        .a((io.reactivex.c.j<PostModel>) p -> p.getId() == id)
-                        .b((g<PostModel>) p -> {
+        disposables.add(
+                Observable.fromIterable(posts)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .filter((Predicate<PostModel>) p -> p.getId() == id)
+                        .subscribe((Consumer<PostModel>) p -> {
                             try {
                                 p.setIs_bookmarked(true);
                                 // Uses the same payload as unbookmarkPost, so both bookmark
@@ -388,12 +388,12 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
     }
 
     public void removePostById(int id) {
-        disposables.b(
-                p.a(posts)
-                        .b(io.reactivex.g.b_2.b())
-                        .a(io.reactivex.a.b.b_2.a())
-                        .a((io.reactivex.c.j<PostModel>) p -> p.getId() == id)
-                        .b((g<PostModel>) p -> {
+        disposables.add(
+                Observable.fromIterable(posts)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .filter((Predicate<PostModel>) p -> p.getId() == id)
+                        .subscribe((Consumer<PostModel>) p -> {
                             try {
                                 removeAt(posts.indexOf(p));
                             } catch (Exception ignore) {
@@ -402,12 +402,12 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
     }
 
     public void likeFromButton(int id) {
-        disposables.b(
-                p.a(posts)
-                        .b(io.reactivex.g.b_2.b())
-                        .a(io.reactivex.a.b.b_2.a())
-                        .a((io.reactivex.c.j<PostModel>) p -> p.getId() == id)
-                        .b((g<PostModel>) p -> {
+        disposables.add(
+                Observable.fromIterable(posts)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .filter((Predicate<PostModel>) p -> p.getId() == id)
+                        .subscribe((Consumer<PostModel>) p -> {
                             try {
                                 // Guarded so repeated calls add only one like. The row is notified
                                 // even when nothing changed.
@@ -425,12 +425,12 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
      * Differs from likeFromButton only in the payload string.
      */
     public void likeFromClick(int id) {
-        disposables.b(
-                p.a(posts)
-                        .b(io.reactivex.g.b_2.b())
-                        .a(io.reactivex.a.b.b_2.a())
-                        .a((io.reactivex.c.j<PostModel>) p -> p.getId() == id)
-                        .b((g<PostModel>) p -> {
+        disposables.add(
+                Observable.fromIterable(posts)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .filter((Predicate<PostModel>) p -> p.getId() == id)
+                        .subscribe((Consumer<PostModel>) p -> {
                             try {
                                 if (!p.isIs_liked()) {
                                     p.setIs_liked(true);
@@ -443,17 +443,17 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
     }
 
     void showPostOptions(PostModel post) {
-        d_2 setting = DialogFactory.postOptions(post);
-        setting.a(((androidx.appcompat.app.m) activity).L(), setting.V());
+        DialogFragment setting = DialogFactory.createCustomerPostInfoDialog(post);
+        setting.show(((androidx.appcompat.app.AppCompatActivity) activity).getSupportFragmentManager(), setting.getTag());
     }
 
     public void deletePostById(int id) {
-        disposables.b(
-                p.a(posts)
-                        .b(io.reactivex.g.b_2.b())
-                        .a(io.reactivex.a.b.b_2.a())
-                        .a((io.reactivex.c.j<PostModel>) p -> p.getId() == id)
-                        .b((g<PostModel>) p -> {
+        disposables.add(
+                Observable.fromIterable(posts)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .filter((Predicate<PostModel>) p -> p.getId() == id)
+                        .subscribe((Consumer<PostModel>) p -> {
                             try {
                                 removeAt(posts.indexOf(p));
                             } catch (Exception ignore) {
@@ -462,17 +462,17 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
     }
 
     void showReportDialog(PostModel post) {
-        d_2 setting = DialogFactory.report(post);
-        setting.a(((androidx.appcompat.app.m) activity).L(), setting.V());
+        DialogFragment setting = DialogFactory.createMyPostInfoDialog(post);
+        setting.show(((androidx.appcompat.app.AppCompatActivity) activity).getSupportFragmentManager(), setting.getTag());
     }
 
     public void unbookmarkPost(int id) {
-        disposables.b(
-                p.a(posts)
-                        .b(io.reactivex.g.b_2.b())
-                        .a(io.reactivex.a.b.b_2.a())
-                        .a((io.reactivex.c.j<PostModel>) p -> p.getId() == id)
-                        .b((g<PostModel>) p -> {
+        disposables.add(
+                Observable.fromIterable(posts)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .filter((Predicate<PostModel>) p -> p.getId() == id)
+                        .subscribe((Consumer<PostModel>) p -> {
                             try {
                                 p.setIs_bookmarked(false);
                                 notifyItemChanged(posts.indexOf(p), "action_bookmark_clicked");
@@ -484,16 +484,16 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
     public void addFirst(PostModel model) {
         // The new post becomes index 0, and every existing position moves up by one.
         posts.add(0, model);
-        e(0);
+        notifyItemInserted(0);
     }
 
     public void unlikePost(int id) {
-        disposables.b(
-                p.a(posts)
-                        .b(io.reactivex.g.b_2.b())
-                        .a(io.reactivex.a.b.b_2.a())
-                        .a((io.reactivex.c.j<PostModel>) p -> p.getId() == id)
-                        .b((g<PostModel>) p -> {
+        disposables.add(
+                Observable.fromIterable(posts)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .filter((Predicate<PostModel>) p -> p.getId() == id)
+                        .subscribe((Consumer<PostModel>) p -> {
                             try {
                                 // Decrements only when liked, so repeated calls remove only one
                                 // like.
@@ -511,25 +511,25 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
         // Leaves exactly this one post in the list.
         posts.clear();
         posts.add(post);
-        c();
+        notifyDataSetChanged();
     }
 
     void openLikes(int postId) {
         if (listener == null) {
-            ActivityNavigator.openLikes(activity, postId);
+            ActivityNavigator.openShowLikers(activity, postId);
         } else {
-            listener.openFragment(FragmentFactory.likes(postId));
+            listener.onFragmentReady(FragmentFactory.createLikersFragment(postId));
         }
     }
 
     void showToastById(int id) {
         // Unlike the other navigation helpers, this ignores listener and always starts an
         // activity.
-        ActivityNavigator.openById(activity, id);
+        ActivityNavigator.openSaleWall(activity, id);
     }
 
     void showShareDialog(int post) {
-        i shareSheet = SheetFactory.share(post);
-        shareSheet.a(((androidx.appcompat.app.m) activity).L(), shareSheet.V());
+        BottomSheetDialogFragment shareSheet = SheetFactory.createConversationPostSheet(post);
+        shareSheet.show(((androidx.appcompat.app.AppCompatActivity) activity).getSupportFragmentManager(), shareSheet.getTag());
     }
 }

@@ -16,8 +16,8 @@ import co.brivedex.pilapet.Core.CountFormatter;
 import co.brivedex.pilapet.Models.PostModel;
 import co.brivedex.pilapet.R;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ViewHolder_MY_POST_IMAGE_IS_COMMENT_HAVE_TAG extends BaseViewHolder {
 
@@ -40,17 +40,17 @@ public class ViewHolder_MY_POST_IMAGE_IS_COMMENT_HAVE_TAG extends BaseViewHolder
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void bindAll(PostModel post, l glide, h options, h options2) {
+    public void bindAll(PostModel post, RequestManager glide, RequestOptions options, RequestOptions options2) {
         // bind runs first with options; the main image then loads with options2.
         bind(post, glide, options);
 
         this.loadImage(imageView, progressBar, ServerUrl.buildServerUrl(post.getContents()), glide, options2);
 
-        c.a.a.l.a_2 likeBuilder = new c.a.a.l.a_2(postAdapter.getActivity());
-        likeBuilder.a(imageView);
+        com.ablanco.zoomy.Zoomy.Builder likeBuilder = new com.ablanco.zoomy.Zoomy.Builder(postAdapter.getActivity());
+        likeBuilder.target(imageView);
         // k() is evaluated when the like fires, not at bind time.
-        likeBuilder.a(view -> actions.onLikeRequested(k(), post.getId()));
-        likeBuilder.a();
+        likeBuilder.tapListener(view -> actions.onLikeRequested(getAdapterPosition(), post.getId()));
+        likeBuilder.register();
 
         // A double tap on the post also sends a like
         final GestureDetector gestureDetector = new GestureDetector(b_4.getContext(), new PostGestureListener(post));
@@ -94,7 +94,7 @@ public class ViewHolder_MY_POST_IMAGE_IS_COMMENT_HAVE_TAG extends BaseViewHolder
         public boolean onDoubleTap(MotionEvent e) {
             // Sends the same like request as the listener given to likeBuilder, with k() read at
             // tap time.
-            actions.onLikeRequested(k(), post.getId());
+            actions.onLikeRequested(getAdapterPosition(), post.getId());
             return true;
         }
     }

@@ -15,8 +15,8 @@ import co.brivedex.pilapet.Core.CountFormatter;
 import co.brivedex.pilapet.Models.PostModel;
 import co.brivedex.pilapet.R;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Same as the tagged variant but without the tagged-people row.
@@ -40,17 +40,17 @@ public class ViewHolder_MY_POST_IMAGE_IS_COMMENT_NO_TAG extends BaseViewHolder {
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void bindAll(PostModel post, l glide, h options, h options2) {
+    public void bindAll(PostModel post, RequestManager glide, RequestOptions options, RequestOptions options2) {
         bind(post, glide, options);
 
         // Main image uses options2; the base bind above got options.
         this.loadImage(imageView, progressBar, ServerUrl.buildServerUrl(post.getContents()), glide, options2);
 
-        c.a.a.l.a_2 likeBuilder = new c.a.a.l.a_2(postAdapter.getActivity());
-        likeBuilder.a(imageView);
+        com.ablanco.zoomy.Zoomy.Builder likeBuilder = new com.ablanco.zoomy.Zoomy.Builder(postAdapter.getActivity());
+        likeBuilder.target(imageView);
         // k() is read when the like fires, so it reflects the holder then.
-        likeBuilder.a(view -> actions.onLikeRequested(k(), post.getId()));
-        likeBuilder.a();
+        likeBuilder.tapListener(view -> actions.onLikeRequested(getAdapterPosition(), post.getId()));
+        likeBuilder.register();
 
         // A double tap on the post also sends a like
         final GestureDetector gestureDetector = new GestureDetector(b_4.getContext(), new PostGestureListener2(post));
@@ -90,7 +90,7 @@ public class ViewHolder_MY_POST_IMAGE_IS_COMMENT_NO_TAG extends BaseViewHolder {
 
         @Override
         public boolean onDoubleTap(MotionEvent e) {
-            actions.onLikeRequested(k(), post.getId());
+            actions.onLikeRequested(getAdapterPosition(), post.getId());
             return true;
         }
     }

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import co.brivedex.pilapet.Base.ServerUrl;
 import co.brivedex.pilapet.Models.PostModel;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Image post holder with a tagged-people row and no comment controls.
@@ -37,16 +37,16 @@ public class ViewHolder_MY_POST_IMAGE_NO_COMMENT_HAVE_TAG extends BaseViewHolder
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void bindAll(PostModel post, l glide, h options, h options2) {
+    public void bindAll(PostModel post, RequestManager glide, RequestOptions options, RequestOptions options2) {
         bind(post, glide, options);
 
         this.loadImage(imageView, progressBar, ServerUrl.buildServerUrl(post.getContents()), glide, options2);
 
-        c.a.a.l.a_2 likeBuilder = new c.a.a.l.a_2(postAdapter.getActivity());
-        likeBuilder.a(imageView);
+        com.ablanco.zoomy.Zoomy.Builder likeBuilder = new com.ablanco.zoomy.Zoomy.Builder(postAdapter.getActivity());
+        likeBuilder.target(imageView);
         // k() is called at click time, not captured when binding.
-        likeBuilder.a(view -> actions.onLikeRequested(k(), post.getId()));
-        likeBuilder.a();
+        likeBuilder.tapListener(view -> actions.onLikeRequested(getAdapterPosition(), post.getId()));
+        likeBuilder.register();
 
         // A double tap on the post also sends a like
         final GestureDetector gestureDetector = new GestureDetector(b_4.getContext(), new PostGestureListener3(post));
@@ -84,7 +84,7 @@ public class ViewHolder_MY_POST_IMAGE_NO_COMMENT_HAVE_TAG extends BaseViewHolder
         @Override
         public boolean onDoubleTap(MotionEvent e) {
             // Same like request as the listener given to likeBuilder.
-            actions.onLikeRequested(k(), post.getId());
+            actions.onLikeRequested(getAdapterPosition(), post.getId());
             return true;
         }
     }

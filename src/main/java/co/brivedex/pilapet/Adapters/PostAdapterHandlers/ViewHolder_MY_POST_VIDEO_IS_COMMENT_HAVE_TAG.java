@@ -20,17 +20,17 @@ import co.brivedex.pilapet.Core.PostActions;
 import co.brivedex.pilapet.Models.PostModel;
 import co.brivedex.pilapet.R;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import im.ene.toro.ToroPlayer;
-import im.ene.toro.b.d_2;
-import im.ene.toro.k;
+import im.ene.toro.media.VolumeInfo;
+import im.ene.toro.ToroUtil;
 import im.ene.toro.widget.Container;
 
-import io.reactivex.v;
+import io.reactivex.Single;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -44,7 +44,7 @@ public class ViewHolder_MY_POST_VIDEO_IS_COMMENT_HAVE_TAG extends BaseViewHolder
     /**
      * Replaced on every sound toggle, and the previous instance is disposed first.
      */
-    io.reactivex.disposables.a_2 disposable;
+    io.reactivex.disposables.CompositeDisposable disposable;
     PlayerView videoView;
     AppCompatImageView imageView;
     CameraAnimation cameraAnimation;
@@ -58,8 +58,8 @@ public class ViewHolder_MY_POST_VIDEO_IS_COMMENT_HAVE_TAG extends BaseViewHolder
     private final PlayerView playerView;
     PostActions playerHelper;
     private Uri videoUri;
-    private d_2 mutedVolume;
-    private d_2 unmutedVolume;
+    private VolumeInfo mutedVolume;
+    private VolumeInfo unmutedVolume;
 
     /**
      * videoView must be non-null once super returns, because the lines below dereference it at
@@ -77,25 +77,25 @@ public class ViewHolder_MY_POST_VIDEO_IS_COMMENT_HAVE_TAG extends BaseViewHolder
         playerView.setUseController(false);
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
         // Both volume objects are built once and reused on every sound toggle.
-        mutedVolume = new d_2(true, 0);
-        unmutedVolume = new d_2(false, 1);
+        mutedVolume = new VolumeInfo(true, 0);
+        unmutedVolume = new VolumeInfo(false, 1);
         playerView.setControlDispatcher(new HaveTagPlayerListener(this, lastPosition));
 
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void bindAll(final PostModel item, l glide,
-                        h requestOptions, h thumbNailRequestOption) {
+    public void bindAll(final PostModel item, RequestManager glide,
+                        RequestOptions requestOptions, RequestOptions thumbNailRequestOption) {
         // videoUri must be set here before initialize, which throws while it is null.
         bind(item, glide, requestOptions);
         this.videoUri = Uri.parse(ServerUrl.buildServerUrl(item.getContents()));
         //Load thumbNail picture
         glide
-                .a(ServerUrl.buildServerUrl(item.getThumbnail()))
-                .a(com.bumptech.glide.load.c.b.c_2.d())
-                .a(thumbNailRequestOption)
-                .a(imageView);
+                .load(ServerUrl.buildServerUrl(item.getThumbnail()))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .apply(thumbNailRequestOption)
+                .into(imageView);
 
         // A fresh detector per bind lets the listener capture the current item, and the lambda
         // below replaces the previous touch listener.
@@ -116,7 +116,7 @@ public class ViewHolder_MY_POST_VIDEO_IS_COMMENT_HAVE_TAG extends BaseViewHolder
     }
 
     @Override
-    public void initialize(Container container, im.ene.toro.b.b_2 playbackInfo) {
+    public void initialize(Container container, im.ene.toro.media.PlaybackInfo playbackInfo) {
         // bindAll must have run first, since it is the only place videoUri is set.
         if (videoUri == null) {
             throw new IllegalStateException("Video is null.");
@@ -125,11 +125,11 @@ public class ViewHolder_MY_POST_VIDEO_IS_COMMENT_HAVE_TAG extends BaseViewHolder
         // release() clears it.
         if (playerHelper == null) {
             playerHelper = new PostActions(this, videoUri);
-            playerHelper.a(new HaveTagPlaybackListener(this));
+            playerHelper.addPlayerEventListener(new HaveTagPlaybackListener(this));
         }
         // Runs on every initialize, reused helper or not, with the container's latest playback
         // info.
-        playerHelper.a(container, playbackInfo);
+        playerHelper.initialize(container, playbackInfo);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ViewHolder_MY_POST_VIDEO_IS_COMMENT_HAVE_TAG extends BaseViewHolder
     @Override
     public boolean wantsToPlay() {
         // The threshold is inclusive, and raising 0.65 makes this holder ask to play less often.
-        return k.a(this, itemView.getParent()) >= 0.65;
+        return ToroUtil.visibleAreaOffset(this, itemView.getParent()) >= 0.65;
     }
 
     @Override
@@ -150,18 +150,18 @@ public class ViewHolder_MY_POST_VIDEO_IS_COMMENT_HAVE_TAG extends BaseViewHolder
     }
 
     @Override
-    public im.ene.toro.b.b_2 getCurrentPlaybackInfo() {
+    public im.ene.toro.media.PlaybackInfo getCurrentPlaybackInfo() {
         // With no helper, before initialize or after release, this constant is returned rather
         // than null.
         return playerHelper != null
-                ? playerHelper.e()
-                : im.ene.toro.b.b_2.a;
+                ? playerHelper.getLatestPlaybackInfo()
+                : im.ene.toro.media.PlaybackInfo.SCRAP;
     }
 
     @Override
     public boolean isPlaying() {
 
-        return playerHelper != null && playerHelper.f();
+        return playerHelper != null && playerHelper.isPlaying();
     }
 
     @Override
@@ -170,12 +170,12 @@ public class ViewHolder_MY_POST_VIDEO_IS_COMMENT_HAVE_TAG extends BaseViewHolder
         imageView.setVisibility(View.VISIBLE);
         cameraAnimation.setVisibility(View.VISIBLE);
         cameraAnimation.d();
-        if (playerHelper != null) playerHelper.g();
+        if (playerHelper != null) playerHelper.pause();
     }
 
     @Override
     public void play() {
-        if (playerHelper != null) playerHelper.h();
+        if (playerHelper != null) playerHelper.play();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class ViewHolder_MY_POST_VIDEO_IS_COMMENT_HAVE_TAG extends BaseViewHolder
         if (playerHelper != null) {
             // Clearing the field lets the next initialize build a new helper for the current
             // videoUri.
-            playerHelper.d();
+            playerHelper.release();
             playerHelper = null;
         }
     }
@@ -195,23 +195,23 @@ public class ViewHolder_MY_POST_VIDEO_IS_COMMENT_HAVE_TAG extends BaseViewHolder
         // would drop it uncancelled.
         if (disposable != null) disposable.dispose();
 
-        disposable = new io.reactivex.disposables.a_2();
+        disposable = new io.reactivex.disposables.CompositeDisposable();
 
         // isActive true means sound on, so the icon is selected and the unmuted volume is applied.
         if (MainActivity.isActive) {
             soundImage.setSelected(true);
             // playerHelper is used without a null check, so this must only run after initialize.
-            playerHelper.a(unmutedVolume);
+            playerHelper.setVolumeInfo(unmutedVolume);
         } else {
             soundImage.setSelected(false);
-            playerHelper.a(mutedVolume);
+            playerHelper.setVolumeInfo(mutedVolume);
         }
 
         soundImage.setVisibility(View.VISIBLE);
-        v.a(2000, TimeUnit.MILLISECONDS)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
-                .a(new SoundHideObserver(this));
+        Single.timer(2000, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SoundHideObserver(this));
     }
 
 

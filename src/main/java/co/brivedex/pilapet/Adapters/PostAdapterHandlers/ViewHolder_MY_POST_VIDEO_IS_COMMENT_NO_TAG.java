@@ -19,17 +19,17 @@ import co.brivedex.pilapet.Core.PostActions;
 import co.brivedex.pilapet.Models.PostModel;
 import co.brivedex.pilapet.R;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import im.ene.toro.ToroPlayer;
-import im.ene.toro.b.d_2;
-import im.ene.toro.k;
+import im.ene.toro.media.VolumeInfo;
+import im.ene.toro.ToroUtil;
 import im.ene.toro.widget.Container;
 
-import io.reactivex.v;
+import io.reactivex.Single;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -43,7 +43,7 @@ public class ViewHolder_MY_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolder i
     /**
      * Swapped for a new instance on each sound toggle after disposing the old one.
      */
-    io.reactivex.disposables.a_2 disposable;
+    io.reactivex.disposables.CompositeDisposable disposable;
     PlayerView videoView;
     AppCompatImageView imageView;
     CameraAnimation cameraAnimation;
@@ -55,8 +55,8 @@ public class ViewHolder_MY_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolder i
     private final PlayerView playerView;
     PostActions playerHelper;
     private Uri videoUri;
-    private d_2 mutedVolume;
-    private d_2 unmutedVolume;
+    private VolumeInfo mutedVolume;
+    private VolumeInfo unmutedVolume;
 
     /**
      * The lines below dereference videoView immediately, so it must already be set when super
@@ -73,16 +73,16 @@ public class ViewHolder_MY_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolder i
         playerView.setUseController(false);
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
         // Allocated once here and reused on each toggle instead of per tap.
-        mutedVolume = new d_2(true, 0);
-        unmutedVolume = new d_2(false, 1);
+        mutedVolume = new VolumeInfo(true, 0);
+        unmutedVolume = new VolumeInfo(false, 1);
         playerView.setControlDispatcher(new NoTagPlayerListener(this, lastPosition));
 
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void bindAll(final PostModel item, l glide,
-                        h requestOptions, h thumbNailRequestOption) {
+    public void bindAll(final PostModel item, RequestManager glide,
+                        RequestOptions requestOptions, RequestOptions thumbNailRequestOption) {
         // Setting videoUri here is a precondition for initialize, which throws on null.
         bind(item, glide, requestOptions);
 
@@ -90,10 +90,10 @@ public class ViewHolder_MY_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolder i
 
         //Load thumbNail picture
         glide
-                .a(ServerUrl.buildServerUrl(item.getThumbnail()))
-                .a(com.bumptech.glide.load.c.b.c_2.d())
-                .a(thumbNailRequestOption)
-                .a(imageView);
+                .load(ServerUrl.buildServerUrl(item.getThumbnail()))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .apply(thumbNailRequestOption)
+                .into(imageView);
 
         // A new detector each bind so it holds the current item; setting the touch listener drops
         // the old one.
@@ -118,7 +118,7 @@ public class ViewHolder_MY_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolder i
     }
 
     @Override
-    public void initialize(Container container, im.ene.toro.b.b_2 playbackInfo) {
+    public void initialize(Container container, im.ene.toro.media.PlaybackInfo playbackInfo) {
         // Fails fast when initialize comes before any bindAll.
         if (videoUri == null) {
             throw new IllegalStateException("Video is null.");
@@ -127,10 +127,10 @@ public class ViewHolder_MY_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolder i
         // release() nulls it.
         if (playerHelper == null) {
             playerHelper = new PostActions(this, videoUri);
-            playerHelper.a(new NoTagPlaybackListener(this));
+            playerHelper.addPlayerEventListener(new NoTagPlaybackListener(this));
         }
         // Called every time, including when the helper was reused.
-        playerHelper.a(container, playbackInfo);
+        playerHelper.initialize(container, playbackInfo);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ViewHolder_MY_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolder i
     @Override
     public boolean wantsToPlay() {
         // Inclusive comparison; a higher threshold than 0.65 means fewer play requests.
-        return k.a(this, itemView.getParent()) >= 0.65;
+        return ToroUtil.visibleAreaOffset(this, itemView.getParent()) >= 0.65;
     }
 
     @Override
@@ -150,17 +150,17 @@ public class ViewHolder_MY_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolder i
     }
 
     @Override
-    public im.ene.toro.b.b_2 getCurrentPlaybackInfo() {
+    public im.ene.toro.media.PlaybackInfo getCurrentPlaybackInfo() {
         // Falls back to the constant when no helper exists, never null.
         return playerHelper != null
-                ? playerHelper.e()
-                : im.ene.toro.b.b_2.a;
+                ? playerHelper.getLatestPlaybackInfo()
+                : im.ene.toro.media.PlaybackInfo.SCRAP;
     }
 
     @Override
     public boolean isPlaying() {
 
-        return playerHelper != null && playerHelper.f();
+        return playerHelper != null && playerHelper.isPlaying();
     }
 
     @Override
@@ -169,19 +169,19 @@ public class ViewHolder_MY_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolder i
         imageView.setVisibility(View.VISIBLE);
         cameraAnimation.setVisibility(View.VISIBLE);
         cameraAnimation.d();
-        if (playerHelper != null) playerHelper.g();
+        if (playerHelper != null) playerHelper.pause();
     }
 
     @Override
     public void play() {
-        if (playerHelper != null) playerHelper.h();
+        if (playerHelper != null) playerHelper.play();
     }
 
     @Override
     public void release() {
         if (playerHelper != null) {
             // Nulling the helper forces the next initialize to create one for the current URI.
-            playerHelper.d();
+            playerHelper.release();
             playerHelper = null;
         }
     }
@@ -192,23 +192,23 @@ public class ViewHolder_MY_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolder i
         // Cancel what the previous call tracked before dropping the reference to it.
         if (disposable != null) disposable.dispose();
 
-        disposable = new io.reactivex.disposables.a_2();
+        disposable = new io.reactivex.disposables.CompositeDisposable();
 
         // True means sound on: selected icon, unmuted volume.
         if (MainActivity.isActive) {
             soundImage.setSelected(true);
             // No null guard on playerHelper, so this requires initialize to have run.
-            playerHelper.a(unmutedVolume);
+            playerHelper.setVolumeInfo(unmutedVolume);
         } else {
             soundImage.setSelected(false);
-            playerHelper.a(mutedVolume);
+            playerHelper.setVolumeInfo(mutedVolume);
         }
 
         soundImage.setVisibility(View.VISIBLE);
-        v.a(2000, TimeUnit.MILLISECONDS)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
-                .a(new MyPostVideoIsCommentNoTagSoundObserver(this));
+        Single.timer(2000, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new MyPostVideoIsCommentNoTagSoundObserver(this));
     }
 
 

@@ -17,17 +17,17 @@ import co.brivedex.pilapet.Core.CameraAnimation;
 import co.brivedex.pilapet.Core.PostActions;
 import co.brivedex.pilapet.Models.PostModel;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import im.ene.toro.ToroPlayer;
-import im.ene.toro.b.d_2;
-import im.ene.toro.k;
+import im.ene.toro.media.VolumeInfo;
+import im.ene.toro.ToroUtil;
 import im.ene.toro.widget.Container;
 
-import io.reactivex.v;
+import io.reactivex.Single;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -41,7 +41,7 @@ public class ViewHolder_MY_POST_VIDEO_NO_COMMENT_HAVE_TAG extends BaseViewHolder
     /**
      * Disposed and replaced on every sound toggle.
      */
-    io.reactivex.disposables.a_2 disposable;
+    io.reactivex.disposables.CompositeDisposable disposable;
 
     PlayerView videoView;
     AppCompatImageView imageView;
@@ -55,8 +55,8 @@ public class ViewHolder_MY_POST_VIDEO_NO_COMMENT_HAVE_TAG extends BaseViewHolder
 
     private Uri videoUri;
 
-    private d_2 mutedVolume;
-    private d_2 unmutedVolume;
+    private VolumeInfo mutedVolume;
+    private VolumeInfo unmutedVolume;
 
     public ViewHolder_MY_POST_VIDEO_NO_COMMENT_HAVE_TAG(ViewGroup parent, LayoutInflater layoutInflater,
                                                  int layout, PostActionListener actionListener, PostAdapter adapter, AtomicInteger lastPosition) {
@@ -72,15 +72,15 @@ public class ViewHolder_MY_POST_VIDEO_NO_COMMENT_HAVE_TAG extends BaseViewHolder
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
 
         // Created once and reused for each toggle.
-        mutedVolume = new d_2(true, 0);
-        unmutedVolume = new d_2(false, 1);
+        mutedVolume = new VolumeInfo(true, 0);
+        unmutedVolume = new VolumeInfo(false, 1);
 
         playerView.setControlDispatcher(new MyPostVideoNoCommentHaveTagExoListener(this, lastPosition));
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void bindAll(final PostModel item, l glide, h requestOptions, h thumbNailRequestOption) {
+    public void bindAll(final PostModel item, RequestManager glide, RequestOptions requestOptions, RequestOptions thumbNailRequestOption) {
 
         bind(item, glide, requestOptions);
 
@@ -89,10 +89,10 @@ public class ViewHolder_MY_POST_VIDEO_NO_COMMENT_HAVE_TAG extends BaseViewHolder
 
         //Load thumbNail picture
         glide
-                .a(ServerUrl.buildServerUrl(item.getThumbnail()))
-                .a(com.bumptech.glide.load.c.b.c_2.d())
-                .a(thumbNailRequestOption)
-                .a(imageView);
+                .load(ServerUrl.buildServerUrl(item.getThumbnail()))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .apply(thumbNailRequestOption)
+                .into(imageView);
 
         // Each bind builds a detector for the current item, and the listener below replaces the
         // old one.
@@ -118,7 +118,7 @@ public class ViewHolder_MY_POST_VIDEO_NO_COMMENT_HAVE_TAG extends BaseViewHolder
 
 
     @Override
-    public void initialize(Container container, im.ene.toro.b.b_2 playbackInfo) {
+    public void initialize(Container container, im.ene.toro.media.PlaybackInfo playbackInfo) {
         // Guards against initialize running before bindAll.
         if (videoUri == null) {
             throw new IllegalStateException("Video is null.");
@@ -127,10 +127,10 @@ public class ViewHolder_MY_POST_VIDEO_NO_COMMENT_HAVE_TAG extends BaseViewHolder
         // clears it.
         if (playerHelper == null) {
             playerHelper = new PostActions(this, videoUri);
-            playerHelper.a(new MyPostVideoNoCommentHaveTagToroListener(this));
+            playerHelper.addPlayerEventListener(new MyPostVideoNoCommentHaveTagToroListener(this));
         }
         // Runs on every call with the latest playback info.
-        playerHelper.a(container, playbackInfo);
+        playerHelper.initialize(container, playbackInfo);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ViewHolder_MY_POST_VIDEO_NO_COMMENT_HAVE_TAG extends BaseViewHolder
     @Override
     public boolean wantsToPlay() {
         // The check is inclusive, and raising 0.65 makes playback requests rarer.
-        return k.a(this, itemView.getParent()) >= 0.65;
+        return ToroUtil.visibleAreaOffset(this, itemView.getParent()) >= 0.65;
     }
 
     @Override
@@ -150,17 +150,17 @@ public class ViewHolder_MY_POST_VIDEO_NO_COMMENT_HAVE_TAG extends BaseViewHolder
     }
 
     @Override
-    public im.ene.toro.b.b_2 getCurrentPlaybackInfo() {
+    public im.ene.toro.media.PlaybackInfo getCurrentPlaybackInfo() {
         // The constant stands in when there is no helper, so callers never get null.
         return playerHelper != null
-                ? playerHelper.e()
-                : im.ene.toro.b.b_2.a;
+                ? playerHelper.getLatestPlaybackInfo()
+                : im.ene.toro.media.PlaybackInfo.SCRAP;
     }
 
     @Override
     public boolean isPlaying() {
 
-        return playerHelper != null && playerHelper.f();
+        return playerHelper != null && playerHelper.isPlaying();
     }
 
     @Override
@@ -169,19 +169,19 @@ public class ViewHolder_MY_POST_VIDEO_NO_COMMENT_HAVE_TAG extends BaseViewHolder
         imageView.setVisibility(View.VISIBLE);
         cameraAnimation.setVisibility(View.VISIBLE);
         cameraAnimation.d();
-        if (playerHelper != null) playerHelper.g();
+        if (playerHelper != null) playerHelper.pause();
     }
 
     @Override
     public void play() {
-        if (playerHelper != null) playerHelper.h();
+        if (playerHelper != null) playerHelper.play();
     }
 
     @Override
     public void release() {
         if (playerHelper != null) {
             // The null lets the next initialize create a helper for the current URI.
-            playerHelper.d();
+            playerHelper.release();
             playerHelper = null;
         }
     }
@@ -193,23 +193,23 @@ public class ViewHolder_MY_POST_VIDEO_NO_COMMENT_HAVE_TAG extends BaseViewHolder
         // Dispose first so the previous call's work is cancelled, not just dereferenced.
         if (disposable != null) disposable.dispose();
 
-        disposable = new io.reactivex.disposables.a_2();
+        disposable = new io.reactivex.disposables.CompositeDisposable();
 
         // isActive true selects the icon and applies the unmuted volume.
         if (MainActivity.isActive) {
             soundImage.setSelected(true);
             // playerHelper is used unguarded, so initialize must have run first.
-            playerHelper.a(unmutedVolume);
+            playerHelper.setVolumeInfo(unmutedVolume);
         } else {
             soundImage.setSelected(false);
-            playerHelper.a(mutedVolume);
+            playerHelper.setVolumeInfo(mutedVolume);
         }
 
         soundImage.setVisibility(View.VISIBLE);
-        v.a(2000, TimeUnit.MILLISECONDS)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
-                .a(new MyPostVideoNoCommentHaveTagSoundObserver(this));
+        Single.timer(2000, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new MyPostVideoNoCommentHaveTagSoundObserver(this));
     }
 
 

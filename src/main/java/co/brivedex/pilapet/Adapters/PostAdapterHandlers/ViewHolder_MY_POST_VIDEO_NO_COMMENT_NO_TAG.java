@@ -16,14 +16,14 @@ import co.brivedex.pilapet.Core.CameraAnimation;
 import co.brivedex.pilapet.Core.PostActions;
 import co.brivedex.pilapet.Models.PostModel;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import im.ene.toro.ToroPlayer;
 import im.ene.toro.ToroUtil;
-import im.ene.toro.b.b_2;
-import im.ene.toro.b.d_2;
+import im.ene.toro.media.PlaybackInfo;
+import im.ene.toro.media.VolumeInfo;
 import im.ene.toro.widget.Container;
 
 import java.util.concurrent.TimeUnit;
@@ -36,10 +36,10 @@ import static com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MOD
  * and released.
  */
 public class ViewHolder_MY_POST_VIDEO_NO_COMMENT_NO_TAG extends BaseViewHolder implements ToroPlayer {
-    private d_2 mutedVolume, unmutedVolume;
+    private VolumeInfo mutedVolume, unmutedVolume;
     private final PlayerView playerView;
     private Uri videoUri;
-    io.reactivex.disposables.a_2 disposables;
+    io.reactivex.disposables.CompositeDisposable disposables;
     PlayerView videoView;
     CameraAnimation cameraAnimation;
     AppCompatImageView soundImage, more, imageView;
@@ -51,7 +51,7 @@ public class ViewHolder_MY_POST_VIDEO_NO_COMMENT_NO_TAG extends BaseViewHolder i
 
         super(parent, inflater, layout);
         this.actions = listener;
-        this.adapter = adapter;
+        this.postAdapter = adapter;
 
         // The videoView field must already be bound when the super constructor returns. Otherwise
         // playerView is null and the next call throws.
@@ -60,8 +60,8 @@ public class ViewHolder_MY_POST_VIDEO_NO_COMMENT_NO_TAG extends BaseViewHolder i
         playerView.setResizeMode(RESIZE_MODE_ZOOM);
 
         // Both volume settings are built once per holder and reused on every restartPlayback.
-        mutedVolume = new d_2(true, 0f);
-        unmutedVolume = new d_2(false, 1f);
+        mutedVolume = new VolumeInfo(true, 0f);
+        unmutedVolume = new VolumeInfo(false, 1f);
 
         playerView.setControlDispatcher(new MyPostVideoNoCommentNoTagExoListener(this,currentPlayViewId));
     }
@@ -72,40 +72,40 @@ public class ViewHolder_MY_POST_VIDEO_NO_COMMENT_NO_TAG extends BaseViewHolder i
         if (disposables != null) {
             disposables.dispose();
         }
-        disposables = new io.reactivex.disposables.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // MainActivity.isActive is the shared sound flag: true plays unmuted. The soundImage
         // selected state mirrors it.
         if (MainActivity.isActive) {
             soundImage.setSelected(true);
-            playerHelper.a(unmutedVolume);
+            playerHelper.setVolumeInfo(unmutedVolume);
         } else {
             soundImage.setSelected(false);
-            playerHelper.a(mutedVolume);
+            playerHelper.setVolumeInfo(mutedVolume);
         }
         soundImage.setVisibility(View.VISIBLE);
         // After a 2000 ms timer, MyPostVideoNoCommentNoTagSoundObserver is notified.
-        io.reactivex.v.a(2000L, TimeUnit.MILLISECONDS).b(io.reactivex.g.b_2.b()).a(io.reactivex.a.b.b_2.a())
-                .a(new MyPostVideoNoCommentNoTagSoundObserver(this));
+        io.reactivex.Single.timer(2000L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new MyPostVideoNoCommentNoTagSoundObserver(this));
     }
 
     @Override
-    public void releasePlayer() {
+    public void release() {
 
         // Repeated calls do nothing. Clearing the field makes the next initialize build a new
         // helper.
         if (playerHelper != null) {
-            playerHelper.d();
+            playerHelper.release();
             playerHelper = null;
         }
     }
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void bindAll(PostModel post, l mainImageLoader, h profileOptions, h thumbnailOptions) {
+    public void bindAll(PostModel post, RequestManager mainImageLoader, RequestOptions profileOptions, RequestOptions thumbnailOptions) {
         super.bind(post, mainImageLoader, profileOptions);
         // videoUri is set only here, so initialize throws if bindAll has not run first.
         this.videoUri = Uri.parse(ServerUrl.buildServerUrl(post.getContents()));
-        mainImageLoader.a(ServerUrl.buildServerUrl(post.getThumbnail())).a(com.bumptech.glide.load.c.b.c_2.d()).a(thumbnailOptions).a(imageView);
+        mainImageLoader.load(ServerUrl.buildServerUrl(post.getThumbnail())).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(thumbnailOptions).into(imageView);
 
         GestureDetector detector = new GestureDetector(itemView.getContext(), new ViewHolder_MY_POST_VIDEO_NO_COMMENT_NO_TAG.PostDoubleTapListener(post));
         squareFrameLayout.setOnTouchListener((v, event) -> detector.onTouchEvent(event));
@@ -115,13 +115,13 @@ public class ViewHolder_MY_POST_VIDEO_NO_COMMENT_NO_TAG extends BaseViewHolder i
         promote.setOnClickListener(v -> {
             // The tap acts only while the post is not promoted.
             if (!post.isIs_promoted())
-                adapter.showToastById(post.getId());
+                postAdapter.showToastById(post.getId());
         });
-        more.setOnClickListener(v -> adapter.showReportDialog(post));
+        more.setOnClickListener(v -> postAdapter.showReportDialog(post));
     }
 
     @Override
-    public void initialize(Container container, b_2 playbackInfo) {
+    public void initialize(Container container, PlaybackInfo playbackInfo) {
         // Precondition: bindAll has stored a video Uri.
         if (videoUri == null) {
             throw new IllegalStateException("Video is null.");
@@ -130,11 +130,11 @@ public class ViewHolder_MY_POST_VIDEO_NO_COMMENT_NO_TAG extends BaseViewHolder i
         // clears it.
         if (playerHelper == null) {
             playerHelper = new PostActions(this, videoUri);
-            playerHelper.a(new MyPostVideoNoCommentNoTagToroListener(this));
+            playerHelper.addPlayerEventListener(new MyPostVideoNoCommentNoTagToroListener(this));
 
         }
 
-        playerHelper.a(container, playbackInfo);
+        playerHelper.initialize(container, playbackInfo);
     }
 
     @Override
@@ -152,18 +152,18 @@ public class ViewHolder_MY_POST_VIDEO_NO_COMMENT_NO_TAG extends BaseViewHolder i
 
     @Override
     public int getPlayerOrder() {
-        return k();
+        return getAdapterPosition();
     }
 
     @Override
     public b_2 getCurrentPlaybackInfo() {
         // Without a helper this returns b_2.a rather than null.
-        return playerHelper != null ? playerHelper.e() : b_2.a;
+        return playerHelper != null ? playerHelper.getLatestPlaybackInfo() : PlaybackInfo.SCRAP;
     }
 
     @Override
     public boolean isPlaying() {
-        return playerHelper != null && playerHelper.f();
+        return playerHelper != null && playerHelper.isPlaying();
     }
 
     @Override
@@ -173,14 +173,14 @@ public class ViewHolder_MY_POST_VIDEO_NO_COMMENT_NO_TAG extends BaseViewHolder i
         cameraAnimation.setVisibility(View.VISIBLE);
         cameraAnimation.startAnimation();
         if (playerHelper != null) {
-            playerHelper.g();
+            playerHelper.pause();
         }
     }
 
     @Override
     public void play() {
         if (playerHelper != null) {
-            playerHelper.h();
+            playerHelper.play();
         }
     }
 
@@ -193,7 +193,7 @@ public class ViewHolder_MY_POST_VIDEO_NO_COMMENT_NO_TAG extends BaseViewHolder i
 
         @Override
         public boolean onDoubleTap(MotionEvent event) {
-            actions.onLikeRequested(k(), post.getId());
+            actions.onLikeRequested(getAdapterPosition(), post.getId());
             return true;
         }
 

@@ -15,8 +15,8 @@ import co.brivedex.pilapet.Core.CountFormatter;
 import co.brivedex.pilapet.Models.PostModel;
 import co.brivedex.pilapet.R;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Holder for another user's image post with a comment count and no tagged people.
@@ -31,22 +31,22 @@ public class ViewHolder_OTHER_POST_IMAGE_IS_COMMENT_NO_TAG extends BaseViewHolde
 
         super(parent, inflater, layout);
         this.actions = listener;
-        this.adapter = adapter;
+        this.postAdapter = adapter;
     }
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void bindAll(PostModel post, l imageLoader, h profileOptions, h thumbnailOptions) {
+    public void bindAll(PostModel post, RequestManager imageLoader, RequestOptions profileOptions, RequestOptions thumbnailOptions) {
         super.bind(post, imageLoader, profileOptions);
 
         loadImage(imageView, progressBar, ServerUrl.buildServerUrl(post.getContents()), imageLoader, thumbnailOptions);
 
         // The image view gets a callback that requests a like for this item, the same request a
         // double tap sends.
-        c.a.a.l.a_2 imageViewAttach = new c.a.a.l.a_2(adapter.getActivity());
-        imageViewAttach.a(imageView);
-        imageViewAttach.a(v -> actions.onLikeRequested(k(), post.getId()));
-        imageViewAttach.a();
+        com.ablanco.zoomy.Zoomy.Builder imageViewAttach = new com.ablanco.zoomy.Zoomy.Builder(postAdapter.getActivity());
+        imageViewAttach.target(imageView);
+        imageViewAttach.tapListener(v -> actions.onLikeRequested(getAdapterPosition(), post.getId()));
+        imageViewAttach.register();
 
         // The listener is rebuilt on each bind and holds that post, so taps always refer to the
         // latest bound post.
@@ -55,9 +55,9 @@ public class ViewHolder_OTHER_POST_IMAGE_IS_COMMENT_NO_TAG extends BaseViewHolde
 
         commentsNumber.setText(itemView.getContext().getResources().getString(R.string.commentText, CountFormatter.format(post.getComments_count())));
         // Tapping the count or the comment button triggers the same action.
-        commentsNumber.setOnClickListener(v -> adapter.notifyPost(post));
-        commentButton.setOnClickListener(v -> adapter.notifyPost(post));
-        more.setOnClickListener(v -> adapter.showPostOptions(post));
+        commentsNumber.setOnClickListener(v -> postAdapter.notifyPost(post));
+        commentButton.setOnClickListener(v -> postAdapter.notifyPost(post));
+        more.setOnClickListener(v -> postAdapter.showPostOptions(post));
     }
 
     private class OtherImageNoTagGestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -70,7 +70,7 @@ public class ViewHolder_OTHER_POST_IMAGE_IS_COMMENT_NO_TAG extends BaseViewHolde
         @Override
         public boolean onDoubleTap(MotionEvent event) {
             // k() is evaluated when the tap happens, not when the post is bound.
-            actions.onLikeRequested(k(), post.getId());
+            actions.onLikeRequested(getAdapterPosition(), post.getId());
             return true;
         }
 

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import co.brivedex.pilapet.Base.ServerUrl;
 import co.brivedex.pilapet.Models.PostModel;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Holder for another user's image post with tagged people but no comment views.
@@ -30,31 +30,31 @@ public class ViewHolder_OTHER_POST_IMAGE_NO_COMMENT_HAVE_TAG extends BaseViewHol
 
         super(parent, inflater, layout);
         this.actions = listener;
-        this.adapter = adapter;
+        this.postAdapter = adapter;
     }
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void bindAll(PostModel post, l imageLoader, h profileOptions, h thumbnailOptions) {
+    public void bindAll(PostModel post, RequestManager imageLoader, RequestOptions profileOptions, RequestOptions thumbnailOptions) {
 
         super.bind(post, imageLoader, profileOptions);
 
         loadImage(imageView, progressBar, ServerUrl.buildServerUrl(post.getContents()), imageLoader, thumbnailOptions);
 
         // The image view gets a callback that requests a like, matching the double tap.
-        c.a.a.l.a_2 imageViewAttach = new c.a.a.l.a_2(adapter.getActivity());
-        imageViewAttach.a(imageView);
-        imageViewAttach.a(v -> actions.onLikeRequested(k(), post.getId()));
-        imageViewAttach.a();
+        com.ablanco.zoomy.Zoomy.Builder imageViewAttach = new com.ablanco.zoomy.Zoomy.Builder(postAdapter.getActivity());
+        imageViewAttach.target(imageView);
+        imageViewAttach.tapListener(v -> actions.onLikeRequested(getAdapterPosition(), post.getId()));
+        imageViewAttach.register();
 
         // The detector is rebuilt per bind and holds the current post, so a recycled holder never
         // acts on an older post.
         GestureDetector detector = new GestureDetector(itemView.getContext(), new ViewHolder_OTHER_POST_IMAGE_NO_COMMENT_HAVE_TAG.OtherImageNoCommentGestureListener(post));
         squareFrameLayout.setOnTouchListener((v, event) -> detector.onTouchEvent(event));
 
-        more.setOnClickListener(v -> adapter.showPostOptions(post));
+        more.setOnClickListener(v -> postAdapter.showPostOptions(post));
         // The tag row opens the post's people list.
-        viewTags.setOnClickListener(v -> adapter.showPeoples(post.getPeoples()));
+        viewTags.setOnClickListener(v -> postAdapter.showPeoples(post.getPeoples()));
 
     }
 
@@ -68,7 +68,7 @@ public class ViewHolder_OTHER_POST_IMAGE_NO_COMMENT_HAVE_TAG extends BaseViewHol
         @Override
         public boolean onDoubleTap(MotionEvent event) {
             // k() is read when the double tap happens.
-            actions.onLikeRequested(k(), post.getId());
+            actions.onLikeRequested(getAdapterPosition(), post.getId());
             return true;
         }
 

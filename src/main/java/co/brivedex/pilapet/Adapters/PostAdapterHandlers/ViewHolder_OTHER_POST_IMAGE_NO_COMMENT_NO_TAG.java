@@ -9,13 +9,13 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c.a.a.l.a_2;
+import com.ablanco.zoomy.Zoomy;
 
 import co.brivedex.pilapet.Base.ServerUrl;
 import co.brivedex.pilapet.Models.PostModel;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Holder for another user's image post without comments. It handles a like on double tap and has
@@ -41,7 +41,7 @@ public class ViewHolder_OTHER_POST_IMAGE_NO_COMMENT_NO_TAG extends BaseViewHolde
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void bindAll(PostModel post, l _glide, h _avatarOptions, h _thumbnailOptions) {
+    public void bindAll(PostModel post, RequestManager _glide, RequestOptions _avatarOptions, RequestOptions _thumbnailOptions) {
 
         // The shared parts are bound first. The rest of this method only adds the image and touch
         // handling.
@@ -53,11 +53,11 @@ public class ViewHolder_OTHER_POST_IMAGE_NO_COMMENT_NO_TAG extends BaseViewHolde
 
         // A new touch helper is built on every bind. Both it and the double-tap detector below
         // request a like for the same post.
-        a_2 imageTouchListener = new a_2(postAdapter.getActivity());
-        imageTouchListener.a(imageView);
+        Zoomy.Builder imageTouchListener = new Zoomy.Builder(postAdapter.getActivity());
+        imageTouchListener.target(imageView);
 
-        imageTouchListener.a(v -> actions.onLikeRequested(k(), post.getId()));
-        imageTouchListener.a();
+        imageTouchListener.tapListener(v -> actions.onLikeRequested(getAdapterPosition(), post.getId()));
+        imageTouchListener.register();
 
         // setOnTouchListener replaces the previous listener, so a recycled holder only reacts for
         // the post bound last.
@@ -87,7 +87,7 @@ public class ViewHolder_OTHER_POST_IMAGE_NO_COMMENT_NO_TAG extends BaseViewHolde
 
         @Override
         public boolean onDoubleTap(MotionEvent e) {
-            actions.onLikeRequested(k(), post.getId());
+            actions.onLikeRequested(getAdapterPosition(), post.getId());
             return true;
         }
 

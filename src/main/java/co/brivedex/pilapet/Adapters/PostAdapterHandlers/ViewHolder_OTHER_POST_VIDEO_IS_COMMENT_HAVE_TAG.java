@@ -20,16 +20,16 @@ import co.brivedex.pilapet.Core.PostActions;
 import co.brivedex.pilapet.Models.PostModel;
 import co.brivedex.pilapet.R;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import im.ene.toro.ToroPlayer;
-import im.ene.toro.b.d_2;
-import im.ene.toro.k;
+import im.ene.toro.media.VolumeInfo;
+import im.ene.toro.ToroUtil;
 import im.ene.toro.widget.Container;
 
-import io.reactivex.v;
+import io.reactivex.Single;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -62,11 +62,11 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_HAVE_TAG extends BaseViewHol
 
     private Uri videoUri;
 
-    io.reactivex.disposables.a_2 disposable;
+    io.reactivex.disposables.CompositeDisposable disposable;
 
-    private d_2 mutedVolume;
+    private VolumeInfo mutedVolume;
 
-    private d_2 unmutedVolume;
+    private VolumeInfo unmutedVolume;
 
     ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_HAVE_TAG(ViewGroup parent, LayoutInflater inflater, int layout,
                                                     PostActionListener actions, PostAdapter postAdapter, AtomicInteger playerOrder) {
@@ -84,8 +84,8 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_HAVE_TAG extends BaseViewHol
         this.playerView.setResizeMode(4);
 
         // Both volume values are built once and reused on every sound toggle.
-        mutedVolume = new d_2(true, 0.0f);
-        unmutedVolume = new d_2(false, 1.0f);
+        mutedVolume = new VolumeInfo(true, 0.0f);
+        unmutedVolume = new VolumeInfo(false, 1.0f);
 
         playerView.setControlDispatcher(new OtherPostVideoIsCommentHaveTagExoListener(this, playerOrder));
 
@@ -98,46 +98,46 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_HAVE_TAG extends BaseViewHol
     final void updateSoundState() {
         if (disposable != null) disposable.dispose();
 
-        disposable = new io.reactivex.disposables.a_2();
+        disposable = new io.reactivex.disposables.CompositeDisposable();
 
         // MainActivity.isActive is static, so the choice is shared by every video holder.
         if (MainActivity.isActive) {
             soundImage.setSelected(true);
-            playerHelper.a(unmutedVolume);
+            playerHelper.setVolumeInfo(unmutedVolume);
         } else {
             soundImage.setSelected(false);
-            playerHelper.a(mutedVolume);
+            playerHelper.setVolumeInfo(mutedVolume);
         }
         soundImage.setVisibility(View.VISIBLE);
         // The 2000 is in milliseconds, which is two seconds.
-        v.a(2000L, TimeUnit.MILLISECONDS)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
-                .a(new OtherPostVideoIsCommentHaveTagSoundObserver(this));
+        Single.timer(2000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new OtherPostVideoIsCommentHaveTagSoundObserver(this));
     }
 
     @Override
-    public void a() {
+    public void release() {
         // Releases the helper and drops it, so the next a(container, ...) call builds a fresh one.
         if (playerHelper != null) {
-            playerHelper.d();
+            playerHelper.release();
             playerHelper = null;
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void bindAll(PostModel post, l _glide, h _avatarOptions, h _thumbnailOptions) {
+    public void bindAll(PostModel post, RequestManager _glide, RequestOptions _avatarOptions, RequestOptions _thumbnailOptions) {
 
         bind(post, _glide, _avatarOptions);
 
         // Kept so a(container, ...) can build a player later. It stays null until the first bind.
         videoUri = Uri.parse(ServerUrl.buildServerUrl(post.getContents()));
 
-        _glide.a(ServerUrl.buildServerUrl(post.getThumbnail()))
-                .a(com.bumptech.glide.load.c.b.c_2.d())
-                .a(_thumbnailOptions)
-                .a(imageView);
+        _glide.load(ServerUrl.buildServerUrl(post.getThumbnail()))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .apply(_thumbnailOptions)
+                .into(imageView);
 
 
         final GestureDetector gestureDetector = new GestureDetector(itemView.getContext(), new GestureListener(post));
@@ -164,27 +164,27 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_HAVE_TAG extends BaseViewHol
      * and reused until a() releases it.
      */
     @Override
-    public void a(Container container, im.ene.toro.b.b_2 playbackInfo) {
+    public void initialize(Container container, im.ene.toro.media.PlaybackInfo playbackInfo) {
         if (videoUri == null) {
             throw new IllegalStateException("Video is null.");
         } else {
             if (playerHelper == null) {
                 playerHelper = new PostActions(this, videoUri);
-                playerHelper.a(new OtherPostVideoIsCommentHaveTagToroListener(this));
+                playerHelper.addPlayerEventListener(new OtherPostVideoIsCommentHaveTagToroListener(this));
             }
-            playerHelper.a(container, playbackInfo);
+            playerHelper.initialize(container, playbackInfo);
         }
     }
 
     @Override
-    public View b() {
+    public View getPlayerView() {
         return playerView;
     }
 
     @Override
-    public boolean c() {
+    public boolean wantsToPlay() {
         // True only when k.a for this holder and its parent is 0.65 or more.
-        return k.a(this, itemView.getParent()) >= 0.65;
+        return ToroUtil.visibleAreaOffset(this, itemView.getParent()) >= 0.65;
     }
 
     @Override
@@ -193,30 +193,30 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_HAVE_TAG extends BaseViewHol
         imageView.setVisibility(View.VISIBLE);
         cameraAnimation.setVisibility(View.VISIBLE);
         cameraAnimation.d();
-        if (playerHelper != null) playerHelper.g();
+        if (playerHelper != null) playerHelper.pause();
     }
 
     @Override
     public boolean isPlaying() {
-        return playerHelper != null && playerHelper.f();
+        return playerHelper != null && playerHelper.isPlaying();
     }
 
     @Override
-    public void v() {
+    public void play() {
         if (playerHelper != null) {
-            playerHelper.h();
+            playerHelper.play();
         }
     }
 
     @Override
-    public int d() {
-        return k();
+    public int getPlayerOrder() {
+        return getAdapterPosition();
     }
 
     @Override
-    public im.ene.toro.b.b_2 e() {
-        // Without a helper, this returns im.ene.toro.b.b_2.a rather than null.
-        return (playerHelper != null ? playerHelper.e() : im.ene.toro.b.b_2.a);
+    public im.ene.toro.media.PlaybackInfo getCurrentPlaybackInfo() {
+        // Without a helper, this returns im.ene.toro.media.PlaybackInfo.SCRAP rather than null.
+        return (playerHelper != null ? playerHelper.getLatestPlaybackInfo() : im.ene.toro.media.PlaybackInfo.SCRAP);
     }
 
     private class GestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -235,7 +235,7 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_HAVE_TAG extends BaseViewHol
 
         @Override
         public boolean onDoubleTap(MotionEvent e) {
-            actions.onLikeRequested(k(), post.getId());
+            actions.onLikeRequested(getAdapterPosition(), post.getId());
             return true;
         }
 

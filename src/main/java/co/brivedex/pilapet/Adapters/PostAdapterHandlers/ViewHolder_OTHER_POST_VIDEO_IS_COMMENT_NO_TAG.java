@@ -19,16 +19,16 @@ import co.brivedex.pilapet.Core.PostActions;
 import co.brivedex.pilapet.Models.PostModel;
 import co.brivedex.pilapet.R;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import im.ene.toro.ToroPlayer;
-import im.ene.toro.b.d_2;
-import im.ene.toro.k;
+import im.ene.toro.media.VolumeInfo;
+import im.ene.toro.ToroUtil;
 import im.ene.toro.widget.Container;
 
-import io.reactivex.v;
+import io.reactivex.Single;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -59,11 +59,11 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolde
 
     private Uri videoUri;
 
-    io.reactivex.disposables.a_2 disposable;
+    io.reactivex.disposables.CompositeDisposable disposable;
 
-    private d_2 mutedVolume;
+    private VolumeInfo mutedVolume;
 
-    private d_2 unmutedVolume;
+    private VolumeInfo unmutedVolume;
 
     ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_NO_TAG(ViewGroup parent, LayoutInflater inflater, int layout,
                                                   PostActionListener actions, PostAdapter postAdapter, AtomicInteger playerOrder) {
@@ -81,8 +81,8 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolde
         this.playerView.setResizeMode(4);
 
         // Built once here and reused on every toggle.
-        mutedVolume = new d_2(true, 0.0f);
-        unmutedVolume = new d_2(false, 1.0f);
+        mutedVolume = new VolumeInfo(true, 0.0f);
+        unmutedVolume = new VolumeInfo(false, 1.0f);
 
         playerView.setControlDispatcher(new OtherPostVideoIsCommentNoTagExoListener(this, playerOrder));
 
@@ -95,46 +95,46 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolde
     final void updateSoundState() {
         if (disposable != null) disposable.dispose();
 
-        disposable = new io.reactivex.disposables.a_2();
+        disposable = new io.reactivex.disposables.CompositeDisposable();
 
         // A static flag, so one toggle affects every video holder.
         if (MainActivity.isActive) {
             soundImage.setSelected(true);
-            playerHelper.a(unmutedVolume);
+            playerHelper.setVolumeInfo(unmutedVolume);
         } else {
             soundImage.setSelected(false);
-            playerHelper.a(mutedVolume);
+            playerHelper.setVolumeInfo(mutedVolume);
         }
         soundImage.setVisibility(View.VISIBLE);
         // 2000 with TimeUnit.MILLISECONDS is two seconds.
-        v.a(2000L, TimeUnit.MILLISECONDS)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
-                .a(new co.brivedex.pilapet.Adapters.PostAdapterHandlers.OtherPostVideoIsCommentNoTagSoundObserver(this));
+        Single.timer(2000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new co.brivedex.pilapet.Adapters.PostAdapterHandlers.OtherPostVideoIsCommentNoTagSoundObserver(this));
     }
 
     @Override
-    public void a() {
+    public void release() {
         // After release the helper is nulled, so the next a(container, ...) builds a new one.
         if (playerHelper != null) {
-            playerHelper.d();
+            playerHelper.release();
             playerHelper = null;
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void bindAll(PostModel post, l _glide, h _avatarOptions, h _thumbnailOptions) {
+    public void bindAll(PostModel post, RequestManager _glide, RequestOptions _avatarOptions, RequestOptions _thumbnailOptions) {
 
         bind(post, _glide, _avatarOptions);
 
         // Stays null until bindAll runs. a(container, ...) throws without it.
         videoUri = Uri.parse(ServerUrl.buildServerUrl(post.getContents()));
 
-        _glide.a(ServerUrl.buildServerUrl(post.getThumbnail()))
-                .a(com.bumptech.glide.load.c.b.c_2.d())
-                .a(_thumbnailOptions)
-                .a(imageView);
+        _glide.load(ServerUrl.buildServerUrl(post.getThumbnail()))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .apply(_thumbnailOptions)
+                .into(imageView);
 
 
         final GestureDetector gestureDetector = new GestureDetector(itemView.getContext(), new co.brivedex.pilapet.Adapters.PostAdapterHandlers.ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_NO_TAG.GestureListener(post));
@@ -160,27 +160,27 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolde
      * a() clears it.
      */
     @Override
-    public void a(Container container, im.ene.toro.b.b_2 playbackInfo) {
+    public void initialize(Container container, im.ene.toro.media.PlaybackInfo playbackInfo) {
         if (videoUri == null) {
             throw new IllegalStateException("Video is null.");
         } else {
             if (playerHelper == null) {
                 playerHelper = new PostActions(this, videoUri);
-                playerHelper.a(new co.brivedex.pilapet.Adapters.PostAdapterHandlers.OtherPostVideoIsCommentNoTagToroListener(this));
+                playerHelper.addPlayerEventListener(new co.brivedex.pilapet.Adapters.PostAdapterHandlers.OtherPostVideoIsCommentNoTagToroListener(this));
             }
-            playerHelper.a(container, playbackInfo);
+            playerHelper.initialize(container, playbackInfo);
         }
     }
 
     @Override
-    public View b() {
+    public View getPlayerView() {
         return playerView;
     }
 
     @Override
-    public boolean c() {
+    public boolean wantsToPlay() {
         // Returns true only when k.a for this holder and its parent is at least 0.65.
-        return k.a(this, itemView.getParent()) >= 0.65;
+        return ToroUtil.visibleAreaOffset(this, itemView.getParent()) >= 0.65;
     }
 
     @Override
@@ -189,30 +189,30 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolde
         imageView.setVisibility(View.VISIBLE);
         cameraAnimation.setVisibility(View.VISIBLE);
         cameraAnimation.d();
-        if (playerHelper != null) playerHelper.g();
+        if (playerHelper != null) playerHelper.pause();
     }
 
     @Override
     public boolean isPlaying() {
-        return playerHelper != null && playerHelper.f();
+        return playerHelper != null && playerHelper.isPlaying();
     }
 
     @Override
-    public void v() {
+    public void play() {
         if (playerHelper != null) {
-            playerHelper.h();
+            playerHelper.play();
         }
     }
 
     @Override
-    public int d() {
-        return k();
+    public int getPlayerOrder() {
+        return getAdapterPosition();
     }
 
     @Override
-    public im.ene.toro.b.b_2 e() {
-        // Without a helper, this returns im.ene.toro.b.b_2.a instead of null.
-        return (playerHelper != null ? playerHelper.e() : im.ene.toro.b.b_2.a);
+    public im.ene.toro.media.PlaybackInfo getCurrentPlaybackInfo() {
+        // Without a helper, this returns im.ene.toro.media.PlaybackInfo.SCRAP instead of null.
+        return (playerHelper != null ? playerHelper.getLatestPlaybackInfo() : im.ene.toro.media.PlaybackInfo.SCRAP);
     }
 
     private class GestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -232,7 +232,7 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolde
 
         @Override
         public boolean onDoubleTap(MotionEvent e) {
-            actions.onLikeRequested(k(), post.getId());
+            actions.onLikeRequested(getAdapterPosition(), post.getId());
             return true;
         }
 

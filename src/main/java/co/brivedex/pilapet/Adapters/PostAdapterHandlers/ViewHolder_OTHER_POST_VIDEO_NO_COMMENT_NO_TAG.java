@@ -16,8 +16,8 @@ import co.brivedex.pilapet.Core.CameraAnimation;
 import co.brivedex.pilapet.Core.PostActions;
 import co.brivedex.pilapet.Models.PostModel;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import im.ene.toro.ToroPlayer;
@@ -54,7 +54,7 @@ public class ViewHolder_OTHER_POST_VIDEO_NO_COMMENT_NO_TAG extends BaseViewHolde
     private Uri videoUri;
     private VolumeInfo mutedVolume;
     private VolumeInfo unmutedVolume;
-    io.reactivex.disposables.a_2 disposables;
+    io.reactivex.disposables.CompositeDisposable disposables;
 
 
     ViewHolder_OTHER_POST_VIDEO_NO_COMMENT_NO_TAG(ViewGroup parent, LayoutInflater layoutInflater, int layoutId,
@@ -86,28 +86,28 @@ public class ViewHolder_OTHER_POST_VIDEO_NO_COMMENT_NO_TAG extends BaseViewHolde
             disposables.dispose();
         }
 
-        disposables = new io.reactivex.disposables.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // MainActivity.isActive is a static sound flag read by every video row. True means sound
         // on.
         if (MainActivity.isActive) {
             soundImage.setSelected(true);
-            playerHelper.a(unmutedVolume);
+            playerHelper.setVolumeInfo(unmutedVolume);
         } else {
             soundImage.setSelected(false);
-            playerHelper.a(mutedVolume);
+            playerHelper.setVolumeInfo(mutedVolume);
         }
         soundImage.setVisibility(View.VISIBLE);
         // The icon stays visible for 2000 ms, until the observer runs.
         Single.timer(2000, TimeUnit.MILLISECONDS)
-                .b(io.reactivex.g.b_2.b()).a(io.reactivex.a.b.b_2.a())
-                .a(new OtherPostVideoNoCommentNoTagSoundObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new OtherPostVideoNoCommentNoTagSoundObserver(this));
 
     }
 
     @Override
-    public void a() {
+    public void release() {
         if (playerHelper != null) {
-            playerHelper.d();
+            playerHelper.release();
             playerHelper = null;
         }
     }
@@ -115,15 +115,15 @@ public class ViewHolder_OTHER_POST_VIDEO_NO_COMMENT_NO_TAG extends BaseViewHolde
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void bindAll(final PostModel model, final l glide, final h profileOptions, final h thumbnailOptions) {
+    public void bindAll(final PostModel model, final RequestManager glide, final RequestOptions profileOptions, final RequestOptions thumbnailOptions) {
         bind(model, glide, profileOptions);
         // initialize needs videoUri, so bindAll must run before the container initializes this
         // player.
         videoUri = Uri.parse(ServerUrl.buildServerUrl(model.getContents()));
-        glide.a(ServerUrl.buildServerUrl(model.getThumbnail()))
-                .a(com.bumptech.glide.load.c.b.c_2.d())
-                .a(thumbnailOptions)
-                .a(imageView);
+        glide.load(ServerUrl.buildServerUrl(model.getThumbnail()))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .apply(thumbnailOptions)
+                .into(imageView);
         // A new detector is built per bind so its listener holds the current model.
         final GestureDetector mGestureDetector = new GestureDetector(itemView.getContext(), new GestureListener(model));
         squareFrameLayout.setOnTouchListener((view, event) -> mGestureDetector.onTouchEvent(event));
@@ -143,9 +143,9 @@ public class ViewHolder_OTHER_POST_VIDEO_NO_COMMENT_NO_TAG extends BaseViewHolde
 
         if (playerHelper == null) {
             playerHelper = new PostActions(this, videoUri);
-            playerHelper.a(new OtherPostVideoNoCommentNoTagToroListener(this));
+            playerHelper.addPlayerEventListener(new OtherPostVideoNoCommentNoTagToroListener(this));
         }
-        playerHelper.a(container, playbackInfo);
+        playerHelper.initialize(container, playbackInfo);
     }
 
     @Override
@@ -162,18 +162,18 @@ public class ViewHolder_OTHER_POST_VIDEO_NO_COMMENT_NO_TAG extends BaseViewHolde
 
     @Override
     public int getPlayerOrder() {
-        return k();
+        return getAdapterPosition();
     }
 
     @Override
     public PlaybackInfo getCurrentPlaybackInfo() {
         // SCRAP is returned when no helper exists.
-        return playerHelper != null ? playerHelper.e() : PlaybackInfo.SCRAP;
+        return playerHelper != null ? playerHelper.getLatestPlaybackInfo() : PlaybackInfo.SCRAP;
     }
 
     @Override
     public boolean isPlaying() {
-        return playerHelper != null && playerHelper.f();
+        return playerHelper != null && playerHelper.isPlaying();
     }
 
     @Override
@@ -183,14 +183,14 @@ public class ViewHolder_OTHER_POST_VIDEO_NO_COMMENT_NO_TAG extends BaseViewHolde
         cameraAnimation.setVisibility(View.VISIBLE);
         cameraAnimation.stopAnimation();
         if (playerHelper != null) {
-            playerHelper.g();
+            playerHelper.pause();
         }
     }
 
     @Override
-    public void v() {
+    public void play() {
         if (playerHelper != null) {
-            playerHelper.h();
+            playerHelper.play();
         }
     }
 
@@ -212,7 +212,7 @@ public class ViewHolder_OTHER_POST_VIDEO_NO_COMMENT_NO_TAG extends BaseViewHolde
 
         @Override
         public boolean onDoubleTap(final MotionEvent e) {
-            actions.onLikeRequested(k(), post.getId());
+            actions.onLikeRequested(getAdapterPosition(), post.getId());
             return true;
         }
 

@@ -33,9 +33,9 @@ class BlockSubscriber extends ObserverBase<BlockModel> {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.disposables.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // Adding the handle here lets the presenter's onDestroy() dispose this request.
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
 }

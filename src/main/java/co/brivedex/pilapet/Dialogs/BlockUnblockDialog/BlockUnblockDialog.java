@@ -19,13 +19,13 @@ import co.brivedex.pilapet.events.UnBlockedEvent;
 
 import java.util.Objects;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Runs one block or unblock request for the user given to newInstance, starting as soon as its
  * view exists. Success is broadcast as a BlockedEvent or UnBlockedEvent before Da() is called.
  */
-public class BlockUnblockDialog extends androidx.fragment.app.d_2
+public class BlockUnblockDialog extends androidx.fragment.app.DialogFragment
         implements BlockUnblockView {
 
     /**
@@ -33,7 +33,7 @@ public class BlockUnblockDialog extends androidx.fragment.app.d_2
      * c() passes it to the presenter.
      */
     ApiService repository;
-    F retrofit;
+    Retrofit retrofit;
 
     AppCompatTextView text;
 
@@ -47,10 +47,10 @@ public class BlockUnblockDialog extends androidx.fragment.app.d_2
      */
     private void runBlockAction() {
         if (blocking) {
-            text.setText(Q().getString(R.string.blocking));
+            text.setText(getResources().getString(R.string.blocking));
             presenter.blockUser(userId);
         } else {
-            text.setText(Q().getString(R.string.unBlocking));
+            text.setText(getResources().getString(R.string.unBlocking));
             presenter.unblockUser(userId);
         }
     }
@@ -63,38 +63,38 @@ public class BlockUnblockDialog extends androidx.fragment.app.d_2
         bundle.putInt("userTag", userId);
         bundle.putBoolean("blockTag", blocking);
 
-        dialog.m(bundle);
+        dialog.setArguments(bundle);
 
         return dialog;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        j(false);
-        h(2, R.style.dialogStyleHalf);
+        setCancelable(false);
+        setStyle(2, R.style.dialogStyleHalf);
 
-        ((App) Objects.requireNonNull(x()).getApplication())
+        ((App) Objects.requireNonNull(getActivity()).getApplication())
                 .getComponent()
                 .inject(this);
 
         // Built after injection, so repository is no longer null when the presenter receives it.
         presenter = new BlockUnblockPresenter(repository, this);
-        userId = D().getInt("userTag");
-        blocking = D().getBoolean("blockTag");
+        userId = getArguments().getInt("userTag");
+        blocking = getArguments().getBoolean("blockTag");
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_block_unblock, container, false);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Started here rather than in c() because text is only assigned once the binding in
         // a(inflater, ...) has run.
         runBlockAction();
@@ -102,41 +102,41 @@ public class BlockUnblockDialog extends androidx.fragment.app.d_2
 
     @Override
     public void onBlocked(int userId) {
-        org.greenrobot.eventbus.e_2.a().a(new BlockedEvent(userId));
-        Da();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new BlockedEvent(userId));
+        dismiss();
     }
 
     @Override
     public void onUnblocked(int userId) {
-        org.greenrobot.eventbus.e_2.a().a(new UnBlockedEvent(userId));
-        Da();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UnBlockedEvent(userId));
+        dismiss();
     }
 
     @Override
     public void showErrorAndDismiss(String message) {
         // Failures show the fixed onError text, not the exception message passed in.
-        ToastUtils.show(x(), Q().getString(R.string.onError), false);
-        Da();
+        ToastUtils.show(getActivity(), getResources().getString(R.string.onError), false);
+        dismiss();
     }
 
     @Override
     public void showMessageAndDismiss(String message) {
-        ToastUtils.show(x(), message, false);
-        Da();
+        ToastUtils.show(getActivity(), message, false);
+        dismiss();
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void ma() {
-        super.ma();
-        // The presenter is disposed before unbinder.a() sets text to null. A second unbinder.a()
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The presenter is disposed before unbinder.unbind() sets text to null. A second unbinder.unbind()
         // call throws IllegalStateException.
         presenter.onDestroy();
-        unbinder.a();
+        unbinder.unbind();
     }
 
 }

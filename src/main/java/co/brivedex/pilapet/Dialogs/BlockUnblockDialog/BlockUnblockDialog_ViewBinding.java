@@ -17,11 +17,11 @@ public class BlockUnblockDialog_ViewBinding implements Unbinder {
   public BlockUnblockDialog_ViewBinding(BlockUnblockDialog target, View source) {
     this.target = target;
 
-    target.text = butterknife.internal.c_2.c(source, R.id.text, "field 'text'", AppCompatTextView.class);
+    target.text = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", AppCompatTextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BlockUnblockDialog target = this.target;
     // Clearing is one-shot: a second a() call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

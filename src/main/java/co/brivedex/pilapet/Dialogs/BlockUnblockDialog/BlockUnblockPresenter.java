@@ -10,13 +10,13 @@ public class BlockUnblockPresenter {
      * Both subscribers add their handle here in onSubscribe, so one dispose() covers every request
      * this presenter started.
      */
-    io.reactivex.disposables.a_2 disposables;
+    io.reactivex.disposables.CompositeDisposable disposables;
 
     BlockUnblockPresenter(ApiService repository, BlockUnblockView view) {
         this.repository = repository;
         this.view = view;
 
-        disposables = new io.reactivex.disposables.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
@@ -30,17 +30,17 @@ public class BlockUnblockPresenter {
     public void blockUser(int userId) {
 
         repository.blockUser(userId)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
-                .d()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new BlockSubscriber(this, userId));
     }
 
     void unblockUser(int userId) {
         repository.unblockUser(userId)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
-                .d()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new UnblockSubscriber(this, userId));
     }
 }

@@ -1,7 +1,7 @@
 package co.brivedex.pilapet.Dialogs.ReportPostDialog;
 
 import co.brivedex.pilapet.Base.ObserverBase;
-import co.brivedex.pilapet.Models.report.ArticleListResponse;
+import co.brivedex.pilapet.Models.articles.ArticleListResponse;
 
 /**
  * Feeds the reason list. The progress bar is hidden first on every path, so it never stays on
@@ -31,8 +31,8 @@ class ReasonsSubscriber extends ObserverBase<ArticleListResponse> {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.disposables.b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        presenter.disposables.add(d);
     }
 
 }

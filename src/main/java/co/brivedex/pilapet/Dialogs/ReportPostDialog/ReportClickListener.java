@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Calls the package-private onReport(), so it must stay in the dialog's package.
  */
-class ReportClickListener extends butterknife.internal.b_2 {
+class ReportClickListener extends butterknife.internal.DebouncingOnClickListener {
   final ReportPostDialog_ViewBinding binding;
   final ReportPostDialog dialog;
 
@@ -15,7 +15,7 @@ class ReportClickListener extends butterknife.internal.b_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     dialog.onReport();
   }
 }

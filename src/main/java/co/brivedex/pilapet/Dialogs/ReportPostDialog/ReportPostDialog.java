@@ -19,22 +19,22 @@ import co.brivedex.pilapet.App;
 import co.brivedex.pilapet.Core.ToastUtils;
 import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.api.ApiService;
-import co.brivedex.pilapet.Models.report.Article;
+import co.brivedex.pilapet.Models.articles.Article;
 
 import java.util.List;
 import java.util.Objects;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Loads the report reasons when its view is created and sends one report for the post given to
  * newInstance. Failed reports leave the dialog open so the user can try again.
  */
-public class ReportPostDialog extends androidx.fragment.app.d_2
+public class ReportPostDialog extends androidx.fragment.app.DialogFragment
         implements ReportPostView, ReportPostAdapter.OnReasonSelectedListener {
 
     ApiService repository;
-    F retrofit;
+    Retrofit retrofit;
 
     AppCompatEditText reasonText;
     View view;
@@ -54,7 +54,7 @@ public class ReportPostDialog extends androidx.fragment.app.d_2
 
     private void setupRecycler() {
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(x()));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.setNestedScrollingEnabled(false);
 
         // The adapter is attached before loadReasons() so showReasons() has a list to fill.
@@ -70,24 +70,24 @@ public class ReportPostDialog extends androidx.fragment.app.d_2
         // This key must match the one read back in c().
         args.putInt("postTag", postId);
 
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        h(2, R.style.dialogStyle);
+        setStyle(2, R.style.dialogStyle);
 
-        ((App) Objects.requireNonNull(x()).getApplication())
+        ((App) Objects.requireNonNull(getActivity()).getApplication())
                 .getComponent()
                 .inject(this);
 
         // Built after injection, so repository is set when passed in.
         presenter = new ReportPostPresenter(repository, this);
-        postId = D().getInt("postTag");
+        postId = getArguments().getInt("postTag");
 
         // Created in c(), before any view exists, so setupRecycler() can attach it.
         adapter = new ReportPostAdapter();
@@ -95,24 +95,24 @@ public class ReportPostDialog extends androidx.fragment.app.d_2
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_report_post, container, false);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         setupRecycler();
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.onDestroy();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     void onReport() {
@@ -121,7 +121,7 @@ public class ReportPostDialog extends androidx.fragment.app.d_2
         if (selectedReason != 0)
             presenter.report(selectedReason, postId,
                     Objects.requireNonNull(reasonText.getText()).toString());
-        else ToastUtils.show(x(), Q().getString(R.string.selectReasonError), false);
+        else ToastUtils.show(getActivity(), getResources().getString(R.string.selectReasonError), false);
     }
 
     @Override
@@ -131,30 +131,30 @@ public class ReportPostDialog extends androidx.fragment.app.d_2
 
     @Override
     public void showMessageAndDismiss(String message) {
-        ToastUtils.show(x(), message, false);
-        Da();
+        ToastUtils.show(getActivity(), message, false);
+        dismiss();
     }
 
     @Override
     public void showLoadErrorAndDismiss(String message) {
-        ToastUtils.show(x(), Q().getString(R.string.onError), false);
-        Da();
+        ToastUtils.show(getActivity(), getResources().getString(R.string.onError), false);
+        dismiss();
     }
 
     @Override
     public void showReportResultAndDismiss(String message) {
-        ToastUtils.show(x(), message, false);
-        Da();
+        ToastUtils.show(getActivity(), message, false);
+        dismiss();
     }
 
     @Override
     public void showReportError(String message) {
-        ToastUtils.show(x(), Q().getString(R.string.onError), false);
+        ToastUtils.show(getActivity(), getResources().getString(R.string.onError), false);
     }
 
     @Override
     public void showReportResult(String message) {
-        ToastUtils.show(x(), message, false);
+        ToastUtils.show(getActivity(), message, false);
     }
 
     @Override

@@ -22,23 +22,23 @@ public class ReportPostDialog_ViewBinding implements Unbinder {
   public ReportPostDialog_ViewBinding(ReportPostDialog target, View source) {
     this.target = target;
 
-    target.reasonText = butterknife.internal.c_2.c(source, R.id.reasonText, "field 'reasonText'", AppCompatEditText.class);
-    target.view = butterknife.internal.c_2.a(source, R.id.view, "field 'view'");
-    target.recycler = butterknife.internal.c_2.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-    target.progressBar = butterknife.internal.c_2.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.reasonText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.reasonText, "field 'reasonText'", AppCompatEditText.class);
+    target.view = butterknife.internal.Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.recycler = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     View view;
     // The report view is fetched once and serves as both the typed field and the click target.
-    view = butterknife.internal.c_2.a(source, R.id.report, "field 'report' and method 'onReport'");
-    target.report = butterknife.internal.c_2.a(view, R.id.report, "field 'report'", AppCompatButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.report, "field 'report' and method 'onReport'");
+    target.report = butterknife.internal.Utils.castView(view, R.id.report, "field 'report'", AppCompatButton.class);
     // Kept so a() can remove the click listener. Otherwise the listener would go on holding this
     // binding and the dialog.
     reportView = view;
     view.setOnClickListener(new ReportClickListener(this, target));
-    target.progressBarHandler = butterknife.internal.c_2.c(source, R.id.progressBarHandler, "field 'progressBarHandler'", ProgressBar.class);
+    target.progressBarHandler = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progressBarHandler, "field 'progressBarHandler'", ProgressBar.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ReportPostDialog target = this.target;
     // Clearing is one-shot: a second a() call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -10,21 +10,21 @@ class ReportPostPresenter {
     /**
      * Every subscriber adds its handle here in onSubscribe, so onDestroy() covers both requests.
      */
-    io.reactivex.disposables.a_2 disposables;
+    io.reactivex.disposables.CompositeDisposable disposables;
 
     ReportPostPresenter(ApiService repository, ReportPostView view) {
         this.repository = repository;
         this.view = view;
 
-        disposables = new io.reactivex.disposables.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     void loadReasons() {
         view.showProgress();
         repository.getReportTypes()
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
-                .d()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new ReasonsSubscriber(this));
     }
 
@@ -34,9 +34,9 @@ class ReportPostPresenter {
         view.lockInput();
 
         repository.reportPost(reason, postId, text)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
-                .d()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new ReportSubscriber(this));
     }
 

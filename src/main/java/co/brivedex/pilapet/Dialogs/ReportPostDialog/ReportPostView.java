@@ -1,6 +1,6 @@
 package co.brivedex.pilapet.Dialogs.ReportPostDialog;
 
-import co.brivedex.pilapet.Models.report.Article;
+import co.brivedex.pilapet.Models.articles.Article;
 
 import java.util.List;
 

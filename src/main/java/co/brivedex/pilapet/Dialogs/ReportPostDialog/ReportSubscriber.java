@@ -32,7 +32,7 @@ class ReportSubscriber extends ObserverBase<BaseResponse> {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.disposables.b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        presenter.disposables.add(d);
     }
 }

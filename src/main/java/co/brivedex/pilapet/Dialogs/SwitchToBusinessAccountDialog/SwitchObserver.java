@@ -36,6 +36,6 @@ class SwitchObserver extends ObserverBase<ApiResult> {
     @Override
     public void onSubscribe(Disposable d) {
         // Added to the presenter's disposables, which presenter.dispose() disposes.
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 }

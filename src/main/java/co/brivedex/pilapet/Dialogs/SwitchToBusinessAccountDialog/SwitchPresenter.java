@@ -3,7 +3,7 @@ package co.brivedex.pilapet.Dialogs.SwitchToBusinessAccountDialog;
 import co.brivedex.pilapet.api.ApiService;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -12,12 +12,12 @@ import io.reactivex.schedulers.Schedulers;
 class SwitchPresenter {
     private final ApiService repository;
     final SwitchToBusinessAccountView view;
-    a_2 disposables;
+    CompositeDisposable disposables;
 
     SwitchPresenter(ApiService repository, SwitchToBusinessAccountView view) {
         this.repository = repository;
         this.view = view;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     void dispose() {
@@ -29,9 +29,9 @@ class SwitchPresenter {
         // result and on failure.
         view.showLoading();
         repository.switchToBusinessAccount(type, phone, address)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new SwitchObserver(this));
     }
 }

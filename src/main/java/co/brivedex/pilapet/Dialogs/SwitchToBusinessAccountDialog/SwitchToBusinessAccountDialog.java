@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcels;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Dialog that collects an account type, phone and address and sends them through SwitchPresenter.
@@ -55,7 +55,7 @@ public class SwitchToBusinessAccountDialog extends DialogFragment implements Swi
      * Stays null until the spinner reports a selection. While it is null, submitForm does nothing.
      */
     String selectedType = null;
-    F retrofit;
+    Retrofit retrofit;
     ApiService repository;
 
     String agree;
@@ -83,7 +83,7 @@ public class SwitchToBusinessAccountDialog extends DialogFragment implements Swi
      */
     private void setupViews() {
         agreeTerms.setMovementMethod(LinkMovementMethod.getInstance());
-        agreeTerms.setText(TextFormatter.makeLinkText(x(), agree, terms));
+        agreeTerms.setText(TextFormatter.makeLinkText(getActivity(), agree, terms));
 
         makeFocusable(editPhone);
         makeFocusable(editAddress);
@@ -91,7 +91,7 @@ public class SwitchToBusinessAccountDialog extends DialogFragment implements Swi
         // The spinner is wired only when the list came in the arguments. Without it, selectedType
         // stays null and no request can be sent.
         if (accountTypes != null){
-            ArrayAdapter<String> adapter = new ArrayAdapter<>(Objects.requireNonNull(x()),
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(Objects.requireNonNull(getActivity()),
                     R.layout.row_spinner_edit_profile, accountTypes);
             adapter.setDropDownViewResource(R.layout.row_spinner_edit_profile_layout);
             spinAccountTypes.setAdapter(adapter);
@@ -115,13 +115,13 @@ public class SwitchToBusinessAccountDialog extends DialogFragment implements Swi
 
     @Override
     public void onSwitchSuccess(EditProfileModel account) {
-        EventBus.a().a(new ProfileUpdatedEvent(account));
-        Da();
+        EventBus.getDefault().post(new ProfileUpdatedEvent(account));
+        dismiss();
     }
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(x(), message, false);
+        ToastUtils.show(getActivity(), message, false);
     }
 
     /**
@@ -139,24 +139,24 @@ public class SwitchToBusinessAccountDialog extends DialogFragment implements Swi
 
     @Override
     public void showError(String message) {
-        ToastUtils.show(x(), Q().getString(R.string.onError), false);
+        ToastUtils.show(getActivity(), getResources().getString(R.string.onError), false);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // 2 is the no-frame dialog style
         setStyle(2, R.style.dialogStyle);
-        ((App) Objects.requireNonNull(x()).getApplication()).getComponent().inject(this);
-        EventBus.a().b(this);
-        accountTypes = Parcels.unwrap(D().getParcelable("account_types"));
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
+        EventBus.getDefault().register(this);
+        accountTypes = Parcels.unwrap(getArguments().getParcelable("account_types"));
         // Built after the injection call so it receives the injected repository.
         presenter = new SwitchPresenter(repository, this);
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -164,10 +164,10 @@ public class SwitchToBusinessAccountDialog extends DialogFragment implements Swi
      * callbacks use.
      */
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.dispose();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         // A second unbind() throws IllegalStateException.
         unbinder.unbind();
     }
@@ -193,11 +193,11 @@ public class SwitchToBusinessAccountDialog extends DialogFragment implements Swi
             if (!validatePhone())
                 return;
             if (Objects.requireNonNull(editAddress.getText()).length() == 0)
-                ToastUtils.show(x(), Q().getString(R.string.EmptyAddress), false);
+                ToastUtils.show(getActivity(), getResources().getString(R.string.EmptyAddress), false);
             else if (agreeTerms.isChecked())
                 presenter.switchAccount(selectedType, Objects.requireNonNull(editPhone.getText()).toString(), editAddress.getText().toString());
             else
-                ToastUtils.show(x(), Q().getString(R.string.agreeTermsError), false);
+                ToastUtils.show(getActivity(), getResources().getString(R.string.agreeTermsError), false);
         }
     }
 
@@ -207,11 +207,11 @@ public class SwitchToBusinessAccountDialog extends DialogFragment implements Swi
      */
     private boolean validatePhone() {
         if (Objects.requireNonNull(editPhone.getText()).length() == 0) {
-            ToastUtils.show(x(), Q().getString(R.string.EmptyPhone), false);
+            ToastUtils.show(getActivity(), getResources().getString(R.string.EmptyPhone), false);
             return false;
         }
         if (editPhone.getText().length() > 11 || editPhone.getText().length() < 10) {
-            ToastUtils.show(x(), Q().getString(R.string.PhoneNotValid), false);
+            ToastUtils.show(getActivity(), getResources().getString(R.string.PhoneNotValid), false);
             return false;
         }
         return true;
@@ -236,7 +236,7 @@ public class SwitchToBusinessAccountDialog extends DialogFragment implements Swi
         SwitchToBusinessAccountDialog checkPhoneFragment = new SwitchToBusinessAccountDialog();
         Bundle args = new Bundle();
         args.putParcelable("account_types", Parcels.wrap(accountTypes));
-        checkPhoneFragment.m(args);
+        checkPhoneFragment.setArguments(args);
         return checkPhoneFragment;
     }
 }

@@ -2,14 +2,19 @@ package co.brivedex.pilapet.Dialogs.SwitchToBusinessAccountDialog;
 
 import co.brivedex.pilapet.api.ApiService;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Static setters for the package-private retrofit and repository fields. Repository must be set
  * before SwitchPresenter is built.
  */
-public final class SwitchToBusinessAccountDialog_MembersInjector implements d.b_2<SwitchToBusinessAccountDialog> {
-    public static void injectRetrofit(SwitchToBusinessAccountDialog instance, F retrofit) {
+public final class SwitchToBusinessAccountDialog_MembersInjector implements dagger.MembersInjector<SwitchToBusinessAccountDialog> {
+    @Override
+    public void injectMembers(SwitchToBusinessAccountDialog instance) {
+        co.brivedex.pilapet.App.getInstance().getComponent().inject(instance);
+    }
+
+    public static void injectRetrofit(SwitchToBusinessAccountDialog instance, Retrofit retrofit) {
         instance.retrofit = retrofit;
     }
 

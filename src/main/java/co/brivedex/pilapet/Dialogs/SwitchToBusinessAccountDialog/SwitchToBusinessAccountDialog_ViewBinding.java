@@ -28,16 +28,16 @@ public class SwitchToBusinessAccountDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.progressBar = Utils.c(source, R.id.progressHandler, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressHandler, "field 'progressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.Switch, "field 'switchAccount' and method 'switchAccount'");
-    target.switchAccount = Utils.a(view, R.id.Switch, "field 'switchAccount'", AppCompatButton.class);
+    target.switchAccount = Utils.castView(view, R.id.Switch, "field 'switchAccount'", AppCompatButton.class);
     // Kept so that unbind() can detach the click listener after the target is cleared.
     switchView = view;
     view.setOnClickListener(new SwitchClickListener(this, target));
-    target.spinAccountTypes = Utils.c(source, R.id.spinAccountTypes, "field 'spinAccountTypes'", AppCompatSpinner.class);
-    target.editPhone = Utils.c(source, R.id.editPhone, "field 'editPhone'", AppCompatEditText.class);
-    target.editAddress = Utils.c(source, R.id.editAddress, "field 'editAddress'", AppCompatEditText.class);
-    target.agreeTerms = Utils.c(source, R.id.agreeTerms, "field 'agreeTerms'", AppCompatCheckBox.class);
+    target.spinAccountTypes = Utils.findRequiredViewAsType(source, R.id.spinAccountTypes, "field 'spinAccountTypes'", AppCompatSpinner.class);
+    target.editPhone = Utils.findRequiredViewAsType(source, R.id.editPhone, "field 'editPhone'", AppCompatEditText.class);
+    target.editAddress = Utils.findRequiredViewAsType(source, R.id.editAddress, "field 'editAddress'", AppCompatEditText.class);
+    target.agreeTerms = Utils.findRequiredViewAsType(source, R.id.agreeTerms, "field 'agreeTerms'", AppCompatCheckBox.class);
 
     Resources res = source.getContext().getResources();
 

@@ -55,7 +55,7 @@ public class DeleteCommentDialog extends DialogFragment implements DeleteComment
         Bundle args = new Bundle();
         args.putInt("postId", postId);
         args.putInt("commentId", commentId);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -78,24 +78,24 @@ public class DeleteCommentDialog extends DialogFragment implements DeleteComment
 
     @Override
     public void onSuccess(String message) {
-        ToastUtils.show(x(), message, false);
-        Da();
+        ToastUtils.show(getActivity(), message, false);
+        dismiss();
     }
 
     @Override
     public void onError(String message) {
         // The message argument is ignored. The user always sees the R.string.onError text.
-        ToastUtils.show(x(), Q().getString(R.string.onError), false);
-        Da();
+        ToastUtils.show(getActivity(), getResources().getString(R.string.onError), false);
+        dismiss();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        j(false);
-        h(DialogFragment.STYLE_NO_FRAME, R.style.dialogStyleHalf);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCancelable(false);
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialogStyleHalf);
 
-        ((App) Objects.requireNonNull(x()).getApplication())
+        ((App) Objects.requireNonNull(getActivity()).getApplication())
                 .getComponent()
                 .inject(this);
 
@@ -105,25 +105,25 @@ public class DeleteCommentDialog extends DialogFragment implements DeleteComment
 
 
         // If the key is absent, Bundle.getInt returns 0, and that 0 is sent as the id.
-        postId = D().getInt("postId");
-        commentId = D().getInt("commentId");
+        postId = getArguments().getInt("postId");
+        commentId = getArguments().getInt("commentId");
     }
 
     @Override
     public void onDeleted() {
         // The event carries both ids read in c.
-        EventBus.a().a(new CommentDeletedEvent(postId, commentId));
-        Da();
+        EventBus.getDefault().post(new CommentDeletedEvent(postId, commentId));
+        dismiss();
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Disposing drops any pending response, so the observer no longer calls back into this
         // dialog. The presenter is not reusable after this.
         presenter.disposeRequests();

@@ -7,6 +7,11 @@ import dagger.MembersInjector;
 import retrofit2.Retrofit;
 
 public final class DeleteCommentDialogInjector implements MembersInjector<DeleteCommentDialog> {
+    @Override
+    public void injectMembers(DeleteCommentDialog instance) {
+        co.brivedex.pilapet.App.getInstance().getComponent().inject(instance);
+    }
+
     public static void injectDataManager(DeleteCommentDialog dialog, ApiService dataManager) {
         dialog.dataManager = dataManager;
     }

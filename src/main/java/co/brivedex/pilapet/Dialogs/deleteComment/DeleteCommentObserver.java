@@ -35,6 +35,6 @@ class DeleteCommentObserver extends ObserverBase<BaseResponse> {
     @Override
     public void onSubscribe(Disposable d) {
         // Passing the Disposable to the presenter lets disposeRequests cancel this request.
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 }

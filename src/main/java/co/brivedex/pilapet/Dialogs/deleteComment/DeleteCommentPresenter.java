@@ -33,9 +33,9 @@ public class DeleteCommentPresenter {
      */
     void deleteComment(int postId, int commentId) {
         dataManager.deleteComment(postId, commentId)
-                .b(io.reactivex.g.b.b())
-                .a(io.reactivex.a.b.b.a())
-                .d()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new DeleteCommentObserver(this));
     }
 

@@ -52,7 +52,7 @@ public class DeletePostDialog extends DialogFragment implements DeletePostView {
         DeletePostDialog fragment = new DeletePostDialog();
         Bundle args = new Bundle();
         args.putInt("postId", postId);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -74,24 +74,24 @@ public class DeletePostDialog extends DialogFragment implements DeletePostView {
 
     @Override
     public void onSuccess(String message) {
-        ToastUtils.show(x(), message, false);
-        Da();
+        ToastUtils.show(getActivity(), message, false);
+        dismiss();
     }
 
     @Override
     public void onError(String message) {
         // The message argument is ignored. The user always sees the R.string.onError text.
-        ToastUtils.show(x(), Q().getString(R.string.onError), false);
-        Da();
+        ToastUtils.show(getActivity(), getResources().getString(R.string.onError), false);
+        dismiss();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        j(false);
-        h(DialogFragment.STYLE_NO_FRAME, R.style.dialogStyleHalf);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCancelable(false);
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialogStyleHalf);
 
-        ((App) Objects.requireNonNull(x()).getApplication())
+        ((App) Objects.requireNonNull(getActivity()).getApplication())
                 .getComponent()
                 .inject(this);
 
@@ -100,24 +100,24 @@ public class DeletePostDialog extends DialogFragment implements DeletePostView {
 
 
         // If the key is absent, Bundle.getInt returns 0, and that 0 is what gets deleted.
-        postId = D().getInt("postId");
+        postId = getArguments().getInt("postId");
 
     }
 
     @Override
     public void onPostDeleted(int postId) {
-        EventBus.a().a(new PostDeletedEvent(postId));
-        Da();
+        EventBus.getDefault().post(new PostDeletedEvent(postId));
+        dismiss();
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Disposing drops any pending response, so the observer no longer calls back into this
         // dialog. The presenter is not reusable after this.
         presenter.disposeRequests();

@@ -7,6 +7,11 @@ import dagger.MembersInjector;
 import retrofit2.Retrofit;
 
 public final class DeletePostDialogInjector implements MembersInjector<DeletePostDialog> {
+    @Override
+    public void injectMembers(DeletePostDialog instance) {
+        co.brivedex.pilapet.App.getInstance().getComponent().inject(instance);
+    }
+
     public static void injectDataManager(DeletePostDialog dialog, ApiService dataManager) {
         dialog.dataManager = dataManager;
     }

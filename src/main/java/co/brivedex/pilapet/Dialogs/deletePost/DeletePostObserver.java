@@ -36,6 +36,6 @@ class DeletePostObserver extends ObserverBase<BaseResponse> {
     @Override
     public void onSubscribe(Disposable d) {
         // Passing the Disposable to the presenter lets disposeRequests cancel this request.
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 }

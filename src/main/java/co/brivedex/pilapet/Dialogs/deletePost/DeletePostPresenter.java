@@ -33,9 +33,9 @@ public class DeletePostPresenter {
      */
     void deletePost(int postId) {
         dataManager.deletePost(postId)
-                .b(io.reactivex.g.b.b())
-                .a(io.reactivex.a.b.b.a())
-                .d()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new DeletePostObserver(this, postId));
     }
 

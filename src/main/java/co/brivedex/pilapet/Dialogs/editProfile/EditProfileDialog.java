@@ -19,7 +19,7 @@ import co.brivedex.pilapet.events.ProfileUpdatedEvent;
 
 import java.util.Objects;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Shows a wait layout, starts the profile request once its view exists, and every reported outcome
@@ -28,7 +28,7 @@ import retrofit2.F;
 public class EditProfileDialog extends DialogFragment implements EditProfileView {
 
     ApiService dataManager;
-    F apiService;
+    Retrofit apiService;
     private Unbinder unbinder;
     private EditProfilePresenter presenter;
 
@@ -53,40 +53,40 @@ public class EditProfileDialog extends DialogFragment implements EditProfileView
 
     @Override
     public void onProfileUpdated(EditProfileModel model) {
-        org.greenrobot.eventbus.EventBus.a().a(new ProfileUpdatedEvent(model));
-        Da();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ProfileUpdatedEvent(model));
+        dismiss();
     }
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(x(), message, false);
-        Da();
+        ToastUtils.show(getActivity(), message, false);
+        dismiss();
     }
 
     @Override
     public void showError(String message) {
-        ToastUtils.show(x(), Q().getString(R.string.onError), false);
-        Da();
+        ToastUtils.show(getActivity(), getResources().getString(R.string.onError), false);
+        dismiss();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        j(false);
-        h(2, R.style.dialogStyleHalf);
-        ((App) Objects.requireNonNull(x()).getApplication()).getComponent().inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCancelable(false);
+        setStyle(2, R.style.dialogStyleHalf);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
         // Needs dataManager, so the inject call above must come first.
         presenter = new EditProfilePresenter(dataManager, this);
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.detach();
         // unbind throws IllegalStateException on a second call, so this must run once per
         // onCreateView.

@@ -17,7 +17,7 @@ class EditProfileObserver extends ObserverBase<ApiResult> {
     }
 
     @Override
-    protected void onResponse(ApiResult result) {
+    protected void onSuccess(ApiResult result) {
         if (result.isSuccess()) {
             presenter.view.onProfileUpdated(result.getData());
         } else if (result.getMessage() != null) {
@@ -32,6 +32,6 @@ class EditProfileObserver extends ObserverBase<ApiResult> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 }

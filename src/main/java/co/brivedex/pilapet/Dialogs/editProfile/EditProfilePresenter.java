@@ -30,9 +30,9 @@ class EditProfilePresenter {
 
     void updateProfile() {
         dataManager.getGeneralAccount()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .d()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new EditProfileObserver(this));
     }
 }

@@ -61,24 +61,24 @@ public class LogoutDialog extends DialogFragment implements LogoutView {
 
     @Override
     public void onSuccess(String message) {
-        ToastUtils.show(x(), message, false);
-        Da();
+        ToastUtils.show(getActivity(), message, false);
+        dismiss();
     }
 
     @Override
     public void onError(String message) {
         // The message argument is ignored. The user always sees the R.string.onError text.
-        ToastUtils.show(x(), Q().getString(R.string.onError), false);
-        Da();
+        ToastUtils.show(getActivity(), getResources().getString(R.string.onError), false);
+        dismiss();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        j(false);
-        h(DialogFragment.STYLE_NO_FRAME, R.style.dialogStyleHalf);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCancelable(false);
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialogStyleHalf);
 
-        ((App) Objects.requireNonNull(x()).getApplication())
+        ((App) Objects.requireNonNull(getActivity()).getApplication())
                 .getComponent()
                 .inject(this);
 
@@ -90,18 +90,18 @@ public class LogoutDialog extends DialogFragment implements LogoutView {
 
     @Override
     public void onLoggedOut() {
-        Da();
-        ActivityNavigator.openLogin(x());
+        dismiss();
+        ActivityNavigator.openLogin(getActivity());
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Disposing drops any pending response, so the observer no longer calls back into this
         // dialog.
         presenter.disposeRequests();

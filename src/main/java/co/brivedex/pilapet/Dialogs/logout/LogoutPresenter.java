@@ -26,9 +26,9 @@ public class LogoutPresenter {
      */
     void logout() {
         dataManager.logout()
-                .b(io.reactivex.g.b.b())
-                .a(io.reactivex.a.b.b.a())
-                .d()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new LogoutObserver(this));
     }
 

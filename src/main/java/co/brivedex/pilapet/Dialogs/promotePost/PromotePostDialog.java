@@ -63,24 +63,24 @@ public class PromotePostDialog extends DialogFragment implements PromotePostView
 
     @Override
     public void onSuccess(String message) {
-        ToastUtils.show(x(), message, false);
-        Da();
+        ToastUtils.show(getActivity(), message, false);
+        dismiss();
     }
 
     @Override
     public void onError(String message) {
         // The message argument is ignored. The user always sees the R.string.onError text.
-        ToastUtils.show(x(), Q().getString(R.string.onError), false);
-        Da();
+        ToastUtils.show(getActivity(), getResources().getString(R.string.onError), false);
+        dismiss();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        j(false);
-        h(DialogFragment.STYLE_NO_FRAME, R.style.dialogStyleHalf);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCancelable(false);
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialogStyleHalf);
 
-        ((App) Objects.requireNonNull(x()).getApplication())
+        ((App) Objects.requireNonNull(getActivity()).getApplication())
                 .getComponent()
                 .inject(this);
 
@@ -94,18 +94,18 @@ public class PromotePostDialog extends DialogFragment implements PromotePostView
     public void onPromoted() {
         // The event carries no id, so receivers cannot tell from it which post or profile was
         // meant.
-        EventBus.a().a(new ProfilePromotedEvent());
-        Da();
+        EventBus.getDefault().post(new ProfilePromotedEvent());
+        dismiss();
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Disposing drops any pending response, so the observer no longer calls back into this
         // dialog.
         presenter.disposeRequests();

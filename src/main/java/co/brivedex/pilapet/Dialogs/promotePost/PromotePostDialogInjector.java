@@ -7,6 +7,11 @@ import dagger.MembersInjector;
 import retrofit2.Retrofit;
 
 public final class PromotePostDialogInjector implements MembersInjector<PromotePostDialog> {
+    @Override
+    public void injectMembers(PromotePostDialog instance) {
+        co.brivedex.pilapet.App.getInstance().getComponent().inject(instance);
+    }
+
     public static void injectDataManager(PromotePostDialog dialog, ApiService dataManager) {
         dialog.dataManager = dataManager;
     }

@@ -34,6 +34,6 @@ class PromotePostObserver extends ObserverBase<BaseResponse> {
     @Override
     public void onSubscribe(Disposable d) {
         // Passing the Disposable to the presenter lets disposeRequests cancel this request.
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 }

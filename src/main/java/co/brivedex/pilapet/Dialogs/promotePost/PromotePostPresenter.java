@@ -34,9 +34,9 @@ public class PromotePostPresenter {
      */
     void promotePost() {
         dataManager.promoteProfile(1)
-                .b(io.reactivex.g.b.b())
-                .a(io.reactivex.a.b.b.a())
-                .d()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new PromotePostObserver(this));
     }
 

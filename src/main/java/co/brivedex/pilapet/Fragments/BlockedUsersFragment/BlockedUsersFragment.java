@@ -22,12 +22,12 @@ import co.brivedex.pilapet.Models.blocked.BlockedUser;
 import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.api.ApiService;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 import java.util.Objects;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Lists blocked users. Opening one opens that user's profile, and a toolbar click calls
@@ -37,9 +37,9 @@ public class BlockedUsersFragment extends CallbackFragment implements BlockedUse
 
     ApiService dataManager;
 
-    F apiService;
+    Retrofit apiService;
 
-    l imageLoader;
+    RequestManager imageLoader;
 
     private Unbinder unbinder;
     private BlockedUsersPresenter presenter;
@@ -57,7 +57,7 @@ public class BlockedUsersFragment extends CallbackFragment implements BlockedUse
     private void setupViews() {
         title.setText(titleText);
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(x()));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.setAdapter(adapter);
         // The request starts after the adapter is attached, so showUsers always has an adapter to
         // fill.
@@ -86,12 +86,12 @@ public class BlockedUsersFragment extends CallbackFragment implements BlockedUse
     public void onUserClick(BlockedUser blockedUser) {
         // Passes both id and username, so a BlockedUser without them gives an incomplete profile
         // request.
-        listener.openFragment(FragmentFactory.createCustomerProfileFragment(blockedUser.getId(), blockedUser.getUsername()));
+        listener.onFragmentReady(FragmentFactory.createCustomerProfileFragment(blockedUser.getId(), blockedUser.getUsername()));
     }
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(x(), message, false);
+        ToastUtils.show(getActivity(), message, false);
     }
 
     @Override
@@ -102,12 +102,12 @@ public class BlockedUsersFragment extends CallbackFragment implements BlockedUse
 
     @Override
     public void showError(String message) {
-        ToastUtils.show(x(), Q().getString(R.string.onError), false);
+        ToastUtils.show(getActivity(), getResources().getString(R.string.onError), false);
     }
 
     public void back() {
         // Throws NullPointerException when x() returns null.
-        Objects.requireNonNull(x()).onBackPressed();
+        Objects.requireNonNull(getActivity()).onBackPressed();
     }
 
     @Override
@@ -116,9 +116,9 @@ public class BlockedUsersFragment extends CallbackFragment implements BlockedUse
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        ((App) Objects.requireNonNull(x()).getApplication()).getComponent().inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
         // Needs dataManager and imageLoader, so the inject call above must come first.
         presenter = new BlockedUsersPresenter(dataManager, this);
         adapter = new BlockedUsersAdapter(imageLoader);
@@ -126,13 +126,13 @@ public class BlockedUsersFragment extends CallbackFragment implements BlockedUse
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.detach();
         // unbind nulls recycler, progressBar and title, and throws if it is called a second time.
         unbinder.unbind();
@@ -141,6 +141,6 @@ public class BlockedUsersFragment extends CallbackFragment implements BlockedUse
     public void onToolbarClick() {
         // recycler is null after unbind, so clicks that arrive late are ignored.
         if (recycler != null)
-            recycler.j(0);
+            recycler.smoothScrollToPosition(0);
     }
 }

@@ -23,12 +23,12 @@ public class BlockedUsersFragment_ViewBinding implements Unbinder {
     public BlockedUsersFragment_ViewBinding(BlockedUsersFragment fragment, View view) {
         this.fragment = fragment;
 
-        fragment.recycler = Utils.c(view, R.id.recycler, "field 'recycler'", RecyclerView.class);
-        fragment.progressBar = Utils.c(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        fragment.title = Utils.c(view, R.id.title, "field 'title'", AppCompatTextView.class);
-        backButton = Utils.a(view, R.id.back, "method 'back'");
+        fragment.recycler = Utils.findRequiredViewAsType(view, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        fragment.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        fragment.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", AppCompatTextView.class);
+        backButton = Utils.findRequiredView(view, R.id.back, "method 'back'");
         backButton.setOnClickListener(new BackClickListener(this,fragment));
-        toolbarView = Utils.a(view, R.id.toolbar, "method 'onToolbarClick'");
+        toolbarView = Utils.findRequiredView(view, R.id.toolbar, "method 'onToolbarClick'");
         toolbarView.setOnClickListener(new ToolbarClickListener(this,fragment));
         // Read once from resources here. setupViews later copies it into title.
         fragment.titleText = view.getContext().getResources().getString(R.string.blockedAccounts);

@@ -17,7 +17,7 @@ class BlockedUsersObserver extends ObserverBase<BlockedUsersModel> {
     }
 
     @Override
-    protected void onResponse(BlockedUsersModel result) {
+    protected void onSuccess(BlockedUsersModel result) {
         presenter.view.hideProgress();
         if (result.isSuccess()) {
             presenter.view.showUsers(result.getData());
@@ -34,6 +34,6 @@ class BlockedUsersObserver extends ObserverBase<BlockedUsersModel> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 }

@@ -25,9 +25,9 @@ class BlockedUsersPresenter {
         // Shown before the request, and hidden by the observer on both response and failure.
         view.showProgress();
         dataManager.getBlockedUsers()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .d()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new BlockedUsersObserver(this));
     }
 

@@ -18,7 +18,7 @@ class ToolbarClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onToolbarClick();
     }
 }

@@ -26,7 +26,7 @@ import co.brivedex.pilapet.events.BookMarkAddedEvent;
 import co.brivedex.pilapet.events.PostDeletedEvent;
 import co.brivedex.pilapet.events.UnBookMarkedEvent;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 import java.util.Objects;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Grid of the user's bookmarked posts. It loads page by page and stays in step with bookmark,
@@ -43,8 +43,8 @@ import retrofit2.F;
  */
 public class BookMarkFragment extends CallbackFragment implements BookMarkView, BaseMarker {
     ApiService repository;
-    l glide;
-    F retrofit;
+    RequestManager glide;
+    Retrofit retrofit;
     RecyclerView recyclerView;
     ProgressBar progressBar;
     BookMarkPresenter presenter;
@@ -58,7 +58,7 @@ public class BookMarkFragment extends CallbackFragment implements BookMarkView, 
         Bundle args = new Bundle();
         // This key must match the one read back in c().
         args.putBoolean("IsActivity", isActivity);
-        personStream.m(args);
+        personStream.setArguments(args);
         return personStream;
     }
 
@@ -68,18 +68,18 @@ public class BookMarkFragment extends CallbackFragment implements BookMarkView, 
      */
     private void setupAdapter(boolean isActivity) {
         if (isActivity)
-            adapter = new PostsGridAdapter(x(), null, glide);
+            adapter = new PostsGridAdapter(getActivity(), null, glide);
         else
-            adapter = new PostsGridAdapter(x(), listener, glide);
+            adapter = new PostsGridAdapter(getActivity(), listener, glide);
     }
 
 
     private void setupRecycler() {
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(x(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         scrollListener = new BookMarkScrollListener(this);
-        recyclerView.a(scrollListener);
-        recyclerView.a(new SpacingItemDecoration(Objects.requireNonNull(x()), R.dimen.One_dp));
+        recyclerView.addOnScrollListener(scrollListener);
+        recyclerView.addItemDecoration(new SpacingItemDecoration(Objects.requireNonNull(getActivity()), R.dimen.One_dp));
         recyclerView.setAdapter(adapter);
         // Page 1 is requested once per view creation. The scroll listener's counter is set to the
         // same page, so its count starts from the page already asked for.
@@ -92,7 +92,7 @@ public class BookMarkFragment extends CallbackFragment implements BookMarkView, 
      * nothing.
      */
     public void scrollToTop() {
-        if (recyclerView != null) recyclerView.i(0);
+        if (recyclerView != null) recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class BookMarkFragment extends CallbackFragment implements BookMarkView, 
 
     @Override
     public void showError(String message) {
-        ToastUtils.show(x(), message, false);
+        ToastUtils.show(getActivity(), message, false);
     }
 
     /**
@@ -140,20 +140,20 @@ public class BookMarkFragment extends CallbackFragment implements BookMarkView, 
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        ((App) Objects.requireNonNull(x()).getApplication()).getComponent().inject(this);
-        boolean isActivity = D().getBoolean("IsActivity");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
+        boolean isActivity = getArguments().getBoolean("IsActivity");
         // Registered here and unregistered in ma(). The @Subscribe handlers below touch
         // recyclerView and the adapter.
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         presenter = new BookMarkPresenter(repository, this);
         setupAdapter(isActivity);
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -161,10 +161,10 @@ public class BookMarkFragment extends CallbackFragment implements BookMarkView, 
      * recyclerView and progressBar, so no result or event reaches the cleared views.
      */
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.dispose();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -175,7 +175,7 @@ public class BookMarkFragment extends CallbackFragment implements BookMarkView, 
         PostModel postModel = event.getPost();
         postModel.setIs_bookmarked(true);
         adapter.prependPost(postModel);
-        recyclerView.j(0);
+        recyclerView.smoothScrollToPosition(0);
     }
 
     /**
@@ -183,11 +183,11 @@ public class BookMarkFragment extends CallbackFragment implements BookMarkView, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPostDelete(PostDeletedEvent event) {
-        adapter.removePostById(event.getPostId());
+        adapter.removePostById(event.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnBookMarked(UnBookMarkedEvent event) {
-        adapter.removePostById(event.getPostId());
+        adapter.removePostById(event.getId());
     }
 }

@@ -1,6 +1,6 @@
 package co.brivedex.pilapet.Fragments.BookMarkFragment;
 
-import co.brivedex.pilapet.Models.BookmarkResult;
+import co.brivedex.pilapet.Models.PostsPageResponse;
 import co.brivedex.pilapet.api.ApiService;
 
 import io.reactivex.BackpressureStrategy;
@@ -28,20 +28,20 @@ class BookMarkPresenter {
         this.view = view;
         disposables = new CompositeDisposable();
 
-        disposables.b(pageSubject
-                .d()
-                .f()
-                .a(integer -> {
+        disposables.add(pageSubject
+                .hide()
+                .onBackpressureDrop()
+                .concatMap(integer -> {
                     // Progress is shown for each page request. hideProgress runs when the response
                     // arrives in loadBookmarks.
                     view.showProgress();
                     return loadBookmarks(integer);
                 })
-                .a(bookmarkResult -> {
+                .subscribe(bookmarkResult -> {
                     // On failure with no error or no message, nothing is shown and showPosts is
                     // not called.
                     if (bookmarkResult.isSuccess()) {
-                        view.showPosts(bookmarkResult.getResults());
+                        view.showPosts(bookmarkResult.getPage().getPosts());
 
                     } else if (bookmarkResult.getError() != null && bookmarkResult.getError().getMessage() != null) {
                         view.showError(bookmarkResult.getError().getMessage());
@@ -56,13 +56,13 @@ class BookMarkPresenter {
      * subscription joins the same CompositeDisposable, so dispose() also cancels an in-flight
      * request.
      */
-    private Flowable<BookmarkResult> loadBookmarks(int page) {
+    private Flowable<PostsPageResponse> loadBookmarks(int page) {
         return Flowable.create(emitter ->
-                        disposables.b(repository.getBookmarks(page)
-                                .b(Schedulers.b())
-                                .a(AndroidSchedulers.mainThread())
-                                .f()
-                                .a(bookmarkResult -> {
+                        disposables.add(repository.getBookmarks(page)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .onBackpressureDrop()
+                                .subscribe(bookmarkResult -> {
                                     // The spinner is hidden before the result is passed on, so
                                     // showPosts or showError runs with it already gone.
                                     view.hideProgress();

@@ -31,6 +31,6 @@ class CommentPostObserver extends ObserverBase<CommentResponse> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 }

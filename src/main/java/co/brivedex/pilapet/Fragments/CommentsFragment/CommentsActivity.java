@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcels;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Screen showing a post's caption and its comments, with a box for posting a new comment. The post
@@ -53,8 +53,8 @@ import retrofit2.F;
  */
 public class CommentsActivity extends BaseActivity implements CommentsView, SwipeRefreshLayout.OnRefreshListener, CommentActionListener {
     ApiService repository;
-    com.bumptech.glide.l glide;
-    F retrofit;
+    com.bumptech.glide.RequestManager glide;
+    Retrofit retrofit;
     CircleImageView image;
     SocialTextView text;
     AppCompatTextView titleName;
@@ -91,20 +91,20 @@ public class CommentsActivity extends BaseActivity implements CommentsView, Swip
 
         title.setText(titleText);
         RequestOptions options = new RequestOptions();
-        options.d();
-        options.b(R.drawable.ic_empty_profile);
-        options.a(R.drawable.ic_empty_profile);
+        options.circleCrop();
+        options.placeholder(R.drawable.ic_empty_profile);
+        options.error(R.drawable.ic_empty_profile);
 
         // Without a user, the poster's avatar and name are left unset.
         if (post.getUser() != null) {
-            glide.a(ServerUrl.build(post.getUser().getProfile_photo())).a(options).a(imageComment);
+            glide.load(ServerUrl.buildServerUrl(post.getUser().getProfile_photo())).apply(options).into(imageComment);
             titleName.setText(post.getUser().getUsername());
         }
 
         text.setText(post.getCaption());
         // The lambda's text parameter is the clicked tag; it hides the field of the same name.
         text.setOnHashtagClickListener((view, text) -> openHashtag(text.toString()));
-        glide.a(ServerUrl.build(SessionPrefs.getProfilePhoto())).a(options).a(image);
+        glide.load(ServerUrl.buildServerUrl(SessionPrefs.getProfilePhoto())).apply(options).into(image);
 
         swipeRefresh.setOnRefreshListener(this);
         recycler.setHasFixedSize(true);
@@ -116,11 +116,11 @@ public class CommentsActivity extends BaseActivity implements CommentsView, Swip
 
     private void showDialog(int postId, int commentId) {
         DialogFragment dialog = DialogFactory.createDeleteCommentDialog(postId, commentId);
-        dialog.a(L(), dialog.V());
+        dialog.show(getSupportFragmentManager(), dialog.getTag());
     }
 
     private void openHashtag(String tag) {
-        ActivityNavigator.openHashtag(this, tag);
+        ActivityNavigator.openHashTag(this, tag);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class CommentsActivity extends BaseActivity implements CommentsView, Swip
         // disables submit again.
         commentText.setText("");
         adapter.addComment(comment);
-        recycler.j(adapter.getLastPosition());
+        recycler.smoothScrollToPosition(adapter.getLastPosition());
     }
 
     @Override
@@ -272,7 +272,7 @@ public class CommentsActivity extends BaseActivity implements CommentsView, Swip
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((App) getApplication()).getComponent().inject(this);
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
 
         // "postModelTag" must match the key the sender used.
         post = Parcels.unwrap(getIntent().getParcelableExtra("postModelTag"));
@@ -295,7 +295,7 @@ public class CommentsActivity extends BaseActivity implements CommentsView, Swip
         super.onDestroy();
         KeyboardUtils.hideKeyboard(commentText);
         presenter.dispose();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -304,6 +304,6 @@ public class CommentsActivity extends BaseActivity implements CommentsView, Swip
      */
     public void onToolbarClick() {
         appBarLayout.setExpanded(true, true);
-        if (recycler != null) recycler.i(0);
+        if (recycler != null) recycler.scrollToPosition(0);
     }
 }

@@ -4,7 +4,7 @@ import co.brivedex.pilapet.api.ApiService;
 
 import com.bumptech.glide.RequestManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import retrofit2.Retrofit;
 
@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * Stores injected dependencies directly in CommentsActivity's fields; each method only assigns the
  * reference and performs no checks.
  */
-public final class CommentsActivity_MembersInjector implements b_2<CommentsActivity> {
+public final class CommentsActivity_MembersInjector implements MembersInjector<CommentsActivity> {
 
   public static void injectRepository(CommentsActivity instance, ApiService repository){
     instance.repository = repository;
@@ -24,5 +24,10 @@ public final class CommentsActivity_MembersInjector implements b_2<CommentsActiv
 
   public static void injectRetrofit(CommentsActivity instance, Retrofit retrofit){
     instance.retrofit = retrofit;
+  }
+
+  @Override
+  public void injectMembers(CommentsActivity instance) {
+    co.brivedex.pilapet.App.getInstance().getComponent().inject(instance);
   }
 }

@@ -36,8 +36,8 @@ public class CommentsActivity_ViewBinding implements Unbinder {
         // Views that carry a listener are kept in the fields below so that unbind can detach the
         // listener.
         View view;
-        view = Utils.a(source, R.id.imageComment, "field 'imageComment' and method 'imageComment'");
-        target.imageComment = Utils.a(view, R.id.imageComment, "field 'imageComment'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.imageComment, "field 'imageComment' and method 'imageComment'");
+        target.imageComment = Utils.castView(view, R.id.imageComment, "field 'imageComment'", CircleImageView.class);
         imageCommentView = view;
         // ButterKnife's debouncing listener ignores further clicks until the first has been
         // handled. A double tap therefore calls imageComment() once.
@@ -47,11 +47,11 @@ public class CommentsActivity_ViewBinding implements Unbinder {
                 target.imageComment();
             }
         });
-        target.titleName = Utils.c(source, R.id.titleName, "field 'titleName'", AppCompatTextView.class);
-        target.text = Utils.c(source, R.id.text, "field 'text'", SocialTextView.class);
-        target.image = Utils.c(source, R.id.image, "field 'image'", CircleImageView.class);
-        view = Utils.a(source, R.id.submit, "field 'submit' and method 'submit'");
-        target.submit = Utils.a(view, R.id.submit, "field 'submit'", AppCompatTextView.class);
+        target.titleName = Utils.findRequiredViewAsType(source, R.id.titleName, "field 'titleName'", AppCompatTextView.class);
+        target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", SocialTextView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'submit'");
+        target.submit = Utils.castView(view, R.id.submit, "field 'submit'", AppCompatTextView.class);
         submitView = view;
         // The same guard keeps a double tap from posting the comment twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,8 +60,8 @@ public class CommentsActivity_ViewBinding implements Unbinder {
                 target.submit();
             }
         });
-        view = Utils.a(source, R.id.commentText, "field 'commentText' and method 'nameChanged'");
-        target.commentText = Utils.a(view, R.id.commentText, "field 'commentText'", SocialEditText.class);
+        view = Utils.findRequiredView(source, R.id.commentText, "field 'commentText' and method 'nameChanged'");
+        target.commentText = Utils.castView(view, R.id.commentText, "field 'commentText'", SocialEditText.class);
         commentTextView = view;
         // Only onTextChanged is used. Each change, including the setText("") in addComment, passes
         // the new text to nameChanged.
@@ -81,14 +81,14 @@ public class CommentsActivity_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(commentWatcher);
-        target.submitProgress = Utils.c(source, R.id.submitProgress, "field 'submitProgress'", ProgressBar.class);
-        target.swipeRefresh = Utils.c(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-        target.recycler = Utils.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-        target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.appBarLayout = Utils.c(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-        target.title = Utils.c(source, R.id.title, "field 'title'", AppCompatTextView.class);
+        target.submitProgress = Utils.findRequiredViewAsType(source, R.id.submitProgress, "field 'submitProgress'", ProgressBar.class);
+        target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
         // toolbar and back get click handlers only; no activity field is stored for them.
-        view = Utils.a(source, R.id.toolbar, "method 'onToolbarClick'");
+        view = Utils.findRequiredView(source, R.id.toolbar, "method 'onToolbarClick'");
         toolbarView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,7 +97,7 @@ public class CommentsActivity_ViewBinding implements Unbinder {
             }
         });
         // Sends the back view's click through onBackPressed, the same path as the system back key.
-        view = Utils.a(source, R.id.back, "method 'onBackPressed'");
+        view = Utils.findRequiredView(source, R.id.back, "method 'onBackPressed'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

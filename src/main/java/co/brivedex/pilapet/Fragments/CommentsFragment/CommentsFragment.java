@@ -23,9 +23,9 @@ import co.brivedex.pilapet.Adapters.CommentAdapter.CommentListAdapter;
 import co.brivedex.pilapet.App;
 import co.brivedex.pilapet.Base.CallbackFragment;
 import co.brivedex.pilapet.Base.DialogFactory;
-import co.brivedex.pilapet.Base.FragmentCreator;
+import co.brivedex.pilapet.Base.FragmentFactory;
 import co.brivedex.pilapet.Base.SessionPrefs;
-import co.brivedex.pilapet.Base.UrlUtils;
+import co.brivedex.pilapet.Base.ServerUrl;
 import co.brivedex.pilapet.Core.KeyboardUtils;
 import co.brivedex.pilapet.Core.ToastUtils;
 import co.brivedex.pilapet.Models.CommentModel;
@@ -95,15 +95,15 @@ public class CommentsFragment extends CallbackFragment implements CommentsView
         title.setText(titleText);
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.d();
-        requestOptions.b(R.drawable.ic_empty_profile);
-        requestOptions.a(R.drawable.ic_empty_profile);
+        requestOptions.circleCrop();
+        requestOptions.placeholder(R.drawable.ic_empty_profile);
+        requestOptions.error(R.drawable.ic_empty_profile);
 
         // Without a user, the header avatar and name keep their layout defaults.
         if (post.getUser() != null) {
-            glide.a(UrlUtils.buildServerUrl(post.getUser().getProfile_photo()))
-                    .a(requestOptions)
-                    .a(imageComment);
+            glide.load(ServerUrl.buildServerUrl(post.getUser().getProfile_photo()))
+                    .apply(requestOptions)
+                    .into(imageComment);
             titleName.setText(post.getUser().getUsername());
         }
 
@@ -112,14 +112,14 @@ public class CommentsFragment extends CallbackFragment implements CommentsView
 
 
         // This avatar is the signed-in user's own photo from SessionPrefs, not the post author's.
-        glide.a(UrlUtils.buildServerUrl(SessionPrefs.getProfilePhoto()))
-                .a(requestOptions)
-                .a(image);
+        glide.load(ServerUrl.buildServerUrl(SessionPrefs.getProfilePhoto()))
+                .apply(requestOptions)
+                .into(image);
 
         swipeRefresh.setOnRefreshListener(this);
 
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(x
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity
         ()));
         recycler.setAdapter(adapter);
         recycler.setItemAnimator(new CommentItemAnimator());
@@ -132,21 +132,21 @@ public class CommentsFragment extends CallbackFragment implements CommentsView
         Bundle args = new Bundle();
         // This key must match the one read back in c().
         args.putParcelable("postModelTag", Parcels.wrap(post));
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void showDialog(int postId, int commentId) {
         DialogFragment deleteCommentDialog = DialogFactory.createDeleteCommentDialog(postId, commentId);
-        deleteCommentDialog.a(Objects.requireNonNull(x()).L(), deleteCommentDialog.V());
+        deleteCommentDialog.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), deleteCommentDialog.getTag());
     }
 
     private void openHashtag(String tag) {
-        listener.onFragmentReady(FragmentCreator.createHashTagFragment(tag));
+        listener.onFragmentReady(FragmentFactory.createHashTagFragment(tag));
     }
 
     public void Back() {
-        Objects.requireNonNull(x()).onBackPressed();
+        Objects.requireNonNull(getActivity()).onBackPressed();
     }
 
     @Override
@@ -173,20 +173,20 @@ public class CommentsFragment extends CallbackFragment implements CommentsView
         // stays in the field.
         commentText.setText("");
         adapter.addComment(comment);
-        recycler.j(adapter.getLastPosition());
+        recycler.smoothScrollToPosition(adapter.getLastPosition());
     }
 
     @Override
-    public void a(boolean hidden) {
-        super.a(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // The casts require x() to return a MainActivity; requireNonNull throws
         // NullPointerException if it returns null.
         if (hidden) {
             KeyboardUtils.hideKeyboard(commentText);
-            ((MainActivity) Objects.requireNonNull(x())).updateCurrentFragment();
+            ((MainActivity) Objects.requireNonNull(getActivity())).updateCurrentFragment();
 
         } else {
-            ((MainActivity) Objects.requireNonNull(x())).refreshCurrentFragment();
+            ((MainActivity) Objects.requireNonNull(getActivity())).refreshCurrentFragment();
         }
     }
 
@@ -202,23 +202,23 @@ public class CommentsFragment extends CallbackFragment implements CommentsView
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        ((MainActivity) Objects.requireNonNull(x())).refreshCurrentFragment();
-        ((App) Objects.requireNonNull(x()).getApplication()).getComponent().inject(this);
-        EventBus.a().b(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((MainActivity) Objects.requireNonNull(getActivity())).refreshCurrentFragment();
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
+        EventBus.getDefault().register(this);
         // post comes from the arguments set by newInstance. The presenter and adapter below take
         // its id and owner flag plus the injected apiService and glide, so injection must run
         // first.
-        post = (PostModel) Parcels.unwrap(D().getParcelable("postModelTag"));
+        post = (PostModel) Parcels.unwrap(getArguments().getParcelable("postModelTag"));
         presenter = new CommentsPresenter(apiService, this, post.getId());
-        adapter = new CommentListAdapter(x(), listener, glide, post.isPost_owner());
+        adapter = new CommentListAdapter(getActivity(), listener, glide, post.isPost_owner());
         adapter.setListener(this);
     }
 
     @Override
     public void showToast(String text) {
-        ToastUtils.show(x(), text, false);
+        ToastUtils.show(getActivity(), text, false);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class CommentsFragment extends CallbackFragment implements CommentsView
     @Override
     public void showLoadError(String cause) {
         // The cause is not shown; the user always sees the generic onError text.
-        ToastUtils.show(x(), Q().getString(R.string.onError), false);
+        ToastUtils.show(getActivity(), getResources().getString(R.string.onError), false);
 
     }
 
@@ -258,7 +258,7 @@ public class CommentsFragment extends CallbackFragment implements CommentsView
     public void showSubmitError(String cause) {
 
         // As with load errors, only the generic onError text is shown.
-        ToastUtils.show(x(), Q().getString(R.string.onError), false);
+        ToastUtils.show(getActivity(), getResources().getString(R.string.onError), false);
 
     }
 
@@ -267,13 +267,13 @@ public class CommentsFragment extends CallbackFragment implements CommentsView
         // The owner path does not need post.getUser(); the other path returns without navigating
         // when it is null.
         if (post.isPost_owner()) {
-            listener.onFragmentReady(FragmentCreator.createMyProfileFragment(false));
+            listener.onFragmentReady(FragmentFactory.createMyProfileFragment(false));
         } else {
             if (post.getUser() == null) {
                 return;
             }
 
-            listener.onFragmentReady(FragmentCreator.createCustomerProfileFragment(post.getUser_id(), post.getUser()
+            listener.onFragmentReady(FragmentFactory.createCustomerProfileFragment(post.getUser_id(), post.getUser()
                     .getUsername()));
 
         }
@@ -281,23 +281,23 @@ public class CommentsFragment extends CallbackFragment implements CommentsView
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(x(), message, false);
+        ToastUtils.show(getActivity(), message, false);
     }
 
     @Override
-    public void ka() {
-        super.ka();
-        ((MainActivity) Objects.requireNonNull(x())).updateCurrentFragment();
+    public void onDestroy() {
+        super.onDestroy();
+        ((MainActivity) Objects.requireNonNull(getActivity())).updateCurrentFragment();
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The keyboard is hidden and requests disposed while commentText and the other views are
         // still bound; unbind() comes last because it sets those fields to null.
         KeyboardUtils.hideKeyboard(commentText);
         presenter.dispose();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -340,7 +340,7 @@ public class CommentsFragment extends CallbackFragment implements CommentsView
         appBarLayout.setExpanded(true, true);
         // recycler is null once the view binding has been cleared.
         if (recycler != null) {
-            recycler.i(0);
+            recycler.scrollToPosition(0);
         }
     }
 

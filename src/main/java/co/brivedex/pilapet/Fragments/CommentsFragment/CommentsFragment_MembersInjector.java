@@ -4,7 +4,7 @@ import co.brivedex.pilapet.api.ApiService;
 
 import com.bumptech.glide.RequestManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import retrofit2.Retrofit;
 
@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * Stores injected dependencies in CommentsFragment's fields; the ApiService goes into the field
  * named apiService, not repository.
  */
-public final class CommentsFragment_MembersInjector implements b_2<CommentsFragment> {
+public final class CommentsFragment_MembersInjector implements MembersInjector<CommentsFragment> {
 
   public static void injectRepository(CommentsFragment instance, ApiService repository){
     instance.apiService = repository;
@@ -24,5 +24,10 @@ public final class CommentsFragment_MembersInjector implements b_2<CommentsFragm
 
   public static void injectRetrofit(CommentsFragment instance, Retrofit retrofit){
     instance.retrofit = retrofit;
+  }
+
+  @Override
+  public void injectMembers(CommentsFragment instance) {
+    co.brivedex.pilapet.App.getInstance().getComponent().inject(instance);
   }
 }

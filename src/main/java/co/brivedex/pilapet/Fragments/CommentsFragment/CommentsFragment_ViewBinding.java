@@ -48,28 +48,28 @@ public class CommentsFragment_ViewBinding implements Unbinder {
     // findRequiredView throws when the id is missing, so the layout must contain imageComment,
     // submit, commentText, back and toolbar.
     view = Utils.findRequiredView(source, R.id.imageComment, "field 'imageComment' and method 'imageComment'");
-    target.imageComment = Utils.a(view, R.id.imageComment, "field 'imageComment'", CircleImageView.class);
+    target.imageComment = Utils.castView(view, R.id.imageComment, "field 'imageComment'", CircleImageView.class);
     imageCommentView = view;
     view.setOnClickListener(new FragmentImageCommentClickListener(this, target));
-    target.titleName = Utils.c(source, R.id.titleName, "field 'titleName'", AppCompatTextView.class);
-    target.text = Utils.c(source, R.id.text, "field 'text'", SocialTextView.class);
-    target.image = Utils.c(source, R.id.image, "field 'image'", CircleImageView.class);
+    target.titleName = Utils.findRequiredViewAsType(source, R.id.titleName, "field 'titleName'", AppCompatTextView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", SocialTextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", CircleImageView.class);
     view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'submit'");
-    target.submit = Utils.a(view, R.id.submit, "field 'submit'", AppCompatTextView.class);
+    target.submit = Utils.castView(view, R.id.submit, "field 'submit'", AppCompatTextView.class);
     submitView = view;
     view.setOnClickListener(new FragmentSubmitClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.commentText, "field 'commentText' and method 'nameChanged'");
-    target.commentText = Utils.a(view, R.id.commentText, "field 'commentText'", SocialEditText.class);
+    target.commentText = Utils.castView(view, R.id.commentText, "field 'commentText'", SocialEditText.class);
     commentTextView = view;
     // The watcher is kept in a field so unbind() can remove this exact instance.
     commentTextWatcher = new CommentTextWatcher(this, target);
     ((TextView) view).addTextChangedListener(commentTextWatcher);
-    target.submitProgress = Utils.c(source, R.id.submitProgress, "field 'submitProgress'", ProgressBar.class);
-    target.swipeRefresh = Utils.c(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.recycler = Utils.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-    target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.appBarLayout = Utils.c(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-    target.title = Utils.c(source, R.id.title, "field 'title'", AppCompatTextView.class);
+    target.submitProgress = Utils.findRequiredViewAsType(source, R.id.submitProgress, "field 'submitProgress'", ProgressBar.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'Back'");
     backView = view;
     view.setOnClickListener(new FragmentBackClickListener(this, target));

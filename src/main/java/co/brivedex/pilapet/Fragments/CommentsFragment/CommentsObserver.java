@@ -34,6 +34,6 @@ class CommentsObserver extends ObserverBase<CommentsResponse> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 }

@@ -33,17 +33,17 @@ class CommentsPresenter {
         view.showProgress();
         // Observer callbacks run on the Android main thread, where the views can be updated.
         repository.getComments(postId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new CommentsObserver(this));
     }
 
     void reportComment(int commentId) {
         repository.likeComment(postId, commentId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new CommentActionObserver(this));
     }
 
@@ -52,9 +52,9 @@ class CommentsPresenter {
         // is pending.
         view.showSubmitProgress();
         repository.createComment(postId, comment, 0)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new CommentPostObserver(this));
     }
 
@@ -64,9 +64,9 @@ class CommentsPresenter {
 
     void deleteComment(int commentId) {
         repository.unlikeComment(postId, commentId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new CommentVoteObserver(this));
     }
 }

@@ -24,18 +24,18 @@ class ActionObserver extends ObserverBase<UserStatsResponse> {
     }
 
     @Override
-    protected void onResult(UserStatsResponse response) {
+    protected void onSuccess(UserStatsResponse response) {
         presenter.view.hideActionProgress();
         if (response.hasError()) {
             presenter.view.showActionError(response.getMessage());
         } else if (response.getStats() != null && response.getStats().getCounters() != null) {
-            EventBus.getDefault().a(new ProfileCountersUpdatedEvent(response.getStats().getCounters()));
+            EventBus.getDefault().post(new ProfileCountersUpdatedEvent(response.getStats().getCounters()));
             if (mode == 2)
-                EventBus.getDefault().a(new UnRequestedEvent(presenter.userId));
+                EventBus.getDefault().post(new UnRequestedEvent(presenter.userId));
             if (mode == 3)
-                EventBus.getDefault().a(new UnFollowedPrivateEvent(presenter.userId));
+                EventBus.getDefault().post(new UnFollowedPrivateEvent(presenter.userId));
             if (mode == 4)
-                EventBus.getDefault().a(new UnFollowedPublicEvent(presenter.userId));
+                EventBus.getDefault().post(new UnFollowedPublicEvent(presenter.userId));
         }
     }
 

@@ -23,7 +23,7 @@ import co.brivedex.pilapet.Base.BaseActivity;
 import co.brivedex.pilapet.Base.DialogFactory;
 import co.brivedex.pilapet.Base.ServerUrl;
 import co.brivedex.pilapet.Core.CountFormatter;
-import co.brivedex.pilapet.Core.CustomerProfileTabLayout;
+import co.brivedex.pilapet.Core.ProfileTabLayout;
 import co.brivedex.pilapet.Core.ToastUtils;
 import co.brivedex.pilapet.Fragments.PostsFragments.PostGridFragment;
 import co.brivedex.pilapet.Fragments.PostsFragments.PostVerticalFragment;
@@ -53,10 +53,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
-public class CustomerProfileActivity extends BaseActivity implements CustomerProfileTabLayout.OnTabItemClickListener,
-        ProfileContract, FragNavController.RootFragmentListener, AppBarLayout.c_2,
+public class CustomerProfileActivity extends BaseActivity implements ProfileTabLayout.OnTabItemClickListener,
+        CustomerProfileView, FragNavController.RootFragmentListener, AppBarLayout.OnOffsetChangedListener,
         SwipeRefreshLayout.OnRefreshListener {
 
     SwipeRefreshLayout swipeRefresh;
@@ -75,7 +75,7 @@ public class CustomerProfileActivity extends BaseActivity implements CustomerPro
     AppCompatTextView bio;
     AppCompatTextView webSite;
     View view;
-    CustomerProfileTabLayout profileTabLayout;
+    ProfileTabLayout profileTabLayout;
     AppCompatButton call;
     ProgressBar progressBar;
     View dashView;
@@ -94,15 +94,15 @@ public class CustomerProfileActivity extends BaseActivity implements CustomerPro
 
     ApiService dataManager;
     private FragNavController fragNavController;
-    private ProfilePresenter profilePresenter;
+    private CustomerProfilePresenter profilePresenter;
     private ProfileResponse.Profile profile = new ProfileResponse.Profile();
 
     private PostGridFragment postGridFragment;
     private PostVerticalFragment postVerticalFragment;
     private TagsFragment tagsFragment;
 
-    F retrofit;
-    com.bumptech.glide.l requestManager;
+    Retrofit retrofit;
+    com.bumptech.glide.RequestManager requestManager;
 
     private Bundle savedState;
 
@@ -128,10 +128,10 @@ public class CustomerProfileActivity extends BaseActivity implements CustomerPro
      * a downward drag inside scrolled content from reloading the profile.
      */
     @Override
-    public void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         if (Math.abs(verticalOffset) == 0) {
             swipeRefresh.setEnabled(true);
-        } else if (!swipeRefresh.b()) {
+        } else if (!swipeRefresh.isRefreshing()) {
             swipeRefresh.setEnabled(false);
         }
     }
@@ -141,10 +141,10 @@ public class CustomerProfileActivity extends BaseActivity implements CustomerPro
      * reopens the same tab after a reload.
      */
     @Override
-    public void onTabSelected(Object key, boolean reselected) {
+    public void onTabItemClick(Object key, boolean reselected) {
         if (!reselected) {
             this.selectedTab = (int) key;
-            fragNavController.b(this.selectedTab);
+            fragNavController.switchTab(this.selectedTab);
         }
     }
 
@@ -286,12 +286,12 @@ public class CustomerProfileActivity extends BaseActivity implements CustomerPro
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         savedState = savedInstanceState;
-        ((App) getApplication()).getAppComponent().inject(this);
+        ((App) getApplication()).getComponent().inject(this);
         EventBus.getDefault().register(this);
 
         this.userId = Objects.requireNonNull(getIntent().getExtras()).getInt("userId");
         this.userName = getIntent().getExtras().getString("userName");
-        profilePresenter = new ProfilePresenter(this, dataManager, this, userId);
+        profilePresenter = new CustomerProfilePresenter(this, dataManager, this, userId);
 
         // Binding must happen before setupViews, which uses the bound fields and starts the first
         // load.
@@ -305,7 +305,7 @@ public class CustomerProfileActivity extends BaseActivity implements CustomerPro
 
     private void setupViews() {
         title.setText(userName);
-        appBarLayout.a(this);
+        appBarLayout.addOnOffsetChangedListener(this);
         swipeRefresh.setOnRefreshListener(this);
 
         profileTabLayout.setTabs(createTabs());
@@ -324,7 +324,7 @@ public class CustomerProfileActivity extends BaseActivity implements CustomerPro
     protected void onDestroy() {
         super.onDestroy();
         profile = null;
-        profilePresenter.onDestroy();
+        profilePresenter.clearSubscriptions();
         EventBus.getDefault().unregister(this);
     }
 
@@ -337,8 +337,8 @@ public class CustomerProfileActivity extends BaseActivity implements CustomerPro
         super.onPause();
 
         try {
-            if (fragNavController.c() != null) {
-                fragNavController.c().a(true);
+            if (fragNavController.getCurrentFrag() != null) {
+                fragNavController.getCurrentFrag().onHiddenChanged(true);
             }
         } catch (Exception ex) {
         }
@@ -348,8 +348,8 @@ public class CustomerProfileActivity extends BaseActivity implements CustomerPro
     protected void onResume() {
         super.onResume();
         try {
-            if (fragNavController.c() != null) {
-                fragNavController.c().a(false);
+            if (fragNavController.getCurrentFrag() != null) {
+                fragNavController.getCurrentFrag().onHiddenChanged(false);
             }
         } catch (Exception ex) {
         }
@@ -360,7 +360,7 @@ public class CustomerProfileActivity extends BaseActivity implements CustomerPro
         super.onSaveInstanceState(outState);
         // The controller only exists once the profile has been loaded
         if (fragNavController != null) {
-            fragNavController.a(outState);
+            fragNavController.onSaveInstanceState(outState);
         }
     }
 
@@ -369,7 +369,7 @@ public class CustomerProfileActivity extends BaseActivity implements CustomerPro
     }
 
     private void resetFragmentScroll() {
-        appBarLayout.a(true, true);
+        appBarLayout.setExpanded(true, true);
 
         if (postGridFragment != null) {
             postGridFragment.scrollToTop();
@@ -414,18 +414,18 @@ public class CustomerProfileActivity extends BaseActivity implements CustomerPro
     @SuppressLint("CheckResult")
     private void bindProfile() {
 
-        com.bumptech.glide.request.a_2<com.bumptech.glide.request.h> requestOptions = new com.bumptech.glide.request.h();
-        requestOptions.a(com.bumptech.glide.load.engine.q.a);
-        requestOptions.d();
-        requestOptions.b(R.drawable.ic_empty_profile);
-        requestOptions.a(R.drawable.ic_empty_profile);
+        com.bumptech.glide.request.BaseRequestOptions<com.bumptech.glide.request.RequestOptions> requestOptions = new com.bumptech.glide.request.RequestOptions();
+        requestOptions.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        requestOptions.circleCrop();
+        requestOptions.placeholder(R.drawable.ic_empty_profile);
+        requestOptions.error(R.drawable.ic_empty_profile);
 
         imageUrl = profile.getProfilePhoto();
         userName = profile.getUsername();
 
-        requestManager.a(ServerUrl.buildUrl(imageUrl))
-                .a(requestOptions)
-                .a(imageProfile);
+        requestManager.load(ServerUrl.buildServerUrl(imageUrl))
+                .apply(requestOptions)
+                .into(imageProfile);
 
         postsCount.setText(CountFormatter.format(profile.getPostsCount()));
         followersCount.setText(CountFormatter.format(profile.getFollowersCount()));
@@ -456,10 +456,10 @@ public class CustomerProfileActivity extends BaseActivity implements CustomerPro
 
         fragNavController = new FragNavController(getSupportFragmentManager(), R.id.frame);
 
-        fragNavController.a(1);
-        fragNavController.a(this);
+        fragNavController.setFragmentHideStrategy(1);
+        fragNavController.setRootFragmentListener(this);
 
-        fragNavController.a(this.selectedTab, savedState);
+        fragNavController.initialize(this.selectedTab, savedState);
 
         emptyView.setVisibility(View.GONE);
         view.setVisibility(View.VISIBLE);
@@ -519,8 +519,8 @@ public class CustomerProfileActivity extends BaseActivity implements CustomerPro
 
         fragNavController = new FragNavController(getSupportFragmentManager(), R.id.frame);
 
-        fragNavController.a(1);
-        fragNavController.a(this);
+        fragNavController.setFragmentHideStrategy(1);
+        fragNavController.setRootFragmentListener(this);
 
         call.setVisibility(View.GONE);
         view.setVisibility(View.GONE);
@@ -549,7 +549,7 @@ public class CustomerProfileActivity extends BaseActivity implements CustomerPro
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Followed(FollowedEvent event) {
-        if (event.getUserId() == profilePresenter.getUserId()) {
+        if (event.getId() == profilePresenter.getUserId()) {
             this.relationState = 4;
             showUnfollowButton();
         }
@@ -557,7 +557,7 @@ public class CustomerProfileActivity extends BaseActivity implements CustomerPro
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Requested(RequestedEvent event) {
-        if (event.getUserId() == profilePresenter.getUserId()) {
+        if (event.getId() == profilePresenter.getUserId()) {
             this.relationState = 2;
             showRequestedButton();
         }
@@ -569,7 +569,7 @@ public class CustomerProfileActivity extends BaseActivity implements CustomerPro
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPrivate(UnFollowedPrivateEvent event) {
-        if (event.getUserId() == profilePresenter.getUserId()) {
+        if (event.getId() == profilePresenter.getUserId()) {
             this.relationState = 0;
             showFollowButton();
             showEmptyState();
@@ -582,7 +582,7 @@ public class CustomerProfileActivity extends BaseActivity implements CustomerPro
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPublic(UnFollowedPublicEvent event) {
-        if (event.getUserId() == profilePresenter.getUserId()) {
+        if (event.getId() == profilePresenter.getUserId()) {
             this.relationState = 1;
             showFollowButton();
         }
@@ -590,7 +590,7 @@ public class CustomerProfileActivity extends BaseActivity implements CustomerPro
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnRequested(UnRequestedEvent event) {
-        if (event.getUserId() == profilePresenter.getUserId()) {
+        if (event.getId() == profilePresenter.getUserId()) {
             this.relationState = 0;
             showFollowButton();
         }
@@ -602,7 +602,7 @@ public class CustomerProfileActivity extends BaseActivity implements CustomerPro
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Blocked(BlockedEvent event) {
-        if (event.getUserId() == profilePresenter.getUserId()) {
+        if (event.getId() == profilePresenter.getUserId()) {
             profile.setBlocked(true);
 
             this.relationState = 5;
@@ -613,7 +613,7 @@ public class CustomerProfileActivity extends BaseActivity implements CustomerPro
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnBlocked(UnBlockedEvent event) {
-        if (event.getUserId() == profilePresenter.getUserId()) {
+        if (event.getId() == profilePresenter.getUserId()) {
             profile.setBlocked(false);
 
             this.relationState = 0;
@@ -624,19 +624,19 @@ public class CustomerProfileActivity extends BaseActivity implements CustomerPro
 
     public void Posts() {
         if (canShowContent()) {
-            appBarLayout.a(false, true);
+            appBarLayout.setExpanded(false, true);
         }
     }
 
     public void Followers() {
         if (canShowContent()) {
-            profilePresenter.getFollowers(null);
+            profilePresenter.fetchUserCache(null);
         }
     }
 
     public void Followings() {
         if (canShowContent()) {
-            profilePresenter.getFollowings(null);
+            profilePresenter.fetchUserStatus(null);
         }
     }
 
@@ -650,8 +650,8 @@ public class CustomerProfileActivity extends BaseActivity implements CustomerPro
     }
 
     void showMoreDialog() {
-        androidx.fragment.app.d_2 fragment = DialogFactory.createCustomerProfileDialog(userId);
-        fragment.a(getSupportFragmentManager(), fragment.V());
+        androidx.fragment.app.DialogFragment fragment = DialogFactory.createCustomerProfileDialog(userId);
+        fragment.show(getSupportFragmentManager(), fragment.getTag());
     }
 
     /**

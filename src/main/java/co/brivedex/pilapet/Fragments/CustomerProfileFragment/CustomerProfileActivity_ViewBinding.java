@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import co.brivedex.pilapet.Core.CustomerProfileTabLayout;
+import co.brivedex.pilapet.Core.ProfileTabLayout;
 import co.brivedex.pilapet.R;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -71,7 +71,7 @@ public class CustomerProfileActivity_ViewBinding implements Unbinder {
         target.bio = Utils.findRequiredViewAsType(source, R.id.Bio, "field 'bio'", AppCompatTextView.class);
         target.webSite = Utils.findRequiredViewAsType(source, R.id.webSite, "field 'webSite'", AppCompatTextView.class);
         target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
-        target.profileTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'profileTabLayout'", CustomerProfileTabLayout.class);
+        target.profileTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'profileTabLayout'", ProfileTabLayout.class);
         view = Utils.findRequiredView(source, R.id.call, "field 'call' and method 'call'");
         target.call = Utils.castView(view, R.id.call, "field 'call'", AppCompatButton.class);
         callView = view;

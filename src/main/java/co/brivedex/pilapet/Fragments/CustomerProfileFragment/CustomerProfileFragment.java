@@ -28,7 +28,7 @@ import co.brivedex.pilapet.Base.CallbackFragment;
 import co.brivedex.pilapet.Base.DialogFactory;
 import co.brivedex.pilapet.Base.ServerUrl;
 import co.brivedex.pilapet.Core.CountFormatter;
-import co.brivedex.pilapet.Core.CustomerProfileTabLayout;
+import co.brivedex.pilapet.Core.ProfileTabLayout;
 import co.brivedex.pilapet.Core.ToastUtils;
 import co.brivedex.pilapet.Fragments.PostsFragments.PostGridFragment;
 import co.brivedex.pilapet.Fragments.PostsFragments.PostVerticalFragment;
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Profile screen for another user. followStatus decides what is shown. It is set by the
@@ -67,10 +67,10 @@ import retrofit2.F;
  * the post tabs; statuses 0, 2 and 5 show the empty state instead.
  */
 public class CustomerProfileFragment extends CallbackFragment implements
-        CustomerProfileTabLayout.OnTabItemClickListener,
-        ProfileContract,
+        ProfileTabLayout.OnTabItemClickListener,
+        CustomerProfileView,
         FragNavController.RootFragmentListener,
-        AppBarLayout.c_2,
+        AppBarLayout.OnOffsetChangedListener,
         SwipeRefreshLayout.OnRefreshListener {
 
 
@@ -84,11 +84,11 @@ public class CustomerProfileFragment extends CallbackFragment implements
      * the argument value and avatarUrl keeps its initial value.
      */
     void Message() {
-        ActivityNavigator.openSingleChat(x(), userId, userName, avatarUrl);
+        ActivityNavigator.openSingleChat(getActivity(), userId, userName, avatarUrl);
     }
 
     public void back() {
-        Objects.requireNonNull(x()).onBackPressed();
+        Objects.requireNonNull(getActivity()).onBackPressed();
     }
 
     /**
@@ -101,19 +101,19 @@ public class CustomerProfileFragment extends CallbackFragment implements
 
     void Followings() {
         if (isTabsEnabled())
-            presenter.fetchUserStatus(Y);
+            presenter.fetchUserStatus(listener);
     }
 
     public void Followers() {
 
         if (isTabsEnabled())
-            presenter.fetchUserCache(Y);
+            presenter.fetchUserCache(listener);
 
     }
 
     public void Posts() {
         if (isTabsEnabled())
-            appBarLayout.a(false, true);
+            appBarLayout.setExpanded(false, true);
     }
 
     // Only the statuses that show the profile's content open these lists
@@ -150,7 +150,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
     ProgressBar progressHandler;
     AppCompatTextView bio;
     AppCompatTextView webSite;
-    CustomerProfileTabLayout profileTabLayout;
+    ProfileTabLayout profileTabLayout;
     AppCompatButton call;
     ProgressBar progressBar;
     View dashView;
@@ -178,14 +178,14 @@ public class CustomerProfileFragment extends CallbackFragment implements
     private String phone = "";
     private String avatarUrl = "";
     private String userName = "";
-    private ProfilePresenter presenter;
+    private CustomerProfilePresenter presenter;
     private PostGridFragment postGridFragment;
     private PostVerticalFragment postVerticalFragment;
     private TagsFragment tagsFragment;
     private int userId=0;
     private boolean profileLoaded = false;
-    com.bumptech.glide.l glide;
-    F apiService;
+    com.bumptech.glide.RequestManager glide;
+    Retrofit apiService;
     /**
      * Starts as an empty Profile so it is never null before the first response. ma() sets it to
      * null.
@@ -204,13 +204,13 @@ public class CustomerProfileFragment extends CallbackFragment implements
         Bundle args = new Bundle();
         args.putInt("userId", userId);
         args.putString("userName", userName);
-        customerProfileFragment.m(args);
+        customerProfileFragment.setArguments(args);
         return customerProfileFragment;
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_customer_profile, container, false);
         unbinder = ButterKnife.bind(this, view);
@@ -218,27 +218,27 @@ public class CustomerProfileFragment extends CallbackFragment implements
     }
 
     @Override
-    public void a(View view, Bundle savedState) {
-        super.a(view, savedState);
+    public void onViewCreated(View view, Bundle savedState) {
+        super.onViewCreated(view, savedState);
         this.savedState = savedState;
         setupViews();
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // From here on profile is null. The views are unbound last.
         profile = null;
 
         presenter.clearSubscriptions();
 
-        EventBus.a().c(this);
-        unbinder.a();
+        EventBus.getDefault().unregister(this);
+        unbinder.unbind();
     }
 
     @Override
@@ -253,24 +253,24 @@ public class CustomerProfileFragment extends CallbackFragment implements
     @Override
     public void showRequestError(String error) {
         // The passed error text is not shown; the generic onError string is used instead.
-        ToastUtils.show(x(), Q().getString(R.string.onError), false);
+        ToastUtils.show(getActivity(), getResources().getString(R.string.onError), false);
     }
 
     @Override
     public void showServerError(String errorMessage) {
-        ToastUtils.show(x(), errorMessage, false);
+        ToastUtils.show(getActivity(), errorMessage, false);
     }
 
 
     @Override
     public void showActionError(String errorMessage) {
-        ToastUtils.show(x(), errorMessage, false);
+        ToastUtils.show(getActivity(), errorMessage, false);
     }
 
     @Override
     public void showFollowError(String errorMessage) {
         // As in showRequestError, the message argument is replaced by the generic onError string.
-        ToastUtils.show(x(), Q().getString(R.string.onError), false);
+        ToastUtils.show(getActivity(), getResources().getString(R.string.onError), false);
     }
 
     @Override
@@ -297,12 +297,12 @@ public class CustomerProfileFragment extends CallbackFragment implements
     }
 
     @Override
-    public void a(AppBarLayout appBarLayout, int offset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         // Pull-to-refresh is allowed only while the app bar is fully expanded (offset 0). At any
         // other offset it is turned off, unless swipeRefresh.b() is true.
         if (Math.abs(offset) == 0)
             swipeRefresh.setEnabled(true);
-        else if (!swipeRefresh.b())
+        else if (!swipeRefresh.isRefreshing())
             swipeRefresh.setEnabled(false);
     }
 
@@ -311,7 +311,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
     }
 
     @Override
-    public void o() {
+    public void onRefresh() {
         // Set before loadProfile so that showLoading leaves progressBar hidden during the refresh.
         loading = true;
         presenter.loadProfile();
@@ -320,7 +320,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
     private void setupViews() {
         // Uses the userName argument, because the profile has not loaded yet.
         title.setText(userName);
-        appBarLayout.a(this);
+        appBarLayout.addOnOffsetChangedListener(this);
         swipeRefresh.setOnRefreshListener(this);
         profileTabLayout.setTabs(buildTabs());
         profileTabLayout.setOnTabItemClickListener(this);
@@ -329,11 +329,11 @@ public class CustomerProfileFragment extends CallbackFragment implements
 
     private void showMoreDialog() {
         DialogFragment dialog = DialogFactory.createCustomerProfileDialog(userId);
-        dialog.a(Objects.requireNonNull(x()).L(), dialog.V());
+        dialog.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), dialog.getTag());
     }
 
     private void scrollToTop() {
-        appBarLayout.a(true, true);
+        appBarLayout.setExpanded(true, true);
         if (postGridFragment != null)
             postGridFragment.scrollToTop();
         if (postVerticalFragment != null)
@@ -352,19 +352,19 @@ public class CustomerProfileFragment extends CallbackFragment implements
 
     private void setRequestedButton() {
         HandleButton.setBackgroundResource(R.drawable.background_edit_profile_my_profile);
-        HandleButton.setText(Q().getString(R.string.requested));
+        HandleButton.setText(getResources().getString(R.string.requested));
         message.setVisibility(View.GONE);
     }
 
     private void setFollowButton() {
         HandleButton.setBackgroundResource(R.drawable.background_follow_customer_profile);
-        HandleButton.setText(Q().getString(R.string.follow));
+        HandleButton.setText(getResources().getString(R.string.follow));
         message.setVisibility(View.GONE);
     }
 
     private void setUnblockButton() {
         HandleButton.setBackgroundResource(R.drawable.background_follow_customer_profile);
-        HandleButton.setText(Q().getString(R.string.unblock));
+        HandleButton.setText(getResources().getString(R.string.unblock));
         message.setVisibility(View.GONE);
     }
 
@@ -373,7 +373,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
      */
     private void setUnfollowButton() {
         HandleButton.setBackgroundResource(R.drawable.background_edit_profile_my_profile);
-        HandleButton.setText(Q().getString(R.string.unFollow));
+        HandleButton.setText(getResources().getString(R.string.unFollow));
         message.setVisibility(View.VISIBLE);
 
     }
@@ -382,18 +382,18 @@ public class CustomerProfileFragment extends CallbackFragment implements
     @SuppressLint("CheckResult")
     private void bindProfile() {
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.a(DiskCacheStrategy.a);
-        requestOptions.d();
-        requestOptions.b(R.drawable.ic_empty_profile);
-        requestOptions.a(R.drawable.ic_empty_profile);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+        requestOptions.circleCrop();
+        requestOptions.placeholder(R.drawable.ic_empty_profile);
+        requestOptions.error(R.drawable.ic_empty_profile);
 
         // These overwrite the argument values that Message() later uses.
         avatarUrl = profile.getProfilePhoto();
         userName = profile.getUsername();
 
-        glide.a(ServerUrl.buildServerUrl(avatarUrl))
-                .a(requestOptions)
-                .a(imageProfile);
+        glide.load(ServerUrl.buildServerUrl(avatarUrl))
+                .apply(requestOptions)
+                .into(imageProfile);
 
         postsCount.setText(CountFormatter.format(profile.getPostsCount()));
         followersCount.setText(CountFormatter.format(profile.getFollowersCount()));
@@ -417,10 +417,10 @@ public class CustomerProfileFragment extends CallbackFragment implements
         // Used for statuses 1, 3 and 4. Each call creates a new FragNavController on R.id.frame,
         // replacing any earlier one.
         bindProfile();
-        fragNavController = new FragNavController(E(), R.id.frame);
-        fragNavController.a(1);
-        fragNavController.a(this);
-        fragNavController.a(selectedTab, savedState);
+        fragNavController = new FragNavController(getChildFragmentManager(), R.id.frame);
+        fragNavController.setFragmentHideStrategy(1);
+        fragNavController.setRootFragmentListener(this);
+        fragNavController.initialize(selectedTab, savedState);
         emptyView.setVisibility(View.GONE);
         view.setVisibility(View.VISIBLE);
         profileTabLayout.setVisibility(View.VISIBLE);
@@ -444,7 +444,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
         if (!refresh) {
             selectedTab = (int) value;
 
-            fragNavController.b(selectedTab);
+            fragNavController.switchTab(selectedTab);
         }
     }
 
@@ -518,7 +518,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
         try {
             Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:" + phone));
-            a(intent);
+            startActivity(intent);
         } catch (Exception ignored) {
 
         }
@@ -530,7 +530,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Requested(RequestedEvent event) {
-        if (event.getUserId() == presenter.getUserId()) {
+        if (event.getId() == presenter.getUserId()) {
             followStatus = 2;
             setRequestedButton();
         }
@@ -538,7 +538,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Followed(FollowedEvent event) {
-        if (event.getUserId() == presenter.getUserId()) {
+        if (event.getId() == presenter.getUserId()) {
             followStatus = 4;
             setUnfollowButton();
         }
@@ -546,7 +546,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnRequested(UnRequestedEvent event) {
-        if (event.getUserId() == presenter.getUserId()) {
+        if (event.getId() == presenter.getUserId()) {
             followStatus = 0;
             setFollowButton();
         }
@@ -554,7 +554,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPublic(UnFollowedPublicEvent event) {
-        if (event.getUserId() == presenter.getUserId()) {
+        if (event.getId() == presenter.getUserId()) {
             followStatus = 1;
             setFollowButton();
         }
@@ -562,7 +562,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPrivate(UnFollowedPrivateEvent event) {
-        if (event.getUserId() == presenter.getUserId()) {
+        if (event.getId() == presenter.getUserId()) {
             followStatus = 0;
             setFollowButton();
             showEmptyState();
@@ -572,7 +572,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Blocked(BlockedEvent event) {
-        if (event.getUserId() == presenter.getUserId()) {
+        if (event.getId() == presenter.getUserId()) {
             // The blocked flag is set before showEmptyState, which also clears the profile's
             // posts.
             profile.setBlocked(true);
@@ -584,7 +584,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnBlocked(UnBlockedEvent event) {
-        if (event.getUserId() == presenter.getUserId()) {
+        if (event.getId() == presenter.getUserId()) {
             profile.setBlocked(false);
             followStatus = 0;
             setFollowButton();
@@ -611,9 +611,9 @@ public class CustomerProfileFragment extends CallbackFragment implements
         // Clears the profile's posts list in place. The new FragNavController created below is
         // never given a tab index.
         profile.getPosts().clear();
-        fragNavController = new FragNavController(E(), R.id.frame);
-        fragNavController.a(1);
-        fragNavController.a(this);
+        fragNavController = new FragNavController(getChildFragmentManager(), R.id.frame);
+        fragNavController.setFragmentHideStrategy(1);
+        fragNavController.setRootFragmentListener(this);
         call.setVisibility(View.GONE);
 
         view.setVisibility(View.GONE);
@@ -625,24 +625,24 @@ public class CustomerProfileFragment extends CallbackFragment implements
 
 
     @Override
-    public void a(boolean hidden) {
-        super.a(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // fragNavController is null until setupTabs or showEmptyState has run. The catch covers
         // that and any other failure, so this callback never throws.
         try {
-            if (fragNavController.c() == null)
+            if (fragNavController.getCurrentFrag() == null)
                 return;
             if (hidden)
-                Objects.requireNonNull(fragNavController.c()).a(true);
+                Objects.requireNonNull(fragNavController.getCurrentFrag()).onHiddenChanged(true);
             else
-                Objects.requireNonNull(fragNavController.c()).a(false);
+                Objects.requireNonNull(fragNavController.getCurrentFrag()).onHiddenChanged(false);
         } catch (Exception e) {
             return;
         }
     }
 
     @Override
-    public Fragment e(int index) {
+    public Fragment getRootFragment(int index) {
         switch (index) {
             case TAB_GRID:
                 postGridFragment = PostGridFragment.newInstance(false, profile.getPosts(), userId);
@@ -661,28 +661,28 @@ public class CustomerProfileFragment extends CallbackFragment implements
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // fragNavController is assigned only in setupTabs and showEmptyState.
-        fragNavController.a(outState);
+        fragNavController.onSaveInstanceState(outState);
     }
 
     @Override
-    public int k() {
+    public int getNumberOfRootFragments() {
         return 4;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        ((App) Objects.requireNonNull(x()).getApplication()).getComponent().inject(this);
-        EventBus.a().b(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
+        EventBus.getDefault().register(this);
         // The arguments Bundle must exist, since requireNonNull throws otherwise. A missing
         // "userId" key reads as 0.
-        userId = Objects.requireNonNull(D()).getInt("userId");
-        userName = D().getString("userName");
+        userId = Objects.requireNonNull(getArguments()).getInt("userId");
+        userName = getArguments().getString("userName");
 
-        presenter = new ProfilePresenter(x(), userRepository,this, userId);
+        presenter = new CustomerProfilePresenter(getActivity(), userRepository,this, userId);
     }
 
 }

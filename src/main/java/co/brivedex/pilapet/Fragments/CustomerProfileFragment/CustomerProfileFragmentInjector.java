@@ -14,7 +14,7 @@ public final class CustomerProfileFragmentInjector implements MembersInjector<Cu
         fragment.userRepository = userRepository;
     }
 
-    public static void injectGlideRequests(CustomerProfileFragment fragment, com.bumptech.glide.l glide) {
+    public static void injectGlideRequests(CustomerProfileFragment fragment, com.bumptech.glide.RequestManager glide) {
         fragment.glide = glide;
     }
 
@@ -22,4 +22,8 @@ public final class CustomerProfileFragmentInjector implements MembersInjector<Cu
         fragment.apiService = apiService;
     }
 
+    @Override
+    public void injectMembers(CustomerProfileFragment instance) {
+        co.brivedex.pilapet.App.getInstance().getComponent().inject(instance);
+    }
 }

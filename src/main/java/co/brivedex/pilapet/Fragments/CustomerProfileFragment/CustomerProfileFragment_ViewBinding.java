@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import co.brivedex.pilapet.Core.CustomerProfileTabLayout;
+import co.brivedex.pilapet.Core.ProfileTabLayout;
 import co.brivedex.pilapet.R;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -55,41 +55,41 @@ public class CustomerProfileFragment_ViewBinding implements Unbinder {
                                                View source) {
         this.target = target;
 
-        target.swipeRefresh = Utils.c(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-        target.profileView = Utils.c(source, R.id.profileView, "field 'profileView'", ConstraintLayout.class);
-        target.emptyView = Utils.c(source, R.id.emptyView, "field 'emptyView'", NestedScrollView.class);
-        target.frameLayout = Utils.c(source, R.id.frame, "field 'frameLayout'", FrameLayout.class);
-        target.appBarLayout = Utils.c(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-        target.imageProfile = Utils.c(source, R.id.imageProfile, "field 'imageProfile'", CircleImageView.class);
-        target.nameProfile = Utils.c(source, R.id.nameProfile, "field 'nameProfile'", AppCompatTextView.class);
-        target.followersCount = Utils.c(source, R.id.followersCount, "field 'followersCount'", AppCompatTextView.class);
-        target.postsCount = Utils.c(source, R.id.postsCount, "field 'postsCount'", AppCompatTextView.class);
-        target.followingCount = Utils.c(source, R.id.followingCount, "field 'followingCount'", AppCompatTextView.class);
+        target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+        target.profileView = Utils.findRequiredViewAsType(source, R.id.profileView, "field 'profileView'", ConstraintLayout.class);
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.emptyView, "field 'emptyView'", NestedScrollView.class);
+        target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frame, "field 'frameLayout'", FrameLayout.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+        target.imageProfile = Utils.findRequiredViewAsType(source, R.id.imageProfile, "field 'imageProfile'", CircleImageView.class);
+        target.nameProfile = Utils.findRequiredViewAsType(source, R.id.nameProfile, "field 'nameProfile'", AppCompatTextView.class);
+        target.followersCount = Utils.findRequiredViewAsType(source, R.id.followersCount, "field 'followersCount'", AppCompatTextView.class);
+        target.postsCount = Utils.findRequiredViewAsType(source, R.id.postsCount, "field 'postsCount'", AppCompatTextView.class);
+        target.followingCount = Utils.findRequiredViewAsType(source, R.id.followingCount, "field 'followingCount'", AppCompatTextView.class);
         View view;
         // Views that have a click method are also kept in this object, so a() can remove their
         // listeners.
         view = Utils.findRequiredView(source, R.id.HandleButton, "field 'HandleButton' and method 'Handle'");
-        target.HandleButton = Utils.a(view, R.id.HandleButton, "field 'HandleButton'", AppCompatButton.class);
+        target.HandleButton = Utils.castView(view, R.id.HandleButton, "field 'HandleButton'", AppCompatButton.class);
         HandleButton = view;
         view.setOnClickListener(new FragmentHandleListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.message, "field 'message' and method 'Message'");
-        target.message = Utils.a(view, R.id.message, "field 'message'", AppCompatButton.class);
+        target.message = Utils.castView(view, R.id.message, "field 'message'", AppCompatButton.class);
         message = view;
         view.setOnClickListener(new FragmentMessageListener(this, target));
 
-        target.progressHandler = Utils.c(source, R.id.progressHandler, "field 'progressHandler'", ProgressBar.class);
-        target.bio = Utils.c(source, R.id.Bio, "field 'bio'", AppCompatTextView.class);
-        target.webSite = Utils.c(source, R.id.webSite, "field 'webSite'", AppCompatTextView.class);
+        target.progressHandler = Utils.findRequiredViewAsType(source, R.id.progressHandler, "field 'progressHandler'", ProgressBar.class);
+        target.bio = Utils.findRequiredViewAsType(source, R.id.Bio, "field 'bio'", AppCompatTextView.class);
+        target.webSite = Utils.findRequiredViewAsType(source, R.id.webSite, "field 'webSite'", AppCompatTextView.class);
         target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
-        target.profileTabLayout = Utils.c(source, R.id.tabLayout, "field 'profileTabLayout'", CustomerProfileTabLayout.class);
+        target.profileTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'profileTabLayout'", ProfileTabLayout.class);
         view = Utils.findRequiredView(source, R.id.call, "field 'call' and method 'call'");
-        target.call = Utils.a(view, R.id.call, "field 'call'", AppCompatButton.class);
+        target.call = Utils.castView(view, R.id.call, "field 'call'", AppCompatButton.class);
         call = view;
         view.setOnClickListener(new FragmentCallListener(this, target));
-        target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
         target.dashView = Utils.findRequiredView(source, R.id.dashView, "field 'dashView'");
-        target.title = Utils.c(source, R.id.title, "field 'title'", AppCompatTextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
         // back, following, followers, posts, more and toolbar are held only for their listeners;
         // they are not assigned to fragment fields.
         view = Utils.findRequiredView(source, R.id.back, "method 'back'");
@@ -113,7 +113,7 @@ public class CustomerProfileFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         CustomerProfileFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

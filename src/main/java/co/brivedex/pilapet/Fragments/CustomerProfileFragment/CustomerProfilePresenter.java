@@ -6,7 +6,7 @@ import co.brivedex.pilapet.Activities.Main.MainActivity;
 import co.brivedex.pilapet.Base.ActivityNavigator;
 import co.brivedex.pilapet.Base.DialogFactory;
 import co.brivedex.pilapet.Base.FragmentFactory;
-import co.brivedex.pilapet.Base.FragmentNavigator;
+import co.brivedex.pilapet.Base.CallbackFragment;
 import co.brivedex.pilapet.Base.PostActions;
 import co.brivedex.pilapet.api.ApiService;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,14 +35,14 @@ public class CustomerProfilePresenter extends PostActions {
     }
 
     /**
-     * The activity is cast to MainActivity, so mode 5 needs a presenter built with a MainActivity.
+     * Mode 5 shows the block/unblock confirm dialog on the activity's fragment manager.
      */
     private void showSheet() {
-        androidx.fragment.app.d_2 dialogFragment = DialogFactory
+        androidx.fragment.app.DialogFragment dialogFragment = DialogFactory
                 .createConfirmBlockUnblockDialog(userId, false);
-        dialogFragment.a(
-                ((MainActivity) activity).L(),
-                dialogFragment.V()
+        dialogFragment.show(
+                ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(),
+                dialogFragment.getTag()
         );
     }
 
@@ -53,9 +53,9 @@ public class CustomerProfilePresenter extends PostActions {
     private void fetchFollowList(int mode) {
         view.showActionProgress();
         api.followUser(this.userId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new FollowObserver(this, mode));
     }
 
@@ -65,18 +65,18 @@ public class CustomerProfilePresenter extends PostActions {
     private void fetchPostList(int mode) {
         view.showActionProgress();
         api.unfollowUser(this.userId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new ActionObserver(this, mode));
     }
 
     void loadProfile() {
         view.showLoading();
         api.getProfile(this.userId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new ProfileObserver(this));
     }
 
@@ -84,7 +84,7 @@ public class CustomerProfilePresenter extends PostActions {
      * With a null callback, followers open as an activity. Otherwise a followers fragment goes to
      * the callback.
      */
-    void fetchUserCache(FragmentNavigator.Callback callback) {
+    void fetchUserCache(CallbackFragment.Listener callback) {
 
         if (callback == null) {
             ActivityNavigator.openShowFollowers(this.activity, this.userId);
@@ -101,7 +101,7 @@ public class CustomerProfilePresenter extends PostActions {
      * With a null listener, followings open as an activity. Otherwise a followings fragment goes
      * to the listener.
      */
-    void fetchUserStatus(FragmentNavigator.Callback listener) {
+    void fetchUserStatus(CallbackFragment.Listener listener) {
         if (listener == null) {
             ActivityNavigator.openShowFollowings(this.activity, this.userId);
         } else {

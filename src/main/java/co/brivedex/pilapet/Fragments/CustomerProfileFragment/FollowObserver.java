@@ -23,16 +23,16 @@ class FollowObserver extends ObserverBase<UserStatsResponse> {
     }
 
     @Override
-    protected void onResult(UserStatsResponse response) {
+    protected void onSuccess(UserStatsResponse response) {
         presenter.view.hideActionProgress();
         if (response.hasError()) {
             presenter.view.showActionError(response.getMessage());
         } else if (response.getStats() != null && response.getStats().getCounters() != null) {
-            EventBus.getDefault().a(new ProfileCountersUpdatedEvent(response.getStats().getCounters()));
+            EventBus.getDefault().post(new ProfileCountersUpdatedEvent(response.getStats().getCounters()));
             if (mode == 0)
-                EventBus.getDefault().a(new RequestedEvent(presenter.userId));
+                EventBus.getDefault().post(new RequestedEvent(presenter.userId));
             if (mode == 1)
-                EventBus.getDefault().a(new FollowedEvent(presenter.userId));
+                EventBus.getDefault().post(new FollowedEvent(presenter.userId));
         }
     }
 

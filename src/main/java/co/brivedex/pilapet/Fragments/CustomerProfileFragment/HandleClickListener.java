@@ -19,7 +19,7 @@ class HandleClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.Handle();
     }
 

@@ -16,7 +16,7 @@ class ProfileObserver extends ObserverBase<ProfileResponse> {
      * nothing further.
      */
     @Override
-    protected void onResult(ProfileResponse userResponse) {
+    protected void onSuccess(ProfileResponse userResponse) {
         presenter.view.hideLoading();
 
         if (userResponse.hasError()) {

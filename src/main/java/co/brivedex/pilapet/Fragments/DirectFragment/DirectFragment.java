@@ -30,7 +30,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.List;
 import java.util.Objects;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Lists chat conversations page by page. DirectPresenter does the loading and calls back through
@@ -43,9 +43,9 @@ public class DirectFragment extends Fragment implements ChatsAdapter.OnChatClick
      * all compare or reset against it.
      */
     private final int startPage = 1;
-    F retrofit;
+    Retrofit retrofit;
     ApiService chatApi;
-    com.bumptech.glide.l requestManager;
+    com.bumptech.glide.RequestManager requestManager;
     String titleText;
     SwipeRefreshLayout swipeRefresh;
     RecyclerView recycler;
@@ -72,9 +72,9 @@ public class DirectFragment extends Fragment implements ChatsAdapter.OnChatClick
         title.setText(titleText);
         swipeRefresh.setOnRefreshListener(this);
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(x()));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         scrollListener = new DirectScrollListener(this);
-        recycler.a(scrollListener);
+        recycler.addOnScrollListener(scrollListener);
         recycler.setAdapter(adapter);
 
         // load first page
@@ -107,10 +107,10 @@ public class DirectFragment extends Fragment implements ChatsAdapter.OnChatClick
         // Chats with no user are ignored, because opening a conversation needs the user's id,
         // username and avatar.
         if (chat.getUser()!=null){
-            ActivityNavigator.openSingleChat(x(),
+            ActivityNavigator.openSingleChat(getActivity(),
                     chat.getUser().getId(),
                     chat.getUser().getUsername(),
-                    chat.getUser().getAvatar());
+                    chat.getUser().getProfilePhoto());
         }
 
     }
@@ -123,7 +123,7 @@ public class DirectFragment extends Fragment implements ChatsAdapter.OnChatClick
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(x(),message,false);
+        ToastUtils.show(getActivity(),message,false);
     }
 
     @Override
@@ -151,13 +151,13 @@ public class DirectFragment extends Fragment implements ChatsAdapter.OnChatClick
 
     void backPress()
     {
-        ((MainActivity) Objects.requireNonNull(x())).goToFirstPage();
+        ((MainActivity) Objects.requireNonNull(getActivity())).goToFirstPage();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        ((App) Objects.requireNonNull(x()).getApplication()).getComponent().inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
         // The presenter and adapter take chatApi and requestManager, so they are built only after
         // inject(this).
         presenter = new DirectPresenter(chatApi, this);
@@ -166,21 +166,21 @@ public class DirectFragment extends Fragment implements ChatsAdapter.OnChatClick
     }
 
     @Override
-    public void h(boolean hidden) {
-        if (hidden) ((MainActivity) Objects.requireNonNull(x())).enablePaging();
-        super.h(hidden);
+    public void setUserVisibleHint(boolean hidden) {
+        if (hidden) ((MainActivity) Objects.requireNonNull(getActivity())).enablePaging();
+        super.setUserVisibleHint(hidden);
 
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Disposing stops in-flight responses from reaching this view. unbind throws if called a
         // second time.
         presenter.dispose();
@@ -198,18 +198,18 @@ public class DirectFragment extends Fragment implements ChatsAdapter.OnChatClick
     public void onToolbarClick() {
         appBarLayout.setExpanded(true, true);
         // recycler is null once the bindings are cleared.
-        if (recycler != null) recycler.i(0);
+        if (recycler != null) recycler.scrollToPosition(0);
     }
 
     /**
      * Opens the same screen as search().
      */
     void plus() {
-        ActivityNavigator.openSearchUsername(x());
+        ActivityNavigator.openSearchUsername(getActivity());
     }
 
     public void search() {
-        ActivityNavigator.openSearchUsername(x());
+        ActivityNavigator.openSearchUsername(getActivity());
     }
 
 }

@@ -2,17 +2,17 @@ package co.brivedex.pilapet.Fragments.DirectFragment;
 
 import co.brivedex.pilapet.api.ApiService;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Writes injected dependencies straight into the fragment's fields. Those fields must therefore
  * stay non-private.
  */
-public final class DirectFragment_MembersInjector implements b_2<DirectFragment> {
+public final class DirectFragment_MembersInjector implements MembersInjector<DirectFragment> {
 
-    public static void injectRetrofit(DirectFragment fragment, F retrofit) {
+    public static void injectRetrofit(DirectFragment fragment, Retrofit retrofit) {
         fragment.retrofit = retrofit;
     }
 
@@ -20,7 +20,12 @@ public final class DirectFragment_MembersInjector implements b_2<DirectFragment>
         fragment.chatApi = chatApi;
     }
 
-    public static void injectRequestManager(DirectFragment fragment, com.bumptech.glide.l requestManager) {
+    public static void injectRequestManager(DirectFragment fragment, com.bumptech.glide.RequestManager requestManager) {
         fragment.requestManager = requestManager;
+    }
+
+    @Override
+    public void injectMembers(DirectFragment instance) {
+        co.brivedex.pilapet.App.getInstance().getComponent().inject(instance);
     }
 }

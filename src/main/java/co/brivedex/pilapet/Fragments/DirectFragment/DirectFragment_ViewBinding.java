@@ -33,21 +33,21 @@ public class DirectFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.swipeRefresh = Utils.c(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.recycler = Utils.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-    target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.appBarLayout = Utils.c(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-    target.title = Utils.c(source, R.id.title, "field 'title'", AppCompatTextView.class);
-    view = Utils.a(source, R.id.search, "method 'search'");
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.search, "method 'search'");
     searchView = view;
     view.setOnClickListener(new SearchClickListener(this, target));
-    view = Utils.a(source, R.id.toolbar, "method 'onToolbarClick'");
+    view = Utils.findRequiredView(source, R.id.toolbar, "method 'onToolbarClick'");
     toolbarView = view;
     view.setOnClickListener(new ToolbarClickListener(this, target));
-    view = Utils.a(source, R.id.back, "method 'backPress'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'backPress'");
     backView = view;
     view.setOnClickListener(new BackClickListener(this, target));
-    view = Utils.a(source, R.id.plus, "method 'plus'");
+    view = Utils.findRequiredView(source, R.id.plus, "method 'plus'");
     plusView = view;
     view.setOnClickListener(new PlusClickListener(this, target));
     // Read once here. setupViews applies it to the title view.

@@ -6,7 +6,7 @@ import co.brivedex.pilapet.api.ApiService;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.processors.PublishProcessor;
 import io.reactivex.schedulers.Schedulers;
 
@@ -17,7 +17,7 @@ public class DirectPresenter {
 
     private final ApiService repository;
     private final DirectView view;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     private PublishProcessor<Integer> pageSubject = PublishProcessor.create();
 
 
@@ -25,13 +25,13 @@ public class DirectPresenter {
                     DirectView directView) {
         this.repository = repository;
         this.view = directView;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         // showLoading runs before every load. On failure, a message is shown only when both the
         // error and its message are non-null. Otherwise the failure is silent.
-        disposables.b(pageSubject.d().f().a(page -> {
+        disposables.add(pageSubject.hide().onBackpressureDrop().concatMap(page -> {
             view.showLoading();
             return loadChats(page);
-        }).a(response -> {
+        }).subscribe(response -> {
             if (response.isSuccess()) {
                 view.showChats(response.getChats());
             } else if (response.getError() != null) {
@@ -49,12 +49,12 @@ public class DirectPresenter {
      * dispose() also cancels pending requests.
      */
     private Flowable<ChatResponse> loadChats(int page) {
-        return Flowable.create(emitter -> disposables.b(repository
+        return Flowable.create(emitter -> disposables.add(repository
                 .getConversations(page)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .f()
-                .a(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onBackpressureDrop()
+                .subscribe(response -> {
                     // Runs for every response, successful or not, before it is emitted.
                     view.hideLoading();
                     emitter.onNext(response);

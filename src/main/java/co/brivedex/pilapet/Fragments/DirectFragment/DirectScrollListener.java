@@ -14,7 +14,7 @@ class DirectScrollListener extends EndlessScrollListener {
     }
 
     @Override
-    public void loadPage(int page) {
+    public void onLoadMore(int page) {
         fragment.presenter.requestPage(page);
     }
 }

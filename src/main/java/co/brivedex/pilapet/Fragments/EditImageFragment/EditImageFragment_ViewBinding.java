@@ -18,9 +18,9 @@ public class EditImageFragment_ViewBinding implements Unbinder {
   public EditImageFragment_ViewBinding(EditImageFragment target, View source) {
     this.target = target;
 
-    target.seekBarBrightness = Utils.c(source, R.id.seekbar_brightness, "field 'seekBarBrightness'", AppCompatSeekBar.class);
-    target.seekBarContrast = Utils.c(source, R.id.seekbar_contrast, "field 'seekBarContrast'", AppCompatSeekBar.class);
-    target.seekBarSaturation = Utils.c(source, R.id.seekbar_saturation, "field 'seekBarSaturation'", AppCompatSeekBar.class);
+    target.seekBarBrightness = Utils.findRequiredViewAsType(source, R.id.seekbar_brightness, "field 'seekBarBrightness'", AppCompatSeekBar.class);
+    target.seekBarContrast = Utils.findRequiredViewAsType(source, R.id.seekbar_contrast, "field 'seekBarContrast'", AppCompatSeekBar.class);
+    target.seekBarSaturation = Utils.findRequiredViewAsType(source, R.id.seekbar_saturation, "field 'seekBarSaturation'", AppCompatSeekBar.class);
   }
 
   @Override

@@ -86,12 +86,12 @@ public class EditPostActivity extends BaseActivity implements EditPostView {
     @SuppressLint("CheckResult")
     private void bindPost() {
         RequestOptions options = new RequestOptions();
-        options.diskCacheStrategy(DiskCacheStrategy.a);
-        options.d().b(R.drawable.ic_empty_profile)
-                .a(R.drawable.ic_empty_profile);
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        options.circleCrop().placeholder(R.drawable.ic_empty_profile)
+                .error(R.drawable.ic_empty_profile);
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.c();
-        requestOptions.diskCacheStrategy(DiskCacheStrategy.a);
+        requestOptions.centerCrop();
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
 
 
         // With no user, the profile image and name are left as the layout sets them.
@@ -193,7 +193,7 @@ public class EditPostActivity extends BaseActivity implements EditPostView {
     @Override
     public void onPostSaved(PostModel post) {
         // Broadcasts the post the presenter handed back, then closes the screen.
-        EventBus.getDefault().a(new UpdatePostEvent(post));
+        EventBus.getDefault().post(new UpdatePostEvent(post));
         finish();
     }
 
@@ -226,7 +226,7 @@ public class EditPostActivity extends BaseActivity implements EditPostView {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((App) getApplication()).getComponent().inject(this);
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         // Injection above must come first, because the presenter takes postRepository, which is
         // null until then.
         presenter = new EditPostPresenter(postRepository, this);
@@ -250,7 +250,7 @@ public class EditPostActivity extends BaseActivity implements EditPostView {
         // its views.
         KeyboardUtils.hideKeyboard(editCaption);
         presenter.dispose();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -258,8 +258,8 @@ public class EditPostActivity extends BaseActivity implements EditPostView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationSelected(LocationSelectedEvent event) {
-        presenter.setPostType(event.getLocation().getCountyId());
-        this.locationName.setText(event.getLocation().getCountyName());
+        presenter.setPostType(event.getCity().getCountyId());
+        this.locationName.setText(event.getCity().getCountyName());
 
     }
 

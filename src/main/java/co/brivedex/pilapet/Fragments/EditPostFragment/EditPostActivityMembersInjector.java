@@ -6,7 +6,7 @@ import com.bumptech.glide.RequestManager;
 
 import retrofit2.Retrofit;
 
-public final class EditPostActivityMembersInjector implements d.b_2<EditPostActivity> {
+public final class EditPostActivityMembersInjector implements dagger.MembersInjector<EditPostActivity> {
   public static void injectPostRepository(EditPostActivity instance, ApiService postRepository) {
     instance.postRepository = postRepository;
   }
@@ -17,5 +17,10 @@ public final class EditPostActivityMembersInjector implements d.b_2<EditPostActi
 
   public static void injectRetrofit(EditPostActivity instance, Retrofit retrofit) {
     instance.retrofit = retrofit;
+  }
+
+  @Override
+  public void injectMembers(EditPostActivity instance) {
+    co.brivedex.pilapet.App.getInstance().getComponent().inject(instance);
   }
 }

@@ -41,27 +41,27 @@ public class EditPostActivity_ViewBinding implements Unbinder {
     // Done is both a field and a click target, so it is looked up once and reused. The description
     // names both for the error raised if the id is missing.
     View doneView = Utils.findRequiredView(view, R.id.Done, "field 'Done' and method 'Done'");
-    target.Done = Utils.a(doneView, R.id.Done, "field 'Done'", AppCompatTextView.class);
+    target.Done = Utils.castView(doneView, R.id.Done, "field 'Done'", AppCompatTextView.class);
     this.doneView = doneView;
     doneView.setOnClickListener(new ActivityDoneClickListener(this, target));
-    target.progressBar = Utils.c(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.imageProf = Utils.c(view, R.id.imageProf, "field 'imageProf'", CircleImageView.class);
-    target.nameProf = Utils.c(view, R.id.nameProf, "field 'nameProf'", AppCompatTextView.class);
-    target.imageView = Utils.c(view, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
-    target.videoLogo = Utils.c(view, R.id.videoLogo, "field 'videoLogo'", CameraAnimation.class);
-    target.editCaption = Utils.c(view, R.id.editCaption, "field 'editCaption'", SocialEditText.class);
-    target.taggedCount = Utils.c(view, R.id.taggedCount, "field 'taggedCount'", AppCompatTextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.imageProf = Utils.findRequiredViewAsType(view, R.id.imageProf, "field 'imageProf'", CircleImageView.class);
+    target.nameProf = Utils.findRequiredViewAsType(view, R.id.nameProf, "field 'nameProf'", AppCompatTextView.class);
+    target.imageView = Utils.findRequiredViewAsType(view, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
+    target.videoLogo = Utils.findRequiredViewAsType(view, R.id.videoLogo, "field 'videoLogo'", CameraAnimation.class);
+    target.editCaption = Utils.findRequiredViewAsType(view, R.id.editCaption, "field 'editCaption'", SocialEditText.class);
+    target.taggedCount = Utils.findRequiredViewAsType(view, R.id.taggedCount, "field 'taggedCount'", AppCompatTextView.class);
     View tagsView = Utils.findRequiredView(view, R.id.viewTags, "field 'viewTags' and method 'TagPeople'");
-    target.viewTags = Utils.a(tagsView, R.id.viewTags, "field 'viewTags'", LinearLayout.class);
+    target.viewTags = Utils.castView(tagsView, R.id.viewTags, "field 'viewTags'", LinearLayout.class);
     this.tagsView = tagsView;
     tagsView.setOnClickListener(new ActivityTagPeopleClickListener(this, target));
     // The switch gets a checked-change listener, which also fires when setChecked changes the
     // state in code.
     View switchView = Utils.findRequiredView(view, R.id.switchComment, "field 'switchComment' and method 'onGenderSelected'");
-    target.switchComment = Utils.a(switchView, R.id.switchComment, "field 'switchComment'", SwitchCompat.class);
+    target.switchComment = Utils.castView(switchView, R.id.switchComment, "field 'switchComment'", SwitchCompat.class);
     this.switchView = switchView;
     ((CompoundButton) switchView).setOnCheckedChangeListener(new ActivityGenderCheckedListener(this, target));
-    target.locationName = Utils.c(view, R.id.locationName, "field 'locationName'", AppCompatTextView.class);
+    target.locationName = Utils.findRequiredViewAsType(view, R.id.locationName, "field 'locationName'", AppCompatTextView.class);
     // location and back have click methods only, no field.
     locationView = Utils.findRequiredView(view, R.id.location, "method 'Location'");
     locationView.setOnClickListener(new ActivityLocationClickListener(this, target));

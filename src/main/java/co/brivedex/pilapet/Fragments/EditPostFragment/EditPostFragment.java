@@ -90,12 +90,12 @@ public class EditPostFragment extends Fragment implements EditPostView {
     @SuppressLint("CheckResult")
     private void bindPost() {
         RequestOptions options = new RequestOptions();
-        options.diskCacheStrategy(DiskCacheStrategy.a);
-        options.d().b(R.drawable.ic_empty_profile)
-                .a(R.drawable.ic_empty_profile);
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        options.circleCrop().placeholder(R.drawable.ic_empty_profile)
+                .error(R.drawable.ic_empty_profile);
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.c();
-        requestOptions.diskCacheStrategy(DiskCacheStrategy.a);
+        requestOptions.centerCrop();
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
 
 
         // With no user, the profile image and name are left as the layout sets them.
@@ -146,7 +146,7 @@ public class EditPostFragment extends Fragment implements EditPostView {
     }
 
     private void refreshTaggedCount() {
-        this.taggedCount.setText(Q().getString(R.string.peopleTagged, CountFormatter.format(presenter.getTaggedCount())));
+        this.taggedCount.setText(getResources().getString(R.string.peopleTagged, CountFormatter.format(presenter.getTaggedCount())));
     }
 
     public void Done() {
@@ -156,11 +156,11 @@ public class EditPostFragment extends Fragment implements EditPostView {
     }
 
     public void Location() {
-        ActivityNavigator.openSearchCity(x());
+        ActivityNavigator.openSearchCity(getActivity());
     }
 
     public void TagPeople() {
-        ActivityNavigator.openTagPeople(x(), this.presenter.getTaggedPeople());
+        ActivityNavigator.openTagPeople(getActivity(), this.presenter.getTaggedPeople());
     }
 
     // A checked switch turns comments off.
@@ -206,14 +206,14 @@ public class EditPostFragment extends Fragment implements EditPostView {
 
     @Override
     public void onPostSaved(PostModel post) {
-        EventBus.getDefault().a(new UpdatePostEvent(post));
+        EventBus.getDefault().post(new UpdatePostEvent(post));
         // Throws NullPointerException if x() returns null.
-        Objects.requireNonNull(x()).onBackPressed();
+        Objects.requireNonNull(getActivity()).onBackPressed();
     }
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.showToast(x(), message, false);
+        ToastUtils.showToast(getActivity(), message, false);
     }
 
     @Override
@@ -228,11 +228,11 @@ public class EditPostFragment extends Fragment implements EditPostView {
     @Override
     public void showError(String errorMessage) {
         // errorMessage is ignored. The generic onError text is always shown.
-        ToastUtils.showToast(x(), Q().getString(R.string.onError), false);
+        ToastUtils.showToast(getActivity(), getResources().getString(R.string.onError), false);
     }
 
     public void back() {
-        Objects.requireNonNull(x()).onBackPressed();
+        Objects.requireNonNull(getActivity()).onBackPressed();
     }
 
     /***********************************************************
@@ -242,35 +242,35 @@ public class EditPostFragment extends Fragment implements EditPostView {
      ***********************************************************/
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        ((MainActivity) Objects.requireNonNull(x())).refreshCurrentFragment();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((MainActivity) Objects.requireNonNull(getActivity())).refreshCurrentFragment();
 
 
-        ((App) Objects.requireNonNull(x()).getApplication()).getComponent().inject(this);
-        EventBus.getDefault().b(this);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
+        EventBus.getDefault().register(this);
         // Created after injection, because it needs postRepository.
         presenter = new EditPostPresenter(postRepository, this);
 
 
         // Reads the same "model" key that newInstance writes.
-        post = Parcels.unwrap(D().getParcelable("model"));
+        post = Parcels.unwrap(getArguments().getParcelable("model"));
 
     }
 
     @Override
-    public void ka() {
-        super.ka();
-        ((MainActivity) Objects.requireNonNull(x())).updateCurrentFragment();
+    public void onDestroy() {
+        super.onDestroy();
+        ((MainActivity) Objects.requireNonNull(getActivity())).updateCurrentFragment();
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Order matters: unbind sets editCaption to null, so it must run after hideKeyboard.
         KeyboardUtils.hideKeyboard(editCaption);
         presenter.dispose();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -281,7 +281,7 @@ public class EditPostFragment extends Fragment implements EditPostView {
         EditPostFragment fragment = new EditPostFragment();
         Bundle arguments = new Bundle();
         arguments.putParcelable("model", Parcels.wrap(post));
-        fragment.m(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -290,8 +290,8 @@ public class EditPostFragment extends Fragment implements EditPostView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationSelected(LocationSelectedEvent event) {
-        presenter.setPostType(event.getLocation().getCountyId());
-        this.locationName.setText(event.getLocation().getCountyName());
+        presenter.setPostType(event.getCity().getCountyId());
+        this.locationName.setText(event.getCity().getCountyName());
 
     }
 

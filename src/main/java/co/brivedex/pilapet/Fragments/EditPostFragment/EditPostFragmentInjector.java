@@ -2,12 +2,12 @@ package co.brivedex.pilapet.Fragments.EditPostFragment;
 
 import co.brivedex.pilapet.api.ApiService;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Field injection helpers for {@link EditPostFragment}.
  */
-public final class EditPostFragmentInjector implements d.b_2<EditPostFragment> {
+public final class EditPostFragmentInjector implements dagger.MembersInjector<EditPostFragment> {
     /**
      * The ApiService goes into the fragment's postRepository field.
      */
@@ -15,14 +15,19 @@ public final class EditPostFragmentInjector implements d.b_2<EditPostFragment> {
         instance.postRepository = apiService;
     }
 
-    public static void injectRetrofit(EditPostFragment instance, F retrofit) {
+    public static void injectRetrofit(EditPostFragment instance, Retrofit retrofit) {
         instance.retrofit = retrofit;
     }
 
     /**
      * Assigns fields directly and does no null checks.
      */
-    public static void injectGlide(EditPostFragment instance, com.bumptech.glide.l glide) {
+    public static void injectGlide(EditPostFragment instance, com.bumptech.glide.RequestManager glide) {
         instance.glide = glide;
+    }
+
+    @Override
+    public void injectMembers(EditPostFragment instance) {
+        co.brivedex.pilapet.App.getInstance().getComponent().inject(instance);
     }
 }

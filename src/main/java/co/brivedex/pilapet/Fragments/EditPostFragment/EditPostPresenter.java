@@ -4,7 +4,7 @@ import co.brivedex.pilapet.Models.PeoplesModel;
 import co.brivedex.pilapet.Models.TaggedPeopleModel;
 import co.brivedex.pilapet.api.ApiService;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 class EditPostPresenter {
     private final ApiService apiService;
     final EditPostView view;
-    io.reactivex.disposables.a_2 disposables;
+    io.reactivex.disposables.CompositeDisposable disposables;
     List<TaggedPeopleModel> taggedPeople;
     /**
      * Until set, page is sent as 1 and postType as 0.
@@ -30,7 +30,7 @@ class EditPostPresenter {
     EditPostPresenter(ApiService apiService, EditPostView view) {
         this.apiService = apiService;
         this.view = view;
-        this.disposables = new io.reactivex.disposables.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.taggedPeople = new ArrayList<>();
     }
 
@@ -38,7 +38,7 @@ class EditPostPresenter {
      * Every form field is sent as a string body tagged "text/plain".
      */
     private RequestBody toTextBody(String value) {
-        return RequestBody.create(MediaType.b("text/plain"), value);
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     /**
@@ -90,9 +90,9 @@ class EditPostPresenter {
         RequestBody mType = toTextBody(Integer.toString(postType));
 
         apiService.updatePost(postId, kids, mPage, text, kid, mType)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
-                .d()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new SubmitPostObserver(this));
     }
 
@@ -100,9 +100,9 @@ class EditPostPresenter {
      * The converted list reaches the presenter only through TaggedPeopleObserver.
      */
     void loadTaggedPeople(List<PeoplesModel> tags) {
-        p.a(toTaggedPeople(tags))
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
+        Observable.just(toTaggedPeople(tags))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new TaggedPeopleObserver(this));
     }
 

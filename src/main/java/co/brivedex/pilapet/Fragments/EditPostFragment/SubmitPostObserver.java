@@ -18,7 +18,7 @@ class SubmitPostObserver extends ObserverBase<PostDetailResponse> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -19,7 +19,7 @@ class TaggedPeopleObserver extends ObserverBase<List<TaggedPeopleModel>> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -31,25 +31,25 @@ class FilterListObserver extends ObserverBase<Bitmap> {
     protected void onSuccess(Bitmap value) {
         // A null bitmap leaves the current list untouched.
         if (value == null) return;
-        c.h.a.b.b_2.a();
+        com.zomato.photofilters.utils.ThumbnailsManager.clearThumbs();
         // The list is cleared before refilling, so repeated loads replace its entries rather than
         // append to them.
         fragment.filters.clear();
-        c.h.a.b.a_2 whiteNoise1 = new c.h.a.b.a_2();
-        whiteNoise1.b = value;
-        whiteNoise1.a = fragment.Q().getString(R.string.filter_normal);
-        c.h.a.b.b_2.a(whiteNoise1);
+        com.zomato.photofilters.utils.ThumbnailItem whiteNoise1 = new com.zomato.photofilters.utils.ThumbnailItem();
+        whiteNoise1.image = value;
+        whiteNoise1.filterName = fragment.getResources().getString(R.string.filter_normal);
+        com.zomato.photofilters.utils.ThumbnailsManager.addThumb(whiteNoise1);
         // Throws NullPointerException if x() returns null.
-        List<com.zomato.photofilters.imageprocessors.a_2> filters = c.h.a.a_2.i(Objects.requireNonNull(fragment.x()));
-        for (com.zomato.photofilters.imageprocessors.a_2 filter : filters) {
-            c.h.a.b.a_2 thumbnail = new c.h.a.b.a_2();
-            thumbnail.b = value;
-            thumbnail.c = filter;
-            thumbnail.a = filter.a();
-            c.h.a.b.b_2.a(thumbnail);
+        List<com.zomato.photofilters.imageprocessors.Filter> filters = com.zomato.photofilters.FilterPack.getFilterPack(Objects.requireNonNull(fragment.getActivity()));
+        for (com.zomato.photofilters.imageprocessors.Filter filter : filters) {
+            com.zomato.photofilters.utils.ThumbnailItem thumbnail = new com.zomato.photofilters.utils.ThumbnailItem();
+            thumbnail.image = value;
+            thumbnail.filter = filter;
+            thumbnail.filterName = filter.getName();
+            com.zomato.photofilters.utils.ThumbnailsManager.addThumb(thumbnail);
         }
-        fragment.filters.addAll(c.h.a.b.b_2.a(fragment.x()));
-        fragment.adapter.c();
+        fragment.filters.addAll(com.zomato.photofilters.utils.ThumbnailsManager.processThumbs(fragment.getActivity()));
+        fragment.adapter.notifyDataSetChanged();
     }
 
     @Override

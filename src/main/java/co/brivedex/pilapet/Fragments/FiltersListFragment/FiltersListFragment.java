@@ -17,7 +17,7 @@ import co.brivedex.pilapet.Adapters.ThumbnailsAdapter;
 import co.brivedex.pilapet.Core.SpacingItemDecoration;
 import co.brivedex.pilapet.R;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.Objects;
 public class FiltersListFragment extends Fragment implements ThumbnailsAdapter.ThumbnailSelectionListener {
     RecyclerView recyclerView;
     ThumbnailsAdapter adapter;
-    List<c.h.a.b.a_2> filters;
+    List<com.zomato.photofilters.utils.ThumbnailItem> filters;
     private FilterSelectionListener filterListener;
 
     /**
@@ -39,12 +39,12 @@ public class FiltersListFragment extends Fragment implements ThumbnailsAdapter.T
      */
     private void setupRecycler() {
         filters = new ArrayList<>();
-        adapter = new ThumbnailsAdapter(x(), filters, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(x(), LinearLayoutManager.HORIZONTAL, false);
+        adapter = new ThumbnailsAdapter(getActivity(), filters, this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // requireNonNull throws NullPointerException if x() returns null.
-        recyclerView.a(new SpacingItemDecoration(Objects.requireNonNull(x()), R.dimen.four_dp));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(Objects.requireNonNull(getActivity()), R.dimen.four_dp));
         recyclerView.setAdapter(adapter);
     }
 
@@ -62,9 +62,9 @@ public class FiltersListFragment extends Fragment implements ThumbnailsAdapter.T
      */
     public void loadFilters(Bitmap bitmap) {
         if (bitmap != null) {
-            p.a(Bitmap.createScaledBitmap(bitmap, 200, 200, false))
-                    .b(io.reactivex.g.b_2.b())
-                    .a(io.reactivex.a.b.b_2.a())
+            Observable.just(Bitmap.createScaledBitmap(bitmap, 200, 200, false))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new FilterListObserver(this));
         }
     }
@@ -83,18 +83,18 @@ public class FiltersListFragment extends Fragment implements ThumbnailsAdapter.T
      * Selections are dropped while no listener is registered.
      */
     @Override
-    public void onFilterSelected(com.zomato.photofilters.imageprocessors.a_2 filter) {
+    public void onFilterSelected(com.zomato.photofilters.imageprocessors.Filter filter) {
         if (filterListener != null) {
             filterListener.onFilterSelected(filter);
         }
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public interface FilterSelectionListener {
-        void onFilterSelected(com.zomato.photofilters.imageprocessors.a_2 filter);
+        void onFilterSelected(com.zomato.photofilters.imageprocessors.Filter filter);
     }
 }

@@ -17,7 +17,7 @@ public class FiltersListFragment_ViewBinding implements Unbinder {
 
     public FiltersListFragment_ViewBinding(FiltersListFragment fragment, View view) {
         this.fragment = fragment;
-        fragment.recyclerView = Utils.c(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        fragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

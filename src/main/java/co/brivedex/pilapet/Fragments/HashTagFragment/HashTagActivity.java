@@ -23,17 +23,17 @@ import co.brivedex.pilapet.api.ApiService;
 import java.util.List;
 import java.util.Objects;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Shows a 3-column grid of posts for one hashtag and requests further pages as the user scrolls.
  */
 public class HashTagActivity extends AppCompatActivity implements HashTagView {
     ApiService apiService;
-    F retrofit;
+    Retrofit retrofit;
     RecyclerView recycler;
     ProgressBar progressBar;
-    com.bumptech.glide.l glide;
+    com.bumptech.glide.RequestManager glide;
     HashTagPresenter presenter;
     AppCompatTextView title;
     private EndlessScrollListener scrollListener;
@@ -51,8 +51,8 @@ public class HashTagActivity extends AppCompatActivity implements HashTagView {
         recycler.setHasFixedSize(true);
         recycler.setLayoutManager(new GridLayoutManager(this, 3));
         scrollListener = new HashTagActivityScrollListener(this);
-        recycler.a(scrollListener);
-        recycler.a(new SpacingItemDecoration(Objects.requireNonNull(this), R.dimen.One_dp));
+        recycler.addOnScrollListener(scrollListener);
+        recycler.addItemDecoration(new SpacingItemDecoration(Objects.requireNonNull(this), R.dimen.One_dp));
         recycler.setAdapter(adapter);
 
         presenter.requestPage(1);
@@ -117,6 +117,6 @@ public class HashTagActivity extends AppCompatActivity implements HashTagView {
 
     public void onToolbarClick() {
         // Does nothing when the recycler is not bound.
-        if (recycler != null) recycler.j(0);
+        if (recycler != null) recycler.smoothScrollToPosition(0);
     }
 }

@@ -2,12 +2,12 @@ package co.brivedex.pilapet.Fragments.HashTagFragment;
 
 import co.brivedex.pilapet.api.ApiService;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Field injection helpers for {@link HashTagActivity}.
  */
-public final class HashTagActivityInjector implements d.b_2<HashTagActivity> {
+public final class HashTagActivityInjector implements dagger.MembersInjector<HashTagActivity> {
 
     /**
      * onCreate builds the presenter and adapter from these fields right after injection, so they
@@ -17,11 +17,16 @@ public final class HashTagActivityInjector implements d.b_2<HashTagActivity> {
         instance.apiService = apiService;
     }
 
-    public static void injectRetrofit(HashTagActivity instance, F retrofit) {
+    public static void injectRetrofit(HashTagActivity instance, Retrofit retrofit) {
         instance.retrofit = retrofit;
     }
 
-    public static void injectGlide(HashTagActivity instance, com.bumptech.glide.l glide) {
+    public static void injectGlide(HashTagActivity instance, com.bumptech.glide.RequestManager glide) {
         instance.glide = glide;
+    }
+
+    @Override
+    public void injectMembers(HashTagActivity instance) {
+        co.brivedex.pilapet.App.getInstance().getComponent().inject(instance);
     }
 }

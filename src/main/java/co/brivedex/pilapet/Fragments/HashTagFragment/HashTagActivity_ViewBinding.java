@@ -23,9 +23,9 @@ public class HashTagActivity_ViewBinding implements Unbinder {
     public HashTagActivity_ViewBinding(HashTagActivity target, View view) {
         this.target = target;
 
-        target.recycler = Utils.c(view, R.id.recycler, "field 'recycler'", RecyclerView.class);
-        target.progressBar = Utils.c(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.title = Utils.c(view, R.id.title, "field 'title'", AppCompatTextView.class);
+        target.recycler = Utils.findRequiredViewAsType(view, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", AppCompatTextView.class);
         // Both ids must be present in the layout. The description string names the handler in the
         // error raised when one is missing.
         toolbarView = Utils.findRequiredView(view, R.id.toolbar, "method 'onToolbarClick'");

@@ -26,7 +26,7 @@ import co.brivedex.pilapet.api.ApiService;
 import java.util.List;
 import java.util.Objects;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * The fragment form of HashTagActivity: same grid and paging, with the fragment's callback passed
@@ -34,10 +34,10 @@ import retrofit2.F;
  */
 public class HashTagFragment extends CallbackFragment implements HashTagView {
     ApiService apiService;
-    F retrofit;
+    Retrofit retrofit;
     RecyclerView recycler;
     ProgressBar progressBar;
-    com.bumptech.glide.l glide;
+    com.bumptech.glide.RequestManager glide;
     HashTagPresenter presenter;
     AppCompatTextView title;
     private Unbinder unbinder;
@@ -51,10 +51,10 @@ public class HashTagFragment extends CallbackFragment implements HashTagView {
     private void setupRecycler() {
         title.setText(presenter.getHashTag());
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new GridLayoutManager(x(), 3));
+        recycler.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         scrollListener = new HashTagFragmentScrollListener(this);
-        recycler.a(scrollListener);
-        recycler.a(new SpacingItemDecoration(Objects.requireNonNull(x()), R.dimen.One_dp));
+        recycler.addOnScrollListener(scrollListener);
+        recycler.addItemDecoration(new SpacingItemDecoration(Objects.requireNonNull(getActivity()), R.dimen.One_dp));
         recycler.setAdapter(adapter);
         // Page 1 is requested directly here, and the scroll listener's page counter is set to
         // match.
@@ -69,13 +69,13 @@ public class HashTagFragment extends CallbackFragment implements HashTagView {
         HashTagFragment fragment = new HashTagFragment();
         Bundle args = new Bundle();
         args.putString("HASH_TAG_KEY", hashtag);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     public void Back() {
         // Throws NullPointerException if x() returns null.
-        Objects.requireNonNull(x()).onBackPressed();
+        Objects.requireNonNull(getActivity()).onBackPressed();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class HashTagFragment extends CallbackFragment implements HashTagView {
 
     @Override
     public void showError(String error) {
-        ToastUtils.show(x(), error, false);
+        ToastUtils.show(getActivity(), error, false);
     }
 
     @Override
@@ -117,26 +117,26 @@ public class HashTagFragment extends CallbackFragment implements HashTagView {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        App app = (App) Objects.requireNonNull(x()).getApplication();
+        App app = (App) Objects.requireNonNull(getActivity()).getApplication();
         // Injection must come first, because the presenter and adapter read apiService and glide.
         app.getComponent().inject(this);
         // A missing key yields null, which becomes "#null" below; "cats" becomes "#cats".
-        String hashtag = D().getString("HASH_TAG_KEY");
+        String hashtag = getArguments().getString("HASH_TAG_KEY");
         presenter = new HashTagPresenter(apiService, this, hashtag = "#" + hashtag);
-        adapter = new PostsGridAdapter(x(), callback, glide);
+        adapter = new PostsGridAdapter(getActivity(), listener, glide);
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cancels presenter work before the views are unbound. The binding throws if unbind runs
         // twice.
         presenter.cancel();
@@ -145,6 +145,6 @@ public class HashTagFragment extends CallbackFragment implements HashTagView {
 
     public void onToolbarClick() {
         // Does nothing when the recycler is not bound.
-        if (recycler != null) recycler.j(0);
+        if (recycler != null) recycler.smoothScrollToPosition(0);
     }
 }

@@ -27,17 +27,17 @@ class HashTagPresenter {
 
         // The page pipeline sits in the same disposables as every request, so cancel() ends both
         // together.
-        disposables.b(
+        disposables.add(
                 pageRequests
-                        .d()
-                        .f()
-                        .a(page -> {
+                        .hide()
+                        .onBackpressureDrop()
+                        .concatMap(page -> {
                             // Progress is shown before the request starts and is hidden only when
                             // a response arrives in loadPosts.
                             view.showProgress();
                             return loadPosts(page);
                         })
-                        .a(result -> {
+                        .subscribe(result -> {
                             if (result.isSuccess())
                                 view.showPosts(result.getData());
                             else {
@@ -56,13 +56,13 @@ class HashTagPresenter {
 
         // Each inner request is also registered in disposables, so cancel() stops searches still
         // in flight. The emitter sends exactly one response and then completes.
-        return Flowable.create(emitter -> disposables.b(
+        return Flowable.create(emitter -> disposables.add(
                 repository
                         .searchPosts(hashTag,page)
-                        .b(io.reactivex.g.b_2.b())
-                        .a(io.reactivex.a.b.b_2.a())
-                        .f()
-                        .a(response -> {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .onBackpressureDrop()
+                        .subscribe(response -> {
                             view.hideProgress();
                             emitter.onNext(response);
                             emitter.onComplete();

@@ -26,7 +26,7 @@ import co.brivedex.pilapet.screens.ScreenFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ncapdevi.fragnav.FragNavController;
-import com.ncapdevi.fragnav.a.h;
+import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -37,8 +37,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * and the menu handling in a(MenuItem).
  */
 public class HomeBaseFragment extends CallbackFragment  implements
-        BottomNavigationView.a_2, BottomNavigationView.b_2, FragNavController.d_2,
-        FragNavController.c_2,
+        BottomNavigationView.OnNavigationItemReselectedListener, BottomNavigationView.OnNavigationItemSelectedListener, FragNavController.TransactionListener,
+        FragNavController.RootFragmentListener,
         CallbackFragment.Listener {
 
     private FragNavController navController;
@@ -69,8 +69,8 @@ public class HomeBaseFragment extends CallbackFragment  implements
         // lifecycle step.
         try {
             if (navController != null &&
-                    navController.c() != null)
-                navController.c().a(true);
+                    navController.getCurrentFrag() != null)
+                navController.getCurrentFrag().onHiddenChanged(true);
         } catch (Exception ignored) {
         }
     }
@@ -83,14 +83,14 @@ public class HomeBaseFragment extends CallbackFragment  implements
                 if (navController == null)
                     return;
 
-                if (navController.c() != null)
-                    navController.c().a(false);
+                if (navController.getCurrentFrag() != null)
+                    navController.getCurrentFrag().onHiddenChanged(false);
 
                 // The reset happens once and the flag is then cleared, so later unlocks keep the
                 // current tab.
                 if (pendingReset) {
-                    BottomBar.a(0);
-                    navController.b();
+                    BottomBar.setCurrentItem(0);
+                    navController.clearStack();
                     pendingReset = false;
                 }
 
@@ -101,32 +101,32 @@ public class HomeBaseFragment extends CallbackFragment  implements
 
     private void setupNavigation(Bundle savedInstanceState) {
 
-        BottomBar.b(false);
-        BottomBar.c(false);
-        BottomBar.d(false);
-        BottomBar.e(false);
+        BottomBar.enableAnimation(false);
+        BottomBar.enableShiftingMode(false);
+        BottomBar.enableItemShiftingMode(false);
+        BottomBar.setTextVisibility(false);
 
         BottomBar.setOnNavigationItemReselectedListener(this);
         BottomBar.setOnNavigationItemSelectedListener(this);
 
-        navController = new FragNavController(E(), R.id.container);
-        navController.a((FragNavController.d_2) this);
-        navController.a((FragNavController.c_2) this);
-        navController.a(1);
+        navController = new FragNavController(getChildFragmentManager(), R.id.container);
+        navController.setTransactionListener((FragNavController.TransactionListener) this);
+        navController.setRootFragmentListener((FragNavController.RootFragmentListener) this);
+        navController.setFragmentHideStrategy(1);
 
         // setup tab listener
-        navController.a(new h((index, options) -> {
+        navController.setNavigationStrategy(new UniqueTabHistoryStrategy((index, options) -> {
 
-            BottomBar.a(index);
+            BottomBar.setCurrentItem(index);
 
         }));
 
-        navController.a(0, savedInstanceState);
+        navController.initialize(0, savedInstanceState);
 
         // Runs once per stored preference. On the first visit, index 4 goes to the bottom bar, and
         // e(int) makes 4 the profile tab. The visit is then recorded.
         if (!SessionPrefs.getFirstGoMain()) {
-            BottomBar.a(4);
+            BottomBar.setCurrentItem(4);
             SessionPrefs.setFirstGoMain(true);
         }
 
@@ -138,7 +138,7 @@ public class HomeBaseFragment extends CallbackFragment  implements
     }
 
     public boolean isAtRoot() {
-        return navController.f();
+        return navController.popFragment();
     }
 
     public void showBottomBar() {
@@ -153,46 +153,46 @@ public class HomeBaseFragment extends CallbackFragment  implements
 
     @Override
     public void onFragmentReady(Fragment fragment) {
-        navController.a(fragment);
+        navController.pushFragment(fragment);
     }
 
     @Override
-    public void a(Fragment fragment, int transactionType) {
+    public void onTabTransaction(Fragment fragment, int transactionType) {
 
     }
 
     @Override
-    public void a(Fragment fragment, FragNavController.TransactionType transactionType) {
+    public void onFragmentTransaction(Fragment fragment, FragNavController.TransactionType transactionType) {
 
     }
 
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         // Each menu id maps to the same index that e(int) builds. The post item opens the picker
         // and returns false instead of switching tabs, so tab 2 is never reached from here.
         switch (item.getItemId()) {
             case R.id.ic_home:
-                navController.b(0);
+                navController.switchTab(0);
                 return true;
             case R.id.ic_public:
-                navController.b(1);
+                navController.switchTab(1);
                 return true;
             case R.id.ic_post:
-                ActivityNavigator.openPickerIVG(x());
+                ActivityNavigator.openPickerIVG(getActivity());
                 return false;
             case R.id.ic_like:
-                navController.b(3);
+                navController.switchTab(3);
                 return true;
             case R.id.ic_profile:
-                navController.b(4);
+                navController.switchTab(4);
                 return true;
         }
         return true;
     }
 
     @Override
-    public void b(MenuItem item) {
+    public void onNavigationItemReselected(MenuItem item) {
 
         try {
             // Reselecting home scrolls the feed to the top when navController.e() is true.
@@ -201,22 +201,22 @@ public class HomeBaseFragment extends CallbackFragment  implements
                 if (navController == null)
                     return;
 
-                if (navController.e()) {
+                if (navController.isRootFragment()) {
                     homeFragment.scrollToTop();
                     return;
                 }
             }
 
-            navController.b();
+            navController.clearStack();
         } catch (Exception e) {
         }
 
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        EventBus.getDefault().b(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -225,7 +225,7 @@ public class HomeBaseFragment extends CallbackFragment  implements
      * reselect can scroll it. Any index outside 0 to 4 throws.
      */
     @Override
-    public Fragment e(int index) {
+    public Fragment getRootFragment(int index) {
 
         switch (index) {
 
@@ -250,14 +250,14 @@ public class HomeBaseFragment extends CallbackFragment  implements
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
-        navController.a(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        navController.onSaveInstanceState(outState);
     }
 
     @Override
-    public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Transactions unlock when the fragment becomes visible and lock when it is hidden.
         if (isVisibleToUser)
             unlockTransactions();
@@ -266,25 +266,25 @@ public class HomeBaseFragment extends CallbackFragment  implements
     }
 
     @Override
-    public int k() {
+    public int getNumberOfRootFragments() {
         return 5;
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void ma() {
-        super.ma();
-        EventBus.getDefault().c(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
     @Override
-    public void oa() {
-        super.oa();
+    public void onPause() {
+        super.onPause();
         lockTransactions();
     }
 
@@ -296,10 +296,10 @@ public class HomeBaseFragment extends CallbackFragment  implements
     }
 
     @Override
-    public void pa() {
-        if (W())
+    public void onResume() {
+        if (getUserVisibleHint())
             unlockTransactions();
-        super.pa();
+        super.onResume();
     }
 
 }

@@ -18,7 +18,7 @@ public class HomeBaseFragment_ViewBinding implements Unbinder {
   public HomeBaseFragment_ViewBinding(HomeBaseFragment target, View source) {
     this.target = target;
 
-    target.BottomBar = Utils.c(source, R.id.bottomBar, "field 'BottomBar'", BottomNavigationViewEx.class);
+    target.BottomBar = Utils.findRequiredViewAsType(source, R.id.bottomBar, "field 'BottomBar'", BottomNavigationViewEx.class);
   }
 
   @Override

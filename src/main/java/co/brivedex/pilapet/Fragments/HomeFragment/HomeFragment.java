@@ -33,7 +33,7 @@ import co.brivedex.pilapet.events.UnBookMarkedEvent;
 import co.brivedex.pilapet.events.UnLikeEvent;
 import co.brivedex.pilapet.events.UpdatePostEvent;
 
-import im.ene.toro.b.d_2;
+import im.ene.toro.media.VolumeInfo;
 import im.ene.toro.widget.Container;
 
 import java.util.List;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Following feed with pull-to-refresh and endless paging. Page 1 replaces the list and later pages
@@ -54,8 +54,8 @@ public class HomeFragment extends CallbackFragment implements HomeView, SwipeRef
     SwipeRefreshLayout swipeRefresh;
     Container recycler;
     ProgressBar progressBar;
-    com.bumptech.glide.l glide;
-    F retrofit;
+    com.bumptech.glide.RequestManager glide;
+    Retrofit retrofit;
     ApiService apiService;
     HomePresenter presenter;
     private PostAdapter adapter;
@@ -68,7 +68,7 @@ public class HomeFragment extends CallbackFragment implements HomeView, SwipeRef
 
         // Inflated with a null parent, so no layout params from the container are applied to the
         // root.
-        View view = View.inflate(F(), R.layout.fragment_home, null);
+        View view = View.inflate(getContext(), R.layout.fragment_home, null);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -80,33 +80,33 @@ public class HomeFragment extends CallbackFragment implements HomeView, SwipeRef
     }
 
     void Chat() {
-        ((MainActivity) Objects.requireNonNull(x())).goToSecondPage();
+        ((MainActivity) Objects.requireNonNull(getActivity())).goToSecondPage();
     }
 
     private void setupRecycler() {
         swipeRefresh.setOnRefreshListener(this);
-        adapter = new PostAdapter(im.ene.toro.j.a, x(), listener, glide);
+        adapter = new PostAdapter(im.ene.toro.PlayerSelector.DEFAULT, getActivity(), listener, glide);
         adapter.setPostListener(this);
         recycler.setHasFixedSize(true);
         recycler.setPlayerSelector(adapter);
         recycler.setCacheManager(adapter);
-        recycler.setLayoutManager(new LinearLayoutManager(x()));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.setAdapter(adapter);
         recycler.setItemAnimator(new PostItemAnimator());
 
         scrollListener = new HomePageListener(this);
-        recycler.a(scrollListener);
+        recycler.addOnScrollListener(scrollListener);
 
         // Every player gets the same dispatch value of 500, whatever its order.
         recycler.setPlayerDispatcher(playerOrder -> 500);
 
         // players start unmuted only while MainActivity.isActive is set
         recycler.setPlayerInitializer(s -> {
-            im.ene.toro.b.b_2 mediaConfig;
+            im.ene.toro.media.PlaybackInfo mediaConfig;
             // Volume is read each time a player is initialised, so changing MainActivity.isActive
             // later does not affect players already set up.
-            d_2 volumeInfo = MainActivity.isActive ? new d_2(false, 1.0f) : new d_2(true, 0f);
-            mediaConfig = new im.ene.toro.b.b_2(
+            VolumeInfo volumeInfo = MainActivity.isActive ? new VolumeInfo(false, 1.0f) : new VolumeInfo(true, 0f);
+            mediaConfig = new im.ene.toro.media.PlaybackInfo(
                     -1,
                     -9223372036854775807L,
                     volumeInfo);
@@ -114,7 +114,7 @@ public class HomeFragment extends CallbackFragment implements HomeView, SwipeRef
         });
 
 
-        im.ene.toro.k.a(recycler, () -> recycler.h(0));
+        im.ene.toro.ToroUtil.wrapParamBehavior(recycler, () -> recycler.onScrollStateChanged(0));
 
 
         // The scroll listener is set to page 1 as well, so showPosts replaces the list instead of
@@ -127,7 +127,7 @@ public class HomeFragment extends CallbackFragment implements HomeView, SwipeRef
         // recycler is null after unbind, so a reselect that arrives after the view is gone does
         // nothing.
         if (recycler != null)
-            recycler.j(0);
+            recycler.smoothScrollToPosition(0);
     }
 
     public void onToolbarClick() {
@@ -173,66 +173,66 @@ public class HomeFragment extends CallbackFragment implements HomeView, SwipeRef
     /*-- actions --*/
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiked(LikeEvent event) {
-        adapter.likeFromButton(event.getData());
+        adapter.likeFromButton(event.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnLiked(UnLikeEvent event) {
-        adapter.unlikePost(event.getData());
+        adapter.unlikePost(event.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBookMarked(BookMarkedEvent event) {
-        adapter.markBookmarked(event.getData());
+        adapter.markBookmarked(event.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdatePost(UpdatePostEvent event) {
-        adapter.updatePost(event.getData());
+        adapter.updatePost(event.getPost());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPromoted(PromotedEvent event) {
-        adapter.markPromoted(event.getData());
+        adapter.markPromoted(event.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPostDelete(PostDeletedEvent event) {
-        adapter.removePostById(event.getData());
+        adapter.removePostById(event.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewPostCreated(NewPostCreatedEvent event) {
         // The new post is inserted at the top of the adapter, not appended.
-        adapter.addFirst(event.getData());
-        recycler.j(0);
+        adapter.addFirst(event.getPost());
+        recycler.smoothScrollToPosition(0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDoubleTapLiked(DoubleTapLikeEvent event) {
-        adapter.likeFromClick(event.getData());
+        adapter.likeFromClick(event.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnBookMarked(UnBookMarkedEvent event) {
-        adapter.unbookmarkPost(event.getData());
+        adapter.unbookmarkPost(event.getId());
     }
 
     @Override
-    public void a(boolean isVisibleToUser) {
-        super.a(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         // MainActivity paging changes before the recycler null check, so it still switches after
         // the view is gone.
         if (isVisibleToUser) {
-            ((MainActivity) Objects.requireNonNull(x())).disablePaging();
+            ((MainActivity) Objects.requireNonNull(getActivity())).disablePaging();
             if (recycler == null)
                 return;
-            recycler.setPlayerSelector(im.ene.toro.j.d);
+            recycler.setPlayerSelector(im.ene.toro.PlayerSelector.NONE);
         } else {
-            ((MainActivity) Objects.requireNonNull(x())).enablePaging();
+            ((MainActivity) Objects.requireNonNull(getActivity())).enablePaging();
             if (recycler == null)
                 return;
-            recycler.setPlayerSelector(im.ene.toro.j.a);
+            recycler.setPlayerSelector(im.ene.toro.PlayerSelector.DEFAULT);
         }
     }
 
@@ -258,8 +258,8 @@ public class HomeFragment extends CallbackFragment implements HomeView, SwipeRef
         // The toast always shows the fixed onError string, and the message argument is not
         // displayed.
         ToastUtils.show(
-                x(),
-                Q().getString(R.string.onError),
+                getActivity(),
+                getResources().getString(R.string.onError),
                 false
         );
     }
@@ -275,31 +275,31 @@ public class HomeFragment extends CallbackFragment implements HomeView, SwipeRef
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        ((MainActivity) Objects.requireNonNull(x())).enablePaging();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((MainActivity) Objects.requireNonNull(getActivity())).enablePaging();
 
-        ((App) Objects.requireNonNull(x()).getApplication())
+        ((App) Objects.requireNonNull(getActivity()).getApplication())
                 .getComponent()
                 .inject(this);
         // Injection must come first, because the presenter is built with the injected apiService.
         presenter = new HomePresenter(apiService, this);
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void ma() {
-        super.ma();
-        ((MainActivity) Objects.requireNonNull(x())).disablePaging();
+    public void onDestroyView() {
+        super.onDestroyView();
+        ((MainActivity) Objects.requireNonNull(getActivity())).disablePaging();
         // Disposing the presenter also stops page loads still in flight, so hideProgress is not
         // called on views that unbind is about to clear.
         presenter.dispose();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
 
     }

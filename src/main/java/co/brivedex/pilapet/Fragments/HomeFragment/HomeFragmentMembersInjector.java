@@ -2,25 +2,29 @@ package co.brivedex.pilapet.Fragments.HomeFragment;
 
 import co.brivedex.pilapet.api.ApiService;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Writes the passed values into HomeFragment's apiService, glide and retrofit fields, so those
  * fields cannot be private.
  */
-public final class HomeFragmentMembersInjector implements b_2<HomeFragment> {
+public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
     public static void injectRepository(HomeFragment instance, ApiService apiService) {
         instance.apiService = apiService;
     }
 
-    public static void injectGlide(HomeFragment instance, com.bumptech.glide.l glide) {
+    public static void injectGlide(HomeFragment instance, com.bumptech.glide.RequestManager glide) {
         instance.glide = glide;
     }
 
-    public static void injectRetrofit(HomeFragment instance, F retrofit) {
+    public static void injectRetrofit(HomeFragment instance, Retrofit retrofit) {
         instance.retrofit = retrofit;
     }
 
+    @Override
+    public void injectMembers(HomeFragment instance) {
+        co.brivedex.pilapet.App.getInstance().getComponent().inject(instance);
+    }
 }

@@ -6,7 +6,7 @@ import co.brivedex.pilapet.api.ApiService;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
-import io.reactivex.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.processors.PublishProcessor;
 
@@ -24,19 +24,19 @@ public class HomePresenter extends PostActions {
         this.view = view;
         disposables = new CompositeDisposable();
 
-        disposables.b(
+        disposables.add(
                 pageRequests
-                        .d()
-                        .f()
-                        .a(page -> {
+                        .hide()
+                        .onBackpressureDrop()
+                        .concatMap(page -> {
                             // Progress is shown before the request starts and is hidden only when
                             // a response arrives.
                             view.showProgress();
                             return loadPosts(page);
                         })
-                        .a(result -> {
+                        .subscribe(result -> {
                             if (result.isSuccess())
-                                view.showPosts(result.getData());
+                                view.showPosts(result.getPage().getPosts());
                             else {
                                 // A failed result without an error message is dropped silently.
                                 if (result.getError() != null &&
@@ -52,12 +52,12 @@ public class HomePresenter extends PostActions {
 
         // The inner request is added to disposables, so dispose() stops loads still in flight. The
         // emitter sends one response and then completes.
-        return Flowable.create(emitter -> disposables.b(
+        return Flowable.create(emitter -> disposables.add(
                 api.getFollowingPosts(page)
-                        .b(io.reactivex.g.b_2.b())
-                        .a(b_2.a())
-                        .f()
-                        .a(response -> {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .onBackpressureDrop()
+                        .subscribe(response -> {
                             view.hideProgress();
                             emitter.onNext(response);
                             emitter.onComplete();

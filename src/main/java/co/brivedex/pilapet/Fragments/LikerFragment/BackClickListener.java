@@ -19,7 +19,7 @@ class BackClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     target.onBackPressed();
   }
 }

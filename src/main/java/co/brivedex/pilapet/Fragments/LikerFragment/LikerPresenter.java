@@ -24,9 +24,9 @@ class LikerPresenter extends FeedLoader {
     // Every call starts a new request. LikerSubscriber hides the progress on both success and
     // failure.
     view.showProgress();
-    api.getPostLikes(postId).b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .d()
+    api.getPostLikes(postId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .hide()
             .subscribe(new LikerSubscriber(this));
   }
 }

@@ -32,6 +32,6 @@ class LikerSubscriber extends ObserverBase<PeoplesResponse> {
   @Override
   public void onSubscribe(Disposable disposable) {
     // Each load's Disposable is handed to the presenter's disposables.
-    presenter.disposables.b(disposable);
+    presenter.disposables.add(disposable);
   }
 }

@@ -24,7 +24,7 @@ import co.brivedex.pilapet.events.UnFollowedPrivateEvent;
 import co.brivedex.pilapet.events.UnFollowedPublicEvent;
 import co.brivedex.pilapet.events.UnRequestedEvent;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 import java.util.Objects;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Screen listing the users who liked one post. It shares its list, bus events and follow actions
@@ -43,8 +43,8 @@ public class ShowLikerActivity extends BaseActivity implements LikerView, ShowFo
 
 
     ApiService repository;
-    F retrofit;
-    l requestManager;
+    Retrofit retrofit;
+    RequestManager requestManager;
     RecyclerView recycler;
     ProgressBar progressBar;
     private LikerPresenter presenter;
@@ -57,7 +57,7 @@ public class ShowLikerActivity extends BaseActivity implements LikerView, ShowFo
         super.onCreate(savedInstanceState);
         ((App) getApplication()).getComponent().inject(this);
         // Paired with the EventBus call in onDestroy. The @Subscribe handlers below depend on it.
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         // Starting this screen without extras throws NullPointerException here. A missing "postID"
         // key gives 0.
         int postId = Objects.requireNonNull(getIntent().getExtras()).getInt("postID");
@@ -91,27 +91,27 @@ public class ShowLikerActivity extends BaseActivity implements LikerView, ShowFo
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Requested(RequestedEvent event) {
-        adapter.updateFollowState(event.getUserId(), 1);
+        adapter.updateFollowState(event.getId(), 1);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnRequested(UnRequestedEvent event) {
-        adapter.updateFollowState(event.getUserId(), 0);
+        adapter.updateFollowState(event.getId(), 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Followed(FollowedEvent event) {
-        adapter.updateFollowState(event.getUserId(), 2);
+        adapter.updateFollowState(event.getId(), 2);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPublic(UnFollowedPublicEvent event) {
-        adapter.updateFollowState(event.getUserId(), 0);
+        adapter.updateFollowState(event.getId(), 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPrivate(UnFollowedPrivateEvent event) {
-        adapter.updateFollowState(event.getUserId(), 0);
+        adapter.updateFollowState(event.getId(), 0);
     }
 
 
@@ -151,27 +151,27 @@ public class ShowLikerActivity extends BaseActivity implements LikerView, ShowFo
      * flag, spinner and button.
      */
     @Override
-    public void onFollowClicked(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
+    public void onFollowClick(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
         presenter.load(userId, isPrivate, progressBar, btnRequest);
     }
 
     @Override
-    public void onUnfollowClicked(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
+    public void onUnfollowClick(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
         presenter.load(userId, isPrivate, progressBar, btnRequest);
     }
 
     @Override
-    public void onRequestClicked(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
+    public void onRequestClick(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
         presenter.load(userId, isPrivate, progressBar, btnRequest);
     }
 
     @Override
-    public void onCancelRequestClicked(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
+    public void onAcceptClick(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
         presenter.load(userId, isPrivate, progressBar, btnRequest);
     }
 
     @Override
-    public void onUnrequestClicked(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
+    public void onRejectClick(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
         presenter.load(userId, isPrivate, progressBar, btnRequest);
     }
 
@@ -179,7 +179,7 @@ public class ShowLikerActivity extends BaseActivity implements LikerView, ShowFo
      * A server error on a follow action opens that user's profile instead of showing a message.
      */
     @Override
-    public void showServerError(int code, int userId, String userName) {
+    public void showResultDialog(int code, int userId, String userName) {
         ActivityNavigator.openCustomerProfile(ShowLikerActivity.this, userId, userName);
     }
 
@@ -189,6 +189,6 @@ public class ShowLikerActivity extends BaseActivity implements LikerView, ShowFo
         // Teardown mirrors onCreate: first the presenter, then the EventBus call paired with the
         // one at the start.
         presenter.dispose();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

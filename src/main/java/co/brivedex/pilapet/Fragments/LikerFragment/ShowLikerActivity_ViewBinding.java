@@ -21,8 +21,8 @@ public class ShowLikerActivity_ViewBinding implements Unbinder {
     public ShowLikerActivity_ViewBinding(final ShowLikerActivity target, View source) {
         this.target = target;
 
-        target.recycler = Utils.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-        target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
 
         View view;
         // findRequiredView throws if the layout has no R.id.back view. Clicks go to onBackPressed.

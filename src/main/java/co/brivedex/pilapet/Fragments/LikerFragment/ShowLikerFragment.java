@@ -27,7 +27,7 @@ import co.brivedex.pilapet.events.UnFollowedPrivateEvent;
 import co.brivedex.pilapet.events.UnFollowedPublicEvent;
 import co.brivedex.pilapet.events.UnRequestedEvent;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 import java.util.Objects;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Fragment form of ShowLikerActivity. Views are bound in onCreateView and released in ma().
@@ -45,8 +45,8 @@ public class ShowLikerFragment extends CallbackFragment implements LikerView, Sh
 
     private Unbinder unbinder;
     ApiService repository;
-    F retrofit;
-    l requestManager;
+    Retrofit retrofit;
+    RequestManager requestManager;
     RecyclerView recycler;
     ProgressBar progressBar;
     private LikerPresenter presenter;
@@ -67,20 +67,20 @@ public class ShowLikerFragment extends CallbackFragment implements LikerView, Sh
         ShowLikerFragment fragment = new ShowLikerFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("postID", postId);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
 
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Injection must come before the presenter and adapter below, which take repository and
         // requestManager.
-        super.c(savedInstanceState);
-        ((App) Objects.requireNonNull(x()).getApplication()).getComponent().inject(this);
+        super.onCreate(savedInstanceState);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
         // Paired with the EventBus call in ma(). The @Subscribe handlers below depend on it.
-        EventBus.a().b(this);
-        int postId = D().getInt("postID");
+        EventBus.getDefault().register(this);
+        int postId = getArguments().getInt("postID");
         // setupRecycler, run from onViewCreated, uses the presenter and adapter built here.
         presenter = new LikerPresenter(repository, this, postId);
         adapter = new ShowFollowFollowingsAdapter(requestManager);
@@ -97,7 +97,7 @@ public class ShowLikerFragment extends CallbackFragment implements LikerView, Sh
 
     private void setupRecycler() {
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(x()));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.setAdapter(adapter);
         // With no item animator, the single-row changes from updateFollowState redraw without a
         // change animation.
@@ -113,27 +113,27 @@ public class ShowLikerFragment extends CallbackFragment implements LikerView, Sh
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Requested(RequestedEvent event) {
-        adapter.updateFollowState(event.getUserId(), 1);
+        adapter.updateFollowState(event.getId(), 1);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnRequested(UnRequestedEvent event) {
-        adapter.updateFollowState(event.getUserId(), 0);
+        adapter.updateFollowState(event.getId(), 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Followed(FollowedEvent event) {
-        adapter.updateFollowState(event.getUserId(), 2);
+        adapter.updateFollowState(event.getId(), 2);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPublic(UnFollowedPublicEvent event) {
-        adapter.updateFollowState(event.getUserId(), 0);
+        adapter.updateFollowState(event.getId(), 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPrivate(UnFollowedPrivateEvent event) {
-        adapter.updateFollowState(event.getUserId(), 0);
+        adapter.updateFollowState(event.getId(), 0);
     }
 
     @Override
@@ -143,12 +143,12 @@ public class ShowLikerFragment extends CallbackFragment implements LikerView, Sh
 
     @Override
     public void showError(String text) {
-        ToastUtils.show(x(), Q().getString(R.string.onError), false);
+        ToastUtils.show(getActivity(), getResources().getString(R.string.onError), false);
     }
 
     @Override
     public void showMessage(String text) {
-        ToastUtils.show(x(), text, false);
+        ToastUtils.show(getActivity(), text, false);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class ShowLikerFragment extends CallbackFragment implements LikerView, Sh
 
     public void Back() {
         // Throws NullPointerException if x() returns null.
-        Objects.requireNonNull(x()).onBackPressed();
+        Objects.requireNonNull(getActivity()).onBackPressed();
     }
 
     /**
@@ -172,27 +172,27 @@ public class ShowLikerFragment extends CallbackFragment implements LikerView, Sh
      * flag, spinner and button.
      */
     @Override
-    public void onFollowClicked(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
+    public void onFollowClick(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
         presenter.load(userId, isPrivate, progressBar, btnRequest);
     }
 
     @Override
-    public void onUnfollowClicked(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
+    public void onUnfollowClick(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
         presenter.load(userId, isPrivate, progressBar, btnRequest);
     }
 
     @Override
-    public void onRequestClicked(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
+    public void onRequestClick(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
         presenter.load(userId, isPrivate, progressBar, btnRequest);
     }
 
     @Override
-    public void onCancelRequestClicked(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
+    public void onAcceptClick(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
         presenter.load(userId, isPrivate, progressBar, btnRequest);
     }
 
     @Override
-    public void onUnrequestClicked(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
+    public void onRejectClick(int pos, int userId, int isPrivate, ProgressBar progressBar, AppCompatButton btnRequest) {
         presenter.load(userId, isPrivate, progressBar, btnRequest);
     }
 
@@ -201,22 +201,22 @@ public class ShowLikerFragment extends CallbackFragment implements LikerView, Sh
      * listener instead of a message.
      */
     @Override
-    public void showServerError(int code, int userId, String userName) {
-        listener.showFragment(FragmentFactory.createCustomerProfileFragment(userId, userName));
+    public void showResultDialog(int code, int userId, String userName) {
+        listener.onFragmentReady(FragmentFactory.createCustomerProfileFragment(userId, userName));
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // dispose comes before unbind. A view callback arriving after unbind would find
         // progressBar null.
         presenter.dispose();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         // unbind throws if called twice on the same binding, so this path must run once per
         // onCreateView.
         unbinder.unbind();

@@ -2,11 +2,11 @@ package co.brivedex.pilapet.Fragments.LikerFragment;
 
 import co.brivedex.pilapet.api.ApiService;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 
 import dagger.MembersInjector;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Static setters write straight into ShowLikerFragment's package-private fields, so those fields
@@ -18,11 +18,16 @@ public final class ShowLikerFragmentInjector implements MembersInjector<ShowLike
         instance.repository = repository;
     }
 
-    public static void injectRetrofit(ShowLikerFragment instance, F retrofit) {
+    public static void injectRetrofit(ShowLikerFragment instance, Retrofit retrofit) {
         instance.retrofit = retrofit;
     }
 
-    public static void injectRequestManager(ShowLikerFragment instance, l requestManager) {
+    public static void injectRequestManager(ShowLikerFragment instance, RequestManager requestManager) {
         instance.requestManager = requestManager;
+    }
+
+    @Override
+    public void injectMembers(ShowLikerFragment instance) {
+        co.brivedex.pilapet.App.getInstance().getComponent().inject(instance);
     }
 }

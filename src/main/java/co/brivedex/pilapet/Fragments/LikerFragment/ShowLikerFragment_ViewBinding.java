@@ -21,8 +21,8 @@ public class ShowLikerFragment_ViewBinding implements Unbinder {
     public ShowLikerFragment_ViewBinding(final ShowLikerFragment target, View source) {
         this.target = target;
 
-        target.recycler = Utils.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-        target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
 
         View view;
         // findRequiredView throws if the inflated layout lacks R.id.back. Clicks go to Back().

@@ -18,6 +18,6 @@ class LoginClickListener extends DebouncingOnClickListener {
   }
   @Override
   public void doClick(View p0) {
-    co.brivedex.pilapet.Activities.Login.Login();
+    fragment.Login();
   }
 }

@@ -40,7 +40,7 @@ public class LoginPresenter {
                 loginWithEmail(email, password,fcmToken, deviceType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .d()
+                .hide()
                 .subscribe(new EmailLoginObserver(LoginPresenter.this));
 
     }
@@ -54,7 +54,7 @@ public class LoginPresenter {
                 loginWithMobile(phone, password,fcmToken, deviceType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .d()
+                .hide()
                 .subscribe(new PhoneLoginObserver(LoginPresenter.this));
 
     }
@@ -68,7 +68,7 @@ public class LoginPresenter {
                 loginWithUsername(username, password,fcmToken, deviceType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .d()
+                .hide()
                 .subscribe(new UsernameLoginObserver(LoginPresenter.this));
 
     }

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import co.brivedex.pilapet.Adapters.AroundLocationAdapter;
 import co.brivedex.pilapet.Adapters.MarkerInfoWindowAdapter;
 import co.brivedex.pilapet.Adapters.PetTypeSpinnerAdapter;
-import co.brivedex.pilapet.Adapters.autocomplete.TextAdapter;
+import co.brivedex.pilapet.Adapters.TextAdapter.TextAdapter;
 import co.brivedex.pilapet.App;
 import co.brivedex.pilapet.Base.ActivityNavigator;
 import co.brivedex.pilapet.Base.BaseActivity;
@@ -30,7 +30,7 @@ import co.brivedex.pilapet.Models.DistanceModel;
 import co.brivedex.pilapet.Models.LocationModel;
 import co.brivedex.pilapet.Models.PetTypeModel;
 import co.brivedex.pilapet.Models.nearby.NearbyUser;
-import co.brivedex.pilapet.Models.search.AccountType;
+import co.brivedex.pilapet.Models.account.AccountType;
 import co.brivedex.pilapet.Models.search.ProfileFetchParams;
 import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.api.ApiService;
@@ -69,10 +69,10 @@ import retrofit2.Retrofit;
  */
 public class MapAroundActivity extends BaseActivity implements
         OnMapReadyCallback, MapAroundView, AroundLocationAdapter.OnItemClickListener,
-        GoogleMap.e_2,
-        GoogleMap.b_2,
-        GoogleMap.c_3,
-        GoogleMap.d_2 {
+        GoogleMap.OnMarkerClickListener,
+        GoogleMap.OnCameraIdleListener,
+        GoogleMap.OnInfoWindowClickListener,
+        GoogleMap.OnMapClickListener {
     AppCompatAutoCompleteTextView searchView;
     AppCompatSpinner spinDistance;
     AppCompatSpinner spinPetType;
@@ -80,7 +80,7 @@ public class MapAroundActivity extends BaseActivity implements
     MapView mapView;
     ProgressBar progressBar;
     AppCompatTextView title;
-    private c.g.a.e_2 rxPermissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
     private GoogleMap googleMap;
     private FusedLocationProviderClient locationClient;
     private MapAroundPresenter presenter;
@@ -127,7 +127,7 @@ public class MapAroundActivity extends BaseActivity implements
      * Only coarse location is checked and requested on this screen.
      */
     private boolean hasLocationPermission() {
-        return b.g.a.a_2.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        return androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -136,17 +136,17 @@ public class MapAroundActivity extends BaseActivity implements
      * available. Does nothing if the map is not ready yet.
      */
     private void moveToCurrentLocation() {
-        locationClient.g().addOnCompleteListener(this, (OnCompleteListener<Location>) task -> {
+        locationClient.getLastLocation().addOnCompleteListener(this, (OnCompleteListener<Location>) task -> {
             if (googleMap != null) {
-                if (task.e() && task.b() != null) {
-                    lastLocation = task.b();
-                    googleMap.a(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()), 12f));
+                if (task.isSuccessful() && task.getResult() != null) {
+                    lastLocation = task.getResult();
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()), 12f));
                 } else {
                     // Fallback position when no last known location is available
-                    googleMap.a(CameraUpdateFactory.newLatLngZoom(new LatLng(36.320261, 59.513695), 12f));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(36.320261, 59.513695), 12f));
                 }
-                googleMap.c().a(true);
-                googleMap.a(true);
+                googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+                googleMap.setMyLocationEnabled(true);
             }
         });
     }
@@ -156,9 +156,9 @@ public class MapAroundActivity extends BaseActivity implements
      * disposed.
      */
     private void requestLocationPermission() {
-        presenter.getDisposables().b(
-                rxPermissions.b(new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION})
-                        .b((Consumer<Boolean>) granted -> {
+        presenter.getDisposables().add(
+                rxPermissions.request(new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION})
+                        .subscribe((Consumer<Boolean>) granted -> {
                             if (granted) {
                                 moveToCurrentLocation();
                             } else {
@@ -195,9 +195,9 @@ public class MapAroundActivity extends BaseActivity implements
         enableFocusOnTouch(searchView);
         title.setText(titleText);
         MapsInitializer.initialize(this);
-        mapView.a(savedInstanceState);
-        mapView.a(this);
-        locationClient = LocationServices.a(this);
+        mapView.onCreate(savedInstanceState);
+        mapView.getMapAsync(this);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
         List<DistanceModel> optionList = presenter.createDistanceOptions();
         ArrayAdapter<DistanceModel> distanceAdapter = new ArrayAdapter<>(this, R.layout.row_spinner_edit_profile, optionList);
         distanceAdapter.setDropDownViewResource(R.layout.row_spinner_edit_profile_layout);
@@ -247,10 +247,10 @@ public class MapAroundActivity extends BaseActivity implements
     }
 
     @Override
-    public void C() {
+    public void onCameraIdle() {
         if (googleMap != null && autoMoveCamera) {
-            searchRequest.setLatitude(googleMap.b().a.a);
-            searchRequest.setLongitude(googleMap.b().a.b);
+            searchRequest.setLatitude(googleMap.getCameraPosition().target.latitude);
+            searchRequest.setLongitude(googleMap.getCameraPosition().target.longitude);
             requestSearch();
         }
     }
@@ -267,16 +267,16 @@ public class MapAroundActivity extends BaseActivity implements
         // list.
         if (googleMap != null) {
             try {
-                Bitmap bitmap = requestManager.d()
-                        .a(ServerUrl.build(data.getMarker()))
-                        .a(new RequestOptions().override(100, 100))
-                        .O()
+                Bitmap bitmap = requestManager.asBitmap()
+                        .load(ServerUrl.buildServerUrl(data.getMarker()))
+                        .apply(new RequestOptions().override(100, 100))
+                        .submit()
                         .get();
                 Marker marker = googleMap
                         .addMarker(new MarkerOptions()
                                 .position(new LatLng(data.getLat(), data.getLng()))
                                 .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
-                                .a(new Gson().a(data)));
+                                .title(new Gson().toJson(data)));
                 markerIndex.put(marker, markerCount);
                 markers.add(marker);
                 markerCount++;
@@ -284,7 +284,7 @@ public class MapAroundActivity extends BaseActivity implements
                 Marker marker = googleMap
                         .addMarker(new MarkerOptions()
                                 .position(new LatLng(data.getLat(), data.getLng()))
-                                .a(new Gson().a(data)));
+                                .title(new Gson().toJson(data)));
                 markerIndex.put(marker, markerCount);
                 markers.add(marker);
                 markerCount++;
@@ -298,11 +298,11 @@ public class MapAroundActivity extends BaseActivity implements
         // Registers this activity for the map's callbacks, then centres the camera, asking for
         // permission first when it is missing.
         googleMap = googleMap1;
-        googleMap.a(new MarkerInfoWindowAdapter(this, requestManager));
-        googleMap.a((GoogleMap.e_2) this);
-        googleMap.a((GoogleMap.c_3) this);
-        googleMap.a((GoogleMap.d_2) this);
-        googleMap1.a((GoogleMap.b_2) this);
+        googleMap.setInfoWindowAdapter(new MarkerInfoWindowAdapter(this, requestManager));
+        googleMap.setOnMarkerClickListener((GoogleMap.OnMarkerClickListener) this);
+        googleMap.setOnInfoWindowClickListener((GoogleMap.OnInfoWindowClickListener) this);
+        googleMap.setOnMapClickListener((GoogleMap.OnMapClickListener) this);
+        googleMap1.setOnCameraIdleListener((GoogleMap.OnCameraIdleListener) this);
 
         if (hasLocationPermission()) {
             moveToCurrentLocation();
@@ -313,7 +313,7 @@ public class MapAroundActivity extends BaseActivity implements
     }
 
     @Override
-    public void a(LatLng latLng) {
+    public void onMapClick(LatLng latLng) {
         // Switches automatic searching back on after a marker selection turned it off.
         autoMoveCamera = true;
     }
@@ -331,13 +331,13 @@ public class MapAroundActivity extends BaseActivity implements
         locationAdapter.setItems(data);
         if (googleMap != null) {
             markers.clear();
-            googleMap.a();
+            googleMap.clear();
         }
 
     }
 
     @Override
-    public void a(Marker marker) {
+    public void onInfoWindowClick(Marker marker) {
         autoMoveCamera = true;
         Integer index = markerIndex.get(marker);
         if (index != null) {
@@ -352,12 +352,12 @@ public class MapAroundActivity extends BaseActivity implements
     }
 
     @Override
-    public boolean b(Marker marker) {
+    public boolean onMarkerClick(Marker marker) {
         // Selecting a marker stops automatic searching and scrolls the list to that user.
         autoMoveCamera = false;
         Integer index = markerIndex.get(marker);
         if (index != null) {
-            recyclerView.j(index);
+            recyclerView.smoothScrollToPosition(index);
         }
         return false;
     }
@@ -372,12 +372,12 @@ public class MapAroundActivity extends BaseActivity implements
         if (googleMap != null && markers != null && markers.size() > 0) {
             autoMoveCamera = false;
             Marker marker = markers.get(position);
-            LatLng markerLatlng = marker.a();
-            googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+            LatLng markerLatlng = marker.getPosition();
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                     .target(markerLatlng)
-                    .c(googleMap.b().b)
+                    .zoom(googleMap.getCameraPosition().zoom)
                     .build()));
-            marker.d();
+            marker.showInfoWindow();
         }
     }
 
@@ -394,7 +394,7 @@ public class MapAroundActivity extends BaseActivity implements
         presenter = new MapAroundPresenter(apiService, this);
         locationAdapter = new AroundLocationAdapter(requestManager);
         locationAdapter.setListener(this);
-        rxPermissions = new c.g.a.e_2(this);
+        rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         // Views are bound before setupViews, which uses them.
         setContentView(R.layout.fragment_map_around);
         ButterKnife.bind(this);
@@ -408,9 +408,9 @@ public class MapAroundActivity extends BaseActivity implements
         // cannot add markers.
         presenter.dispose();
         if (googleMap != null) {
-            googleMap.a();
+            googleMap.clear();
         }
-        mapView.a();
+        mapView.onDestroy();
 
     }
 
@@ -418,7 +418,7 @@ public class MapAroundActivity extends BaseActivity implements
     public void onLowMemory() {
         super.onLowMemory();
         if (mapView != null) {
-            mapView.b();
+            mapView.onLowMemory();
         }
     }
 
@@ -426,7 +426,7 @@ public class MapAroundActivity extends BaseActivity implements
     protected void onPause() {
         super.onPause();
         if (mapView != null) {
-            mapView.c();
+            mapView.onPause();
         }
     }
 
@@ -434,7 +434,7 @@ public class MapAroundActivity extends BaseActivity implements
     protected void onResume() {
         super.onResume();
         if (mapView != null) {
-            mapView.d();
+            mapView.onResume();
         }
     }
 
@@ -442,7 +442,7 @@ public class MapAroundActivity extends BaseActivity implements
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Lets the MapView keep its own state across recreation.
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
 

@@ -1,8 +1,9 @@
 package co.brivedex.pilapet.Fragments.MapAroundFragment;
 
+import co.brivedex.pilapet.App;
 import com.bumptech.glide.RequestManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import retrofit2.Retrofit;
 
@@ -12,7 +13,12 @@ import co.brivedex.pilapet.api.ApiService;
  * Fills MapAroundActivity's injected fields. The parameter and field names differ: dataManager
  * goes into apiService and glide into requestManager.
  */
-public final class MapAroundActivity_MembersInjector implements b_2<MapAroundActivity> {
+public final class MapAroundActivity_MembersInjector implements MembersInjector<MapAroundActivity> {
+    @Override
+    public void injectMembers(MapAroundActivity instance) {
+        App.getInstance().getComponent().inject(instance);
+    }
+
     public static void injectDataManager(MapAroundActivity instance, ApiService dataManager) {
         instance.apiService = dataManager;
     }

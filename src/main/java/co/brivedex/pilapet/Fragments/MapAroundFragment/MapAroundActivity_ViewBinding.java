@@ -37,16 +37,16 @@ public class MapAroundActivity_ViewBinding implements Unbinder {
     // searchView is looked up as a plain view first because it gets both a field and a text
     // watcher.
     view = Utils.findRequiredView(source, R.id.searchView, "field 'searchView' and method 'searchView'");
-    target.searchView = Utils.a(view, R.id.searchView, "field 'searchView'", AppCompatAutoCompleteTextView.class);
+    target.searchView = Utils.castView(view, R.id.searchView, "field 'searchView'", AppCompatAutoCompleteTextView.class);
     searchViewRef = view;
     searchViewTextWatcher = new ActivitySearchTextWatcher(this, target);
     ((TextView) view).addTextChangedListener(searchViewTextWatcher);
-    target.spinDistance = Utils.c(source, R.id.spinDistance, "field 'spinDistance'", AppCompatSpinner.class);
-    target.spinPetType = Utils.c(source, R.id.spinPetType, "field 'spinPetType'", AppCompatSpinner.class);
-    target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.mapView = Utils.c(source, R.id.mapView, "field 'mapView'", MapView.class);
-    target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.title = Utils.c(source, R.id.title, "field 'title'", AppCompatTextView.class);
+    target.spinDistance = Utils.findRequiredViewAsType(source, R.id.spinDistance, "field 'spinDistance'", AppCompatSpinner.class);
+    target.spinPetType = Utils.findRequiredViewAsType(source, R.id.spinPetType, "field 'spinPetType'", AppCompatSpinner.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onBackPressed'");
     backView = view;
     view.setOnClickListener(new ActivityBackClickListener(this, target));

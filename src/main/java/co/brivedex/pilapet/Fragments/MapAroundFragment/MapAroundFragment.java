@@ -24,7 +24,7 @@ import co.brivedex.pilapet.Activities.Main.MainActivity;
 import co.brivedex.pilapet.Adapters.AroundLocationAdapter;
 import co.brivedex.pilapet.Adapters.MarkerInfoWindowAdapter;
 import co.brivedex.pilapet.Adapters.PetTypeSpinnerAdapter;
-import co.brivedex.pilapet.Adapters.autocomplete.TextAdapter;
+import co.brivedex.pilapet.Adapters.TextAdapter.TextAdapter;
 import co.brivedex.pilapet.App;
 import co.brivedex.pilapet.Base.CallbackFragment;
 import co.brivedex.pilapet.Base.FragmentFactory;
@@ -34,8 +34,8 @@ import co.brivedex.pilapet.Core.SpacingItemDecoration;
 import co.brivedex.pilapet.Models.DistanceModel;
 import co.brivedex.pilapet.Models.PetTypeModel;
 import co.brivedex.pilapet.Models.LocationModel;
-import co.brivedex.pilapet.Models.profile.AccountType;
-import co.brivedex.pilapet.Models.profile.ProfileFetchParams;
+import co.brivedex.pilapet.Models.account.AccountType;
+import co.brivedex.pilapet.Models.search.ProfileFetchParams;
 import co.brivedex.pilapet.Models.nearby.NearbyUser;
 import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.api.ApiService;
@@ -69,8 +69,8 @@ import retrofit2.Retrofit;
  * they are added, and that number is used as a list position in both directions.
  */
 public class MapAroundFragment extends CallbackFragment implements OnMapReadyCallback, MapAroundView,
-        AroundLocationAdapter.OnItemClickListener, GoogleMap.b_2,
-        GoogleMap.e_2, GoogleMap.c_3, GoogleMap.d_2 {
+        AroundLocationAdapter.OnItemClickListener, GoogleMap.OnCameraIdleListener,
+        GoogleMap.OnMarkerClickListener, GoogleMap.OnInfoWindowClickListener, GoogleMap.OnMapClickListener {
 
     AppCompatAutoCompleteTextView searchView;
 
@@ -101,7 +101,7 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
     private ArrayAdapter<AccountType> suggestionAdapter;
 
     List<PetTypeModel> petTypes;
-    private c.g.a.e_2 rxPermissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
     private boolean suppressDropDown = false;
     LocationModel searchParams = new LocationModel();
     ProfileFetchParams searchFilter = new ProfileFetchParams();
@@ -143,7 +143,7 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
      * requestLocationPermission.
      */
     private boolean hasLocationPermission() {
-        return b.g.a.a_2.a(Objects.requireNonNull(getActivity()), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        return androidx.core.content.ContextCompat.checkSelfPermission(Objects.requireNonNull(getActivity()), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -151,21 +151,21 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
      * arrives, nothing happens at all.
      */
     private void moveToLastLocation() {
-        locationClient.g().addOnCompleteListener(Objects.requireNonNull(getActivity()), task -> {
+        locationClient.getLastLocation().addOnCompleteListener(Objects.requireNonNull(getActivity()), task -> {
             if (googleMap != null) {
-                if (task.e() && task.b() != null) {
-                    lastLocation = task.b();
-                    googleMap.a(CameraUpdateFactory.newLatLngZoom(
+                if (task.isSuccessful() && task.getResult() != null) {
+                    lastLocation = task.getResult();
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
                             new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()),
                             12
                     ));
                 } else {
                     // Used when the lookup fails or returns no location, so the map still opens at
                     // zoom 12.
-                    googleMap.a(CameraUpdateFactory.newLatLngZoom(new LatLng(36.320261, 59.513695), 12));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(36.320261, 59.513695), 12));
                 }
-                googleMap.c().a(true);
-                googleMap.a(true);
+                googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+                googleMap.setMyLocationEnabled(true);
             }
         });
     }
@@ -197,16 +197,16 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
         setupSearchView();
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        recyclerView.a(new SpacingItemDecoration(Objects.requireNonNull(getActivity()), R.dimen.four_dp));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(Objects.requireNonNull(getActivity()), R.dimen.four_dp));
         recyclerView.setAdapter(locationAdapter);
 
     }
 
     // Keeps asking until the permission is granted.
     private void requestLocationPermission() {
-        presenter.getDisposables().b(rxPermissions
-                .b(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
-                .b((io.reactivex.c.g<Boolean>) granted -> {
+        presenter.getDisposables().add(rxPermissions
+                .request(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
+                .subscribe((io.reactivex.functions.Consumer<Boolean>) granted -> {
                     if (granted) {
                         moveToLastLocation();
                     } else {
@@ -261,10 +261,10 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
 
     // Reloads pets around the map centre unless the camera was moved to a selected marker.
     @Override
-    public void C() {
+    public void onCameraIdle() {
         if (googleMap != null && followCamera) {
-            searchParams.setLatitude(googleMap.b().a.a);
-            searchParams.setLongitude(googleMap.b().a.b);
+            searchParams.setLatitude(googleMap.getCameraPosition().target.latitude);
+            searchParams.setLongitude(googleMap.getCameraPosition().target.longitude);
             loadPets();
         }
     }
@@ -275,10 +275,10 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
         unbinder = ButterKnife.bind(this, view);
         // Must run before the MapView calls below.
         MapsInitializer.initialize(Objects.requireNonNull(getActivity()));
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         mapView.getMapAsync(this);
 
-        locationClient = LocationServices.a(getActivity());
+        locationClient = LocationServices.getFusedLocationProviderClient(getActivity());
 
         return view;
     }
@@ -300,11 +300,11 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
         // adds the marker whether the fetch succeeds or fails.
         if (googleMap != null) {
             try {
-                glide.d()
-                        .a(ServerUrl.buildServerUrl(user.getMarker()))
-                        .a(requestOptions)
-                        .b(new MarkerLoadCallback(MapAroundFragment.this, user))
-                        .O();
+                glide.asBitmap()
+                        .load(ServerUrl.buildServerUrl(user.getMarker()))
+                        .apply(requestOptions)
+                        .listener(new MarkerLoadCallback(MapAroundFragment.this, user))
+                        .submit();
             } catch (Exception e) {
             }
         }
@@ -316,11 +316,11 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
         // Stored first, because loadPets, C() and the location callback all do nothing while it is
         // null.
         this.googleMap = googleMap;
-        this.googleMap.a(new MarkerInfoWindowAdapter(Objects.requireNonNull(getActivity()), glide));
-        this.googleMap.a((GoogleMap.e_2) this);
-        this.googleMap.a((GoogleMap.c_3) this);
-        this.googleMap.a((GoogleMap.d_2) this);
-        googleMap.a((GoogleMap.b_2) MapAroundFragment.this);
+        this.googleMap.setInfoWindowAdapter(new MarkerInfoWindowAdapter(Objects.requireNonNull(getActivity()), glide));
+        this.googleMap.setOnMarkerClickListener((GoogleMap.OnMarkerClickListener) this);
+        this.googleMap.setOnInfoWindowClickListener((GoogleMap.OnInfoWindowClickListener) this);
+        this.googleMap.setOnMapClickListener((GoogleMap.OnMapClickListener) this);
+        googleMap.setOnCameraIdleListener((GoogleMap.OnCameraIdleListener) MapAroundFragment.this);
 
         if (hasLocationPermission()) {
             moveToLastLocation();
@@ -332,13 +332,13 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
 
     // A tap on the map lets the camera drive the search again.
     @Override
-    public void a(LatLng latLng) {
+    public void onMapClick(LatLng latLng) {
         followCamera = true;
     }
 
     // Opens the profile of the user behind the marker.
     @Override
-    public void a(Marker marker) {
+    public void onInfoWindowClick(Marker marker) {
         followCamera = true;
         Integer index = markerIndex.get(marker);
         if (index != null)
@@ -362,7 +362,7 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
 
         if (googleMap != null) {
             markers.clear();
-            googleMap.a();
+            googleMap.clear();
         }
     }
 
@@ -372,10 +372,10 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
         if (hidden) {
             KeyboardUtils.hideKeyboard(searchView);
             ((MainActivity) Objects.requireNonNull(getActivity())).updateCurrentFragment();
-            if (mapView != null) mapView.c();
+            if (mapView != null) mapView.onPause();
         } else {
             ((MainActivity) Objects.requireNonNull(getActivity())).refreshCurrentFragment();
-            if (mapView != null) mapView.d();
+            if (mapView != null) mapView.onResume();
         }
     }
 
@@ -386,12 +386,12 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
 
     // Scrolls the list to the user of the tapped marker.
     @Override
-    public boolean b(Marker marker) {
+    public boolean onMarkerClick(Marker marker) {
         // Keeps C() from reloading the results while the view rests on this marker.
         followCamera = false;
         Integer index = markerIndex.get(marker);
         if (index != null) {
-            recyclerView.j(index);
+            recyclerView.smoothScrollToPosition(index);
         }
         return false;
     }
@@ -417,11 +417,11 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
         presenter = new MapAroundPresenter(dataManager, this);
         locationAdapter = new AroundLocationAdapter(glide);
         locationAdapter.setListener(MapAroundFragment.this);
-        rxPermissions = new c.g.a.e_2(getActivity());
+        rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(getActivity());
 
         requestOptions = new RequestOptions();
         // Marker icons are cached on disk and scaled to 120 px square.
-        requestOptions.diskCacheStrategy(DiskCacheStrategy.a);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
         requestOptions.override(120, 120);
 
     }
@@ -438,14 +438,14 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
         if (googleMap != null && markers != null && markers.size() > 0 && index < markers.size()) {
             followCamera = false;
             Marker marker = markers.get(index);
-            LatLng location = marker.a();
-            googleMap.a(
+            LatLng location = marker.getPosition();
+            googleMap.moveCamera(
                     CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                             .target(location)
-                            .c(googleMap.b().b)
+                            .zoom(googleMap.getCameraPosition().zoom)
                             .build()
                     ));
-            marker.d();
+            marker.showInfoWindow();
         }
     }
 
@@ -453,7 +453,7 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The MapView gets the saved state here and reads it back in onCreateView.
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
@@ -468,22 +468,22 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
         KeyboardUtils.hideKeyboard(searchView);
         // Released before the views are unbound.
         presenter.dispose();
-        if (googleMap != null) googleMap.a();
-        mapView.a();
+        if (googleMap != null) googleMap.clear();
+        mapView.onDestroy();
         unbinder.unbind();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        if (mapView != null) mapView.b();
+        if (mapView != null) mapView.onLowMemory();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (firstResume) {
-            if (mapView != null) mapView.d();
+            if (mapView != null) mapView.onResume();
             firstResume = false;
         }
     }

@@ -1,5 +1,6 @@
 package co.brivedex.pilapet.Fragments.MapAroundFragment;
 
+import co.brivedex.pilapet.App;
 import com.bumptech.glide.RequestManager;
 
 import dagger.MembersInjector;
@@ -13,6 +14,11 @@ import co.brivedex.pilapet.api.ApiService;
  * instance, so those fields must stay non-private.
  */
 public final class MapAroundFragment_MembersInjector implements MembersInjector<MapAroundFragment> {
+  @Override
+  public void injectMembers(MapAroundFragment instance) {
+    App.getInstance().getComponent().inject(instance);
+  }
+
   public static void injectDataManager(MapAroundFragment instance, ApiService dataManager) {
     instance.dataManager = dataManager;
   }

@@ -4,7 +4,7 @@ import co.brivedex.pilapet.Models.DistanceModel;
 import co.brivedex.pilapet.Models.LocationModel;
 import co.brivedex.pilapet.Models.nearby.NearbyListResponse;
 import co.brivedex.pilapet.Models.nearby.NearbyUser;
-import co.brivedex.pilapet.Models.search.BreedsModel;
+import co.brivedex.pilapet.Models.breeds.BreedsModel;
 import co.brivedex.pilapet.Models.search.ProfileFetchParams;
 import co.brivedex.pilapet.api.ApiService;
 
@@ -42,10 +42,10 @@ class MapAroundPresenter {
 
         // Detail responses reach the view only when they have no error and non-null data. Error
         // responses are dropped without telling the view.
-        disposables.b(detailRequests.d()
-                .f()
-                .a(data -> requestDetail(data))
-                .a(response -> {
+        disposables.add(detailRequests.hide()
+                .onBackpressureDrop()
+                .concatMap(data -> requestDetail(data))
+                .subscribe(response -> {
                     if (!response.isError()) {
                         if (response.getData() != null) {
                             view.showSuggestions(response.getData());
@@ -55,10 +55,10 @@ class MapAroundPresenter {
         // Each search request shows the progress indicator before the call starts. An error
         // response goes to showError. Otherwise non-null data updates both the list and the map
         // markers.
-        disposables.b(searchRequests.d().f().a(data -> {
+        disposables.add(searchRequests.hide().onBackpressureDrop().concatMap(data -> {
             view.showProgress();
             return requestAround(data.getLatitude(), data.getLongitude(), data.getType(), data.getRadius(), data.getName(), data.getAddress());
-        }).a(response -> {
+        }).subscribe(response -> {
             if (response.isError()) {
                 view.showError(response.getMessage());
             } else {
@@ -80,13 +80,13 @@ class MapAroundPresenter {
      */
     private Flowable<NearbyListResponse> requestAround(double latitude, double longitude, int type, int radius, String name, String address) {
 
-        return Flowable.create(emitter -> disposables.b(
+        return Flowable.create(emitter -> disposables.add(
                 apiService
-                        .searchUsersByLocation(latitude, longitude, type, radius, name, address)
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .f()
-                        .a(response -> {
+                        .searchUsersByLocation(latitude, longitude, radius, type, name, address)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .onBackpressureDrop()
+                        .subscribe(response -> {
                             view.hideProgress();
                             emitter.onNext(response);
                             emitter.onComplete();
@@ -105,10 +105,10 @@ class MapAroundPresenter {
             markerDisposables.dispose();
         }
         markerDisposables = new CompositeDisposable();
-        markerDisposables.b(Observable.a(data)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<NearbyUser>) view::showPet));
+        markerDisposables.add(Observable.fromIterable(data)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<NearbyUser>) view::showPet));
     }
 
     /**
@@ -116,13 +116,13 @@ class MapAroundPresenter {
      * indicator is shown here.
      */
     private Flowable<BreedsModel> requestDetail(ProfileFetchParams data) {
-        return Flowable.create(emitter -> disposables.b(
+        return Flowable.create(emitter -> disposables.add(
                 apiService
                         .getBreeds(data.getId(), data.getLocale())
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .f()
-                        .a(response -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .onBackpressureDrop()
+                        .subscribe(response -> {
                             emitter.onNext(response);
                             emitter.onComplete();
                         })), BackpressureStrategy.BUFFER);

@@ -1,6 +1,6 @@
 package co.brivedex.pilapet.Fragments.MapAroundFragment;
 
-import co.brivedex.pilapet.Models.profile.AccountType;
+import co.brivedex.pilapet.Models.account.AccountType;
 import co.brivedex.pilapet.Models.nearby.NearbyUser;
 
 import java.util.List;

@@ -33,7 +33,7 @@ class MarkerLoadCallback implements RequestListener<Bitmap> {
         Marker marker = fragment.googleMap.addMarker(new MarkerOptions()
                 .position(new LatLng(user.getLat(), user.getLng()))
                 .icon(BitmapDescriptorFactory.fromBitmap(resource))
-                .a(new Gson().toJson(user)));
+                .title(new Gson().toJson(user)));
         // The number is taken when the load finishes, so markers are numbered in completion order,
         // not request order.
         fragment.markerIndex.put(marker, fragment.markerCount);
@@ -47,7 +47,7 @@ class MarkerLoadCallback implements RequestListener<Bitmap> {
     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         Marker marker = fragment.googleMap.addMarker(new MarkerOptions()
                 .position(new LatLng(user.getLat(), user.getLng()))
-                .a(new Gson().toJson(user)));
+                .title(new Gson().toJson(user)));
         fragment.markerIndex.put(marker, fragment.markerCount);
         fragment.markers.add(marker);
         fragment.markerCount++;

@@ -18,7 +18,7 @@ class FollowRequestsClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.FollowRequests();
     }
 }

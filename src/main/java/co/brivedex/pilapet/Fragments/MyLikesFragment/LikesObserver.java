@@ -13,7 +13,7 @@ class LikesObserver extends ObserverBase<ActivityModel> {
     }
 
     @Override
-    protected void onResponse(ActivityModel response) {
+    protected void onSuccess(ActivityModel response) {
         // Loading stops on every outcome before anything else is shown.
         presenter.view.hideLoading();
         if (response.isSuccess()) {
@@ -35,6 +35,6 @@ class LikesObserver extends ObserverBase<ActivityModel> {
     @Override
     public void onSubscribe(Disposable d) {
         // Handed to the presenter's disposables, so dispose() also ends this request.
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 }

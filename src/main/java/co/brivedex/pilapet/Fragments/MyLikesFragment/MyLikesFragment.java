@@ -22,12 +22,12 @@ import co.brivedex.pilapet.Models.activity.ActivityListModel;
 import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.api.ApiService;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.Objects;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Shows the user's activity list with pull-to-refresh. The presenter and adapter are built in c()
@@ -37,9 +37,9 @@ public class MyLikesFragment extends CallbackFragment implements SwipeRefreshLay
     SwipeRefreshLayout swipeRefresh;
     AppBarLayout appBarLayout;
     RecyclerView recycler;
-    l requestManager;
+    RequestManager requestManager;
     ApiService repository;
-    F retrofit;
+    Retrofit retrofit;
 
     private Unbinder unbinder;
     private MyLikesPresenter presenter;
@@ -55,7 +55,7 @@ public class MyLikesFragment extends CallbackFragment implements SwipeRefreshLay
     private void setupViews() {
         swipeRefresh.setOnRefreshListener(this);
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(x()));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.setAdapter(adapter);
         // The first load starts as soon as the views are wired. The RecyclerView already has its
         // adapter, so results have somewhere to go.
@@ -63,13 +63,13 @@ public class MyLikesFragment extends CallbackFragment implements SwipeRefreshLay
     }
 
     void FollowRequests() {
-        listener.pushFragment(FragmentFactory.createPendingRequestFragment());
+        listener.onFragmentReady(FragmentFactory.createPendingRequestFragment());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The Unbinder returned by ButterKnife is kept so ma() can release the bound views.
-        View view = View.inflate(F(), R.layout.fragment_my_likes, null);
+        View view = View.inflate(getContext(), R.layout.fragment_my_likes, null);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -98,7 +98,7 @@ public class MyLikesFragment extends CallbackFragment implements SwipeRefreshLay
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(x(), message, false);
+        ToastUtils.show(getActivity(), message, false);
     }
 
     @Override
@@ -109,13 +109,13 @@ public class MyLikesFragment extends CallbackFragment implements SwipeRefreshLay
 
     @Override
     public void showError(String message) {
-        ToastUtils.show(x(), Q().getString(R.string.onError), false);
+        ToastUtils.show(getActivity(), getResources().getString(R.string.onError), false);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        ((App) Objects.requireNonNull(x()).getApplication())
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((App) Objects.requireNonNull(getActivity()).getApplication())
                 .getComponent()
                 .inject(this);
         presenter = new MyLikesPresenter(repository, this);
@@ -123,13 +123,13 @@ public class MyLikesFragment extends CallbackFragment implements SwipeRefreshLay
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Stops the pending request before unbinding, so its callbacks do not reach nulled views.
         presenter.dispose();
         // Unbinding nulls the view fields and may be done only once; a second call throws.
@@ -144,10 +144,10 @@ public class MyLikesFragment extends CallbackFragment implements SwipeRefreshLay
     }
 
     public void onToolbarClick() {
-        appBarLayout.a(true, true);
+        appBarLayout.setExpanded(true, true);
         // recycler is null once the bindings are cleared.
         if (recycler != null) {
-            recycler.j(0);
+            recycler.smoothScrollToPosition(0);
         }
     }
 }

@@ -24,9 +24,9 @@ class MyLikesPresenter {
     void loadActivities() {
         view.showLoading();
         repository.getUserActivity()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new LikesObserver(this));
     }
 

@@ -17,7 +17,7 @@ class ToolbarClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.onToolbarClick();
     }
 }

@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 public class MyProfileActivity extends BaseActivity implements ProfileTabLayout.OnTabItemClickListener, MyProfileView, FragNavController.RootFragmentListener,
         AppBarLayout.OnOffsetChangedListener, SwipeRefreshLayout.OnRefreshListener {
@@ -74,10 +74,10 @@ public class MyProfileActivity extends BaseActivity implements ProfileTabLayout.
     AppCompatButton promote;
     ConstraintLayout profileView;
 
-    com.bumptech.glide.l requestManager;
+    com.bumptech.glide.RequestManager requestManager;
     private RequestOptions requestOptions;
     ApiService repository;
-    F retrofit;
+    Retrofit retrofit;
 
     AppCompatTextView title;
     AppCompatImageView Back;
@@ -107,7 +107,7 @@ public class MyProfileActivity extends BaseActivity implements ProfileTabLayout.
     private int currentTab = TAB_GRID_POST;
     /**
      * Tab ids double as FragNavController root indexes. They must stay 0 to 4 to match
-     * getNumberOfRoots() and the getRootFragment() cases.
+     * getNumberOfRootFragments() and the getRootFragment() cases.
      */
     private static final int TAB_GRID_POST = 0;
     private static final int TAB_VERTICAL_POST = 1;
@@ -119,7 +119,7 @@ public class MyProfileActivity extends BaseActivity implements ProfileTabLayout.
     private void setupViews() {
         setToolbarTitle();
         Back.setVisibility(View.VISIBLE);
-        appBarLayout.a(this);
+        appBarLayout.addOnOffsetChangedListener(this);
         swipeRefresh.setOnRefreshListener(this);
         profileTabLayout.setTabs(createTabs());
         profileTabLayout.setOnTabItemClickListener(this);
@@ -130,7 +130,7 @@ public class MyProfileActivity extends BaseActivity implements ProfileTabLayout.
         // The photo path comes from SessionPrefs, not from the loaded profile. This is why
         // RefreshProfileEvent only needs to call this method again.
         String imagePath = ServerUrl.buildServerUrl(SessionPrefs.getProfilePhoto());
-        requestManager.a(imagePath).a(requestOptions).a(imageProfile);
+        requestManager.load(imagePath).apply(requestOptions).into(imageProfile);
     }
 
     private void setToolbarTitle() {
@@ -139,7 +139,7 @@ public class MyProfileActivity extends BaseActivity implements ProfileTabLayout.
 
     private void showPromoteDialog() {
         DialogFragment dialog = DialogFactory.createPromoteProfileDialog();
-        dialog.a(getSupportFragmentManager(), dialog.V());
+        dialog.show(getSupportFragmentManager(), dialog.getTag());
     }
 
     public void onToolbarClick() {
@@ -147,7 +147,7 @@ public class MyProfileActivity extends BaseActivity implements ProfileTabLayout.
     }
 
     private void scrollFragmentsToTop() {
-        appBarLayout.a(true, true);
+        appBarLayout.setExpanded(true, true);
         if (postGridFragment != null) {
             postGridFragment.scrollToTop();
         }
@@ -223,7 +223,7 @@ public class MyProfileActivity extends BaseActivity implements ProfileTabLayout.
     }
 
     public void Posts() {
-        appBarLayout.a(false, true);
+        appBarLayout.setExpanded(false, true);
     }
 
 
@@ -251,9 +251,9 @@ public class MyProfileActivity extends BaseActivity implements ProfileTabLayout.
         // A new controller is built on every profile load, including each refresh. It reopens
         // currentTab from the saved state.
         fragNavController = new FragNavController(getSupportFragmentManager(), R.id.frame);
-        fragNavController.a(1);
-        fragNavController.a(this);
-        fragNavController.a(currentTab, savedInstanceState);
+        fragNavController.setFragmentHideStrategy(1);
+        fragNavController.setRootFragmentListener(this);
+        fragNavController.initialize(currentTab, savedInstanceState);
         userId = model.getId();
         profile = model;
         bindProfile();
@@ -266,18 +266,18 @@ public class MyProfileActivity extends BaseActivity implements ProfileTabLayout.
         // Pull-to-refresh is only allowed while the app bar is fully expanded
         if (Math.abs(verticalOffset) == 0) {
             swipeRefresh.setEnabled(true);
-        } else if (!swipeRefresh.b()) {
+        } else if (!swipeRefresh.isRefreshing()) {
             swipeRefresh.setEnabled(false);
         }
     }
 
     @Override
-    public void onTabSelected(Object o, boolean selected) {
+    public void onTabItemClick(Object o, boolean selected) {
         // Acts only when the tapped tab was not already selected. currentTab is kept so a rebuilt
         // controller reopens the same tab.
         if (!selected) {
             currentTab = (int) o;
-            fragNavController.b((int) o);
+            fragNavController.switchTab((int) o);
         }
     }
 
@@ -288,7 +288,7 @@ public class MyProfileActivity extends BaseActivity implements ProfileTabLayout.
     }
 
     @Override
-    public void showLoading() {
+    public void showProgress() {
         if (!loading) {
             progressBar.setVisibility(View.VISIBLE);
         }
@@ -330,14 +330,14 @@ public class MyProfileActivity extends BaseActivity implements ProfileTabLayout.
     }
 
     @Override
-    public int getNumberOfRoots() {
+    public int getNumberOfRootFragments() {
         // Must equal the number of tab ids and getRootFragment() cases.
         return 5;
     }
 
 
     @Override
-    public void onPetTypesClicked() {
+    public void openPetTypes() {
         ActivityNavigator.openMapAround(this, profile.getPet_types());
     }
 
@@ -360,14 +360,14 @@ public class MyProfileActivity extends BaseActivity implements ProfileTabLayout.
         super.onCreate(savedInstanceState);
         this.savedInstanceState = savedInstanceState;
         ((App) getApplication()).getComponent().inject(this);
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         presenter = new MyProfilePresenter(repository, this);
         // Profile picture: cached, with the empty profile image as placeholder and fallback
         requestOptions = new RequestOptions();
-        requestOptions.a(DiskCacheStrategy.a);
-        requestOptions.d();
-        requestOptions.b(R.drawable.ic_empty_profile);
-        requestOptions.a(R.drawable.ic_empty_profile);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+        requestOptions.dontAnimate();
+        requestOptions.placeholder(R.drawable.ic_empty_profile);
+        requestOptions.error(R.drawable.ic_empty_profile);
         setContentView(R.layout.fragment_my_profile);
         // Views are bound after the layout is set and before setupViews(), which uses them and
         // starts the first load.
@@ -379,7 +379,7 @@ public class MyProfileActivity extends BaseActivity implements ProfileTabLayout.
     protected void onDestroy() {
         super.onDestroy();
         profile = null;
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         presenter.dispose();
     }
 
@@ -410,8 +410,8 @@ public class MyProfileActivity extends BaseActivity implements ProfileTabLayout.
         // fragNavController is null until the first profile load. The catch absorbs that case and
         // any other failure here.
         try {
-            if (fragNavController.c() != null) {
-                fragNavController.c().a(true);
+            if (fragNavController.getCurrentFrag() != null) {
+                fragNavController.getCurrentFrag().onHiddenChanged(true);
             }
         } catch (Exception ex) {
 
@@ -420,7 +420,7 @@ public class MyProfileActivity extends BaseActivity implements ProfileTabLayout.
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProfileCountersUpdated(ProfileCountersUpdatedEvent event) {
-        setCounts(event.getCounters().getPostsCount(), event.getCounters().getFollowersCount(), event.getCounters().getFollowingsCount());
+        setCounts(event.getCounts().getPostsCount(), event.getCounts().getFollowersCount(), event.getCounts().getFollowingsCount());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -441,8 +441,8 @@ public class MyProfileActivity extends BaseActivity implements ProfileTabLayout.
         super.onResume();
         // Same null case as in onPause(): the controller does not exist before the profile loads.
         try {
-            if (fragNavController.c() != null) {
-                fragNavController.c().a(false);
+            if (fragNavController.getCurrentFrag() != null) {
+                fragNavController.getCurrentFrag().onHiddenChanged(false);
             }
         } catch (Exception ex) {
 
@@ -454,7 +454,7 @@ public class MyProfileActivity extends BaseActivity implements ProfileTabLayout.
         super.onSaveInstanceState(outState);
         // The controller only exists once the profile has been loaded
         if (fragNavController != null) {
-            fragNavController.a(outState);
+            fragNavController.onSaveInstanceState(outState);
         }
     }
 

@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Shows the signed-in user's profile with a five-tab post area. The tab content is created only
@@ -76,7 +76,7 @@ public class MyProfileFragment extends CallbackFragment implements ProfileTabLay
     @Inject
     ApiService profileRepository;
     @Inject
-    F apiService;
+    Retrofit apiService;
     @Inject
     RequestManager glide;
     SwipeRefreshLayout swipeRefresh;
@@ -222,13 +222,13 @@ public class MyProfileFragment extends CallbackFragment implements ProfileTabLay
 
 
     public void Followers() {
-        listener.showFragment(FragmentFactory.createFollowersFragment(profile.getId()));
+        listener.onFragmentReady(FragmentFactory.createFollowersFragment(profile.getId()));
 
     }
 
 
     void Followings() {
-        listener.showFragment(FragmentFactory.createFollowingsFragment(profile.getId()));
+        listener.onFragmentReady(FragmentFactory.createFollowingsFragment(profile.getId()));
     }
 
     public void Posts() {
@@ -251,7 +251,7 @@ public class MyProfileFragment extends CallbackFragment implements ProfileTabLay
      */
     void Setting() {
         if (isProfileLoaded)
-            listener.showFragment(FragmentFactory.createSettingFragment(profile));
+            listener.onFragmentReady(FragmentFactory.createSettingFragment(profile));
     }
 
 
@@ -464,7 +464,7 @@ public class MyProfileFragment extends CallbackFragment implements ProfileTabLay
 
     @Override
     public void openPetTypes() {
-        listener.showFragment(FragmentFactory.createMapAroundFragment(profile.getPet_types()));
+        listener.onFragmentReady(FragmentFactory.createMapAroundFragment(profile.getPet_types()));
     }
 
     @Override
@@ -504,9 +504,9 @@ public class MyProfileFragment extends CallbackFragment implements ProfileTabLay
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProfileCountersUpdated(ProfileCountersUpdatedEvent event) {
         showCounters(
-                event.getProfile().getPosts_count(),
-                event.getProfile().getFollowers_count(),
-                event.getProfile().getFollowings_count()
+                event.getCounts().getPostsCount(),
+                event.getCounts().getFollowersCount(),
+                event.getCounts().getFollowingsCount()
         );
     }
 

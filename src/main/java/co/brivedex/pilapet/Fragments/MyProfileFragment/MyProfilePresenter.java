@@ -9,20 +9,20 @@ public class MyProfilePresenter {
 
     private final ApiService repository;
     final MyProfileView view;
-    io.reactivex.disposables.a_2 disposables;
+    io.reactivex.disposables.CompositeDisposable disposables;
 
     MyProfilePresenter(ApiService repository, MyProfileView view) {
         this.repository = repository;
         this.view = view;
-        disposables = new io.reactivex.disposables.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
     }
 
     void loadProfile() {
         view.showProgress();
         // Each call starts a new request; earlier ones are not cancelled here, only by dispose().
-        repository.getCurrentUser().b(io.reactivex.g.b_2.b()).a(io.reactivex.a.b.b_2.a())
-                .d().subscribe(new ProfileObserver(this));
+        repository.getCurrentUser().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .hide().subscribe(new ProfileObserver(this));
     }
 
     /**

@@ -15,4 +15,6 @@ public interface MyProfileView {
     void showProgress();
 
     void showError(String error);
+
+    void openPetTypes();
 }

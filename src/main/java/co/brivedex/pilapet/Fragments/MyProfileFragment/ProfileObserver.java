@@ -14,7 +14,7 @@ class ProfileObserver extends ObserverBase<EditProfileResponse> {
   }
 
   @Override
-  protected void onResponse(EditProfileResponse response) {
+  protected void onSuccess(EditProfileResponse response) {
     // Progress is hidden first, so it clears whether or not the response carries an error.
     presenter.view.hideProgress();
     if (response.hasError()) {
@@ -40,6 +40,6 @@ class ProfileObserver extends ObserverBase<EditProfileResponse> {
   @Override
   public void onSubscribe(Disposable d) {
     // Handing the subscription to the presenter ties its lifetime to MyProfilePresenter.dispose().
-    presenter.disposables.b(d);
+    presenter.disposables.add(d);
   }
 }

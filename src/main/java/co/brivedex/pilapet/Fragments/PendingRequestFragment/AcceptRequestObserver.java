@@ -34,7 +34,7 @@ class AcceptRequestObserver extends ObserverBase<BaseResponse> {
   }
 
   @Override
-  protected void onResponse(BaseResponse response) {
+  protected void onSuccess(BaseResponse response) {
     // The buttons come back on every response, so a rejected attempt can be retried from the same
     // row.
     presenter.showActionButtons(firstButton, secondButton, progressBar);
@@ -56,6 +56,6 @@ class AcceptRequestObserver extends ObserverBase<BaseResponse> {
   @Override
   public void onSubscribe(Disposable d) {
     // Registered with the presenter so dispose() covers this call.
-    presenter.disposables.b(d);
+    presenter.disposables.add(d);
   }
 }

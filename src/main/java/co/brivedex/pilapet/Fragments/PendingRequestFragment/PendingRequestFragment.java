@@ -23,12 +23,12 @@ import co.brivedex.pilapet.Models.UserSummaryModel;
 import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.api.ApiService;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 import java.util.Objects;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Lists pending follow requests. Swipe refresh reloads them, and an accepted or rejected row is
@@ -39,8 +39,8 @@ public class PendingRequestFragment extends CallbackFragment implements
         SwipeRefreshLayout.OnRefreshListener {
 
 
-    l glide;
-    F retrofit;
+    RequestManager glide;
+    Retrofit retrofit;
     ApiService repository;
     private Unbinder binding;
     private PendingRequestPresenter presenter;
@@ -66,13 +66,13 @@ public class PendingRequestFragment extends CallbackFragment implements
         title.setText(titleText);
         swipeRefresh.setOnRefreshListener(this);
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(x()));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.setAdapter(adapter);
         presenter.loadRequests();
     }
 
     public void Back() {
-        Objects.requireNonNull(x()).onBackPressed();
+        Objects.requireNonNull(getActivity()).onBackPressed();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class PendingRequestFragment extends CallbackFragment implements
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(x(), message, false);
+        ToastUtils.show(getActivity(), message, false);
     }
 
     @Override
@@ -122,13 +122,13 @@ public class PendingRequestFragment extends CallbackFragment implements
 
     @Override
     public void showError(String message) {
-        ToastUtils.show(x(), Q().getString(R.string.onError), false);
+        ToastUtils.show(getActivity(), getResources().getString(R.string.onError), false);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        ((App) Objects.requireNonNull(x()).getApplication()).getComponent().inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
         // This must follow inject(this), because the presenter and adapter read the injected
         // repository and glide fields.
         presenter = new PendingRequestPresenter(repository, this);
@@ -137,13 +137,13 @@ public class PendingRequestFragment extends CallbackFragment implements
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Disposing before unbind keeps late responses from reaching hideLoading after the views
         // are nulled.
         presenter.dispose();
@@ -173,6 +173,6 @@ public class PendingRequestFragment extends CallbackFragment implements
 
     public void onToolbarClick() {
         // recycler is null once the bindings are cleared, so a late toolbar tap does nothing.
-        if (recycler != null) recycler.j(0);
+        if (recycler != null) recycler.smoothScrollToPosition(0);
     }
 }

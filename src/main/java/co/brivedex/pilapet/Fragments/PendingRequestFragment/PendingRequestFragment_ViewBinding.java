@@ -24,10 +24,10 @@ public class PendingRequestFragment_ViewBinding implements Unbinder {
     public PendingRequestFragment_ViewBinding(final PendingRequestFragment target, View source) {
         this.target = target;
 
-        target.swipeRefresh = butterknife.internal.Utils.c(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-        target.recycler = butterknife.internal.Utils.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-        target.progressBar = butterknife.internal.Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.title = butterknife.internal.Utils.c(source, R.id.title, "field 'title'", AppCompatTextView.class);
+        target.swipeRefresh = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+        target.recycler = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
         // findRequiredView throws when the layout lacks this id, naming the bound method in the
         // message.
         backView = butterknife.internal.Utils.findRequiredView(source, R.id.back, "method 'Back'");

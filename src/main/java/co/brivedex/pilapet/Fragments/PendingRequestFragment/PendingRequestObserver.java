@@ -13,7 +13,7 @@ class PendingRequestObserver extends ObserverBase<PeoplesResponse> {
   }
 
   @Override
-  protected void onResponse(PeoplesResponse response) {
+  protected void onSuccess(PeoplesResponse response) {
     // Loading is always hidden first, which also ends any swipe-refresh spinner.
     presenter.view.hideLoading();
     if (response.hasError()) {
@@ -35,6 +35,6 @@ class PendingRequestObserver extends ObserverBase<PeoplesResponse> {
   @Override
   public void onSubscribe(Disposable d) {
     // Registered with the presenter so dispose() covers this load as well.
-    presenter.disposables.b(d);
+    presenter.disposables.add(d);
   }
 }

@@ -15,12 +15,12 @@ class PendingRequestPresenter {
 
   private final ApiService repository;
   final PendingRequestView view;
-  io.reactivex.disposables.a_2 disposables;
+  io.reactivex.disposables.CompositeDisposable disposables;
 
   PendingRequestPresenter(ApiService repository, PendingRequestView view ) {
     this.repository = repository;
     this.view = view;
-    disposables = new io.reactivex.disposables.a_2();
+    disposables = new io.reactivex.disposables.CompositeDisposable();
   }
 
   /**
@@ -45,8 +45,8 @@ class PendingRequestPresenter {
 
   void loadRequests() {
     view.showLoading();
-    repository.getPendingRequests().b(io.reactivex.g.b_2.b()).a(io.reactivex.a.b.b_2.a())
-        .d().subscribe(new PendingRequestObserver(this));
+    repository.getPendingRequests().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .hide().subscribe(new PendingRequestObserver(this));
   }
 
   void acceptRequest(final int position, int userId, final AppCompatButton firstButton,
@@ -54,9 +54,9 @@ class PendingRequestPresenter {
     // Hidden buttons take no taps, so the same row cannot send a second request while this one
     // runs.
     showActionProgress(firstButton, secondButton, progressBar);
-    repository.acceptFollowRequest(userId).b(io.reactivex.g.b_2.b())
-        .a(io.reactivex.a.b.b_2.a())
-        .d().subscribe(new AcceptRequestObserver(this, firstButton, secondButton, progressBar, position));
+    repository.acceptFollowRequest(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .hide().subscribe(new AcceptRequestObserver(this, firstButton, secondButton, progressBar, position));
   }
 
   /**
@@ -71,8 +71,8 @@ class PendingRequestPresenter {
     // Hidden buttons take no taps, so the same row cannot send a second request while this one
     // runs.
     showActionProgress(firstButton, secondButton, progressBar);
-    repository.rejectFollowRequest(userId).b(io.reactivex.g.b_2.b())
-        .a(io.reactivex.a.b.b_2.a())
-        .d().subscribe(new RejectRequestObserver(this, firstButton, secondButton, progressBar, position));
+    repository.rejectFollowRequest(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .hide().subscribe(new RejectRequestObserver(this, firstButton, secondButton, progressBar, position));
   }
 }

@@ -35,7 +35,7 @@ class RejectRequestObserver extends ObserverBase<BaseResponse> {
   }
 
   @Override
-  protected void onResponse(BaseResponse response) {
+  protected void onSuccess(BaseResponse response) {
     // The buttons come back on every response, so a refused attempt can be retried from the same
     // row.
     presenter.showActionButtons(firstButton, secondButton, progressBar);
@@ -57,6 +57,6 @@ class RejectRequestObserver extends ObserverBase<BaseResponse> {
   @Override
   public void onSubscribe(Disposable d) {
     // Registered with the presenter so dispose() covers this call.
-    presenter.disposables.b(d);
+    presenter.disposables.add(d);
   }
 }

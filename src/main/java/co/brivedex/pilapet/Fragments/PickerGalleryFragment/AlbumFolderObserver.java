@@ -2,12 +2,12 @@ package co.brivedex.pilapet.Fragments.PickerGalleryFragment;
 
 import co.brivedex.pilapet.Core.Picker.AlbumFolder;
 
-import io.reactivex.disposables.b_2;
-import io.reactivex.t;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 
-class AlbumFolderObserver implements t<ArrayList<AlbumFolder>> {
+class AlbumFolderObserver implements Observer<ArrayList<AlbumFolder>> {
 
     final AlbumLoader loader;
 
@@ -16,10 +16,10 @@ class AlbumFolderObserver implements t<ArrayList<AlbumFolder>> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         // Registering the subscription here lets loader.dispose() cancel a scan that is still
         // running.
-        loader.disposables.b(d);
+        loader.disposables.add(d);
     }
 
     @Override

@@ -2,20 +2,20 @@ package co.brivedex.pilapet.Fragments.PickerGalleryFragment;
 
 import co.brivedex.pilapet.Core.Picker.AlbumScanner;
 
-import io.reactivex.a.b.b_2;
-import io.reactivex.disposables.a_2;
-import io.reactivex.p;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
 class AlbumLoader {
 
     private final AlbumScanner picker;
     final AlbumFoldersListener listener;
-    a_2 disposables;
+    CompositeDisposable disposables;
 
     AlbumLoader(AlbumScanner picker, AlbumFoldersListener listener) {
         this.picker = picker;
         this.listener = listener;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -23,7 +23,7 @@ class AlbumLoader {
      */
     void loadAlbums() {
 
-        p.a(picker.getAlbumFolders()).b(io.reactivex.g.b_2.b()).a(b_2.a()).d()
+        Observable.just(picker.getAlbumFolders()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide()
                 .subscribe(new AlbumFolderObserver(this));
     }
 
@@ -35,7 +35,7 @@ class AlbumLoader {
         disposables.dispose();
     }
 
-    public a_2 getDisposables() {
+    public CompositeDisposable getDisposables() {
         return disposables;
     }
 }

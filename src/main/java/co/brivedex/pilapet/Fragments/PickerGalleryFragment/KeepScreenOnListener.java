@@ -2,7 +2,7 @@ package co.brivedex.pilapet.Fragments.PickerGalleryFragment;
 
 import im.ene.toro.exoplayer.Playable;
 
-class KeepScreenOnListener extends Playable.a_2 {
+class KeepScreenOnListener extends Playable.DefaultEventListener {
 
     final PickerGalleryFragment fragment;
 

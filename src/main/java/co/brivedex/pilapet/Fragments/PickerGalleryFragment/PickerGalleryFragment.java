@@ -2,6 +2,7 @@ package co.brivedex.pilapet.Fragments.PickerGalleryFragment;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,14 +31,14 @@ import co.brivedex.pilapet.Core.SpacingItemDecoration;
 import co.brivedex.pilapet.Core.ScreenUtils;
 import co.brivedex.pilapet.R;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 import com.fenchtose.nocropper.CropperView;
-import com.google.android.exoplayer2.J;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.zxy.tiny.Tiny;
 
 import im.ene.toro.exoplayer.Playable;
-import im.ene.toro.exoplayer.m;
+import im.ene.toro.exoplayer.ToroExo;
 
 import java.util.List;
 import java.util.Objects;
@@ -48,7 +49,7 @@ import java.util.Objects;
  */
 public class PickerGalleryFragment extends Fragment implements AlbumFoldersListener, PickerGalleryAdapter.OnItemActionListener, CoordinatorLinearLayout.SwitchToolbarListener {
 
-    l requestManager;
+    RequestManager requestManager;
     ConstraintLayout layout;
     CoordinatorRecyclerView recycler;
     CoordinatorLinearLayout parent;
@@ -57,17 +58,17 @@ public class PickerGalleryFragment extends Fragment implements AlbumFoldersListe
     AppCompatImageView videoIcon;
 
 
-    private J player;
+    private SimpleExoPlayer player;
     private ValueStore<Long> sizeLimits;
     private ValueStore<Long> durationLimits;
     private ValueStore<String> pathFilters;
     private Unbinder unbinder;
-    private im.ene.toro.exoplayer.d_2 playerManager;
+    private im.ene.toro.exoplayer.ExoCreator playerManager;
 
     private boolean playing = false;
     private PickerListener listener;
 
-    private c.g.a.e_2 permissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissions;
 
     private AlbumLoader loader;
     private AlbumFile selectedFile = null;
@@ -75,7 +76,7 @@ public class PickerGalleryFragment extends Fragment implements AlbumFoldersListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = View.inflate(F(), R.layout.fragment_picker_gallery, null);
+        View view = View.inflate(getContext(), R.layout.fragment_picker_gallery, null);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -125,15 +126,15 @@ public class PickerGalleryFragment extends Fragment implements AlbumFoldersListe
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        ((App) Objects.requireNonNull(x()).getApplication()).getComponent().inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
         // This comes after inject(this), so the limit and filter stores passed to the scanner are
         // already in place.
-        final AlbumScanner scanner = new AlbumScanner(x(), durationLimits, pathFilters, sizeLimits, false);
+        final AlbumScanner scanner = new AlbumScanner(getActivity(), durationLimits, pathFilters, sizeLimits, false);
 
         loader = new AlbumLoader(scanner, this);
-        permissions = new c.g.a.e_2(x());
+        permissions = new com.tbruyelle.rxpermissions2.RxPermissions(getActivity());
     }
 
     @SuppressLint("CheckResult")
@@ -146,10 +147,10 @@ public class PickerGalleryFragment extends Fragment implements AlbumFoldersListe
 
             recycler.setHasFixedSize(true);
             // Four columns.
-            LinearLayoutManager layout = new GridLayoutManager(x(), 4);
-            layout.c(true);
+            LinearLayoutManager layout = new GridLayoutManager(getActivity(), 4);
+            layout.setReverseLayout(true);
             recycler.setLayoutManager(layout);
-            recycler.a(new SpacingItemDecoration(Objects.requireNonNull(x()), R.dimen.One_dp));
+            recycler.addItemDecoration(new SpacingItemDecoration(Objects.requireNonNull(getActivity()), R.dimen.One_dp));
             recycler.setAdapter(adapter);
 
             if (albumFolders.get(0) != null && albumFolders.get(0).getAlbumFiles() != null) {
@@ -173,7 +174,7 @@ public class PickerGalleryFragment extends Fragment implements AlbumFoldersListe
      */
     private void initialize() {
         playerManager = App.getInstance().getPlayerManager();
-        player = m.a(x()).a(playerManager);
+        player = ToroExo.with(getActivity()).requestPlayer(playerManager);
         setupLayout();
         loader.loadAlbums();
 
@@ -193,26 +194,26 @@ public class PickerGalleryFragment extends Fragment implements AlbumFoldersListe
      */
     private void requestPermissions() {
         // keeps asking until storage access is granted
-        final io.reactivex.disposables.b_2 subscribe = permissions.b("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").b(granted -> {
+        final io.reactivex.disposables.Disposable subscribe = permissions.request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").subscribe(granted -> {
             if (granted) {
                 initialize();
             } else {
                 requestPermissions();
             }
         });
-        loader.getDisposables().b(subscribe);
+        loader.getDisposables().add(subscribe);
     }
 
     @Override
-    public void h(boolean hidden) {
-        super.h(hidden);
+    public void setUserVisibleHint(boolean hidden) {
+        super.setUserVisibleHint(hidden);
         if (!hidden && player != null && playing)
             pauseVideo();
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -220,12 +221,12 @@ public class PickerGalleryFragment extends Fragment implements AlbumFoldersListe
      * must come last: it nulls videoView and the other view fields, and a second call throws.
      */
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         videoView.setPlayer(null);
         if (player != null) {
-            player.a((com.google.android.exoplayer2.z.b_2) playerEventListener);
-            m.a(x()).a(playerManager, player);
+            player.removeListener((com.google.android.exoplayer2.Player.EventListener) playerEventListener);
+            ToroExo.with(getActivity()).releasePlayer(playerManager, player);
         }
 
         loader.dispose();
@@ -238,8 +239,8 @@ public class PickerGalleryFragment extends Fragment implements AlbumFoldersListe
     }
 
     @Override
-    public void oa() {
-        super.oa();
+    public void onPause() {
+        super.onPause();
         if (playing)
 
             pauseVideo();
@@ -252,13 +253,13 @@ public class PickerGalleryFragment extends Fragment implements AlbumFoldersListe
     private void pauseVideo() {
         playing = false;
         showVideoIcon();
-        player.a(false);
+        player.setPlayWhenReady(false);
     }
 
     private void playVideo() {
         playing = true;
         hideVideoIcon();
-        player.a(true);
+        player.setPlayWhenReady(true);
     }
 
     private void showVideoIcon() {
@@ -274,7 +275,7 @@ public class PickerGalleryFragment extends Fragment implements AlbumFoldersListe
         imageView.setVisibility(View.VISIBLE);
         hideVideoIcon();
         parent.expandTopView();
-        imageView.setImageUrl(file.getPath());
+        imageView.setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
 
     }
 
@@ -289,9 +290,9 @@ public class PickerGalleryFragment extends Fragment implements AlbumFoldersListe
         hideVideoIcon();
         parent.expandTopView();
         videoView.setPlayer(null);
-        com.google.android.exoplayer2.source.A mediaSource = playerManager.a(Uri.parse(file.getPath()), null);
-        player.b((com.google.android.exoplayer2.z.b_2) playerEventListener);
-        player.a(mediaSource);
+        com.google.android.exoplayer2.source.MediaSource mediaSource = playerManager.createMediaSource(Uri.parse(file.getPath()), null);
+        player.addListener((com.google.android.exoplayer2.Player.EventListener) playerEventListener);
+        player.prepare(mediaSource);
         videoView.setPlayer(player);
         playVideo();
         playing = true;
@@ -307,18 +308,18 @@ public class PickerGalleryFragment extends Fragment implements AlbumFoldersListe
         if (selectedFile != null) {
 
             if (selectedFile.getMediaType() == 2) {
-                ActivityNavigator.openFilterVideo(x(), selectedFile.getPath());
+                ActivityNavigator.openFilterVideo(getActivity(), selectedFile.getPath());
             } else {
-                Tiny.a_2 tinyOptions = new Tiny.a_2();
+                Tiny.BitmapCompressOptions tinyOptions = new Tiny.BitmapCompressOptions();
 
-                Bitmap source = imageView.getCroppedBitmap().b();
+                Bitmap source = imageView.getCroppedBitmap().getBitmap();
 
-                final com.zxy.tiny.core.a_2 by = Tiny.getInstance().source(source).a();
-                by.a(tinyOptions);
-                by.a((success, outBitmap, t) -> {
+                final com.zxy.tiny.core.BitmapCompressEngine by = Tiny.getInstance().source(source).asBitmap();
+                by.withOptions(tinyOptions);
+                by.compress((success, outBitmap, t) -> {
                     if (success) {
                         App.getInstance().setCachedBitmap(outBitmap);
-                        ActivityNavigator.openFilterImage(x());
+                        ActivityNavigator.openFilterImage(getActivity());
                     }
                 });
             }
@@ -339,7 +340,7 @@ public class PickerGalleryFragment extends Fragment implements AlbumFoldersListe
      * Created along with the fragment. It reads videoView, so it must only fire while the views
      * are bound.
      */
-    private final Playable.b_2 playerEventListener = new KeepScreenOnListener(this);
+    private final Playable.EventListener playerEventListener = new KeepScreenOnListener(this);
 
     public interface PickerListener {
 

@@ -1,15 +1,21 @@
 package co.brivedex.pilapet.Fragments.PickerGalleryFragment;
 
-import com.bumptech.glide.l;
+import co.brivedex.pilapet.App;
+import com.bumptech.glide.RequestManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class PickerGalleryFragmentMembersInjector implements b_2<PickerGalleryFragment> {
+public final class PickerGalleryFragmentMembersInjector implements MembersInjector<PickerGalleryFragment> {
+    @Override
+    public void injectMembers(PickerGalleryFragment instance) {
+        App.getInstance().getComponent().inject(instance);
+    }
+
 
     /**
      * The field is written directly, so requestManager cannot be made private.
      */
-    public static void injectRequestManager(PickerGalleryFragment instance, l requestManager) {
+    public static void injectRequestManager(PickerGalleryFragment instance, RequestManager requestManager) {
         instance.requestManager = requestManager;
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import co.brivedex.pilapet.Core.GalleryView.CoordinatorLinearLayout;
 import co.brivedex.pilapet.Core.GalleryView.CoordinatorRecyclerView;
@@ -25,12 +25,12 @@ public class PickerGalleryFragment_ViewBinding implements Unbinder {
   public PickerGalleryFragment_ViewBinding(PickerGalleryFragment target, View source) {
     this.target = target;
 
-    target.layout = c_2.c(source, R.id.layout, "field 'layout'", ConstraintLayout.class);
-    target.recycler = c_2.c(source, R.id.recycler, "field 'recycler'", CoordinatorRecyclerView.class);
-    target.parent = c_2.c(source, R.id.parent, "field 'parent'", CoordinatorLinearLayout.class);
-    target.imageView = c_2.c(source, R.id.app_bar_image, "field 'imageView'", CropperView.class);
-    target.videoView = c_2.c(source, R.id.video, "field 'videoView'", PlayerView.class);
-    target.videoIcon = c_2.c(source, R.id.videoIcon, "field 'videoIcon'", AppCompatImageView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", ConstraintLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", CoordinatorRecyclerView.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", CoordinatorLinearLayout.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.app_bar_image, "field 'imageView'", CropperView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.video, "field 'videoView'", PlayerView.class);
+    target.videoIcon = Utils.findRequiredViewAsType(source, R.id.videoIcon, "field 'videoIcon'", AppCompatImageView.class);
   }
 
   @Override

@@ -36,7 +36,7 @@ public class PickerPictureFragment extends Fragment {
 
     public void pick() {
 
-        camera.a();
+        camera.capturePicture();
 
     }
 
@@ -51,7 +51,7 @@ public class PickerPictureFragment extends Fragment {
 
         // Inflated with no parent, so the container's layout params are not applied to the root
         // view.
-        View view = View.inflate(F(), R.layout.fragment_picker_picture, null);
+        View view = View.inflate(getContext(), R.layout.fragment_picker_picture, null);
         // The unbinder is kept because ma() releases the bindings through it.
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -63,21 +63,21 @@ public class PickerPictureFragment extends Fragment {
 
 
         // Needs camera, which ButterKnife assigned in onCreateView.
-        camera.a(new PictureTakenListener(PickerPictureFragment.this));
+        camera.addCameraListener(new PictureTakenListener(PickerPictureFragment.this));
 
 
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
     }
 
     public void exChange() {
 
-        camera.k();
+        camera.toggleFacing();
 
         // rotationBy adds to the current angle, so repeated taps spin again rather than stopping
         // at a fixed rotation.
@@ -91,29 +91,29 @@ public class PickerPictureFragment extends Fragment {
 
     // Starts or stops the camera as the fragment becomes visible or hidden.
     @Override
-    public void h(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
         // camera is null before binding and again after unbind clears it.
         if (camera != null) {
             if (isVisibleToUser) {
-                camera.h();
+                camera.start();
 
             } else {
-                camera.i();
+                camera.stop();
             }
         }
-        super.h(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Called before unbind, which sets camera to null.
-        camera.d();
+        camera.destroy();
         unbinder.unbind();
     }
 

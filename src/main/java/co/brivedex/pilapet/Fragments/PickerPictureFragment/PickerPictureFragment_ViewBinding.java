@@ -24,16 +24,16 @@ public class PickerPictureFragment_ViewBinding implements Unbinder {
     public PickerPictureFragment_ViewBinding(final PickerPictureFragment target, View source) {
         this.target = target;
 
-        target.camera = Utils.c(source, R.id.camera, "field 'camera'", SquareCameraView.class);
+        target.camera = Utils.findRequiredViewAsType(source, R.id.camera, "field 'camera'", SquareCameraView.class);
         View view;
         // findRequiredView throws if the id is absent from the layout. One lookup serves both the
         // field and the click handler.
         view = Utils.findRequiredView(source, R.id.exChange, "field 'exChange' and method 'exChange'");
-        target.exChange = Utils.a(view, R.id.exChange, "field 'exChange'", AppCompatImageView.class);
+        target.exChange = Utils.castView(view, R.id.exChange, "field 'exChange'", AppCompatImageView.class);
         exChangeView = view;
         view.setOnClickListener(new PictureExChangeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.Flash, "field 'Flash' and method 'Flash'");
-        target.flashView = Utils.a(view, R.id.Flash, "field 'Flash'", AppCompatImageView.class);
+        target.flashView = Utils.castView(view, R.id.Flash, "field 'Flash'", AppCompatImageView.class);
         flashView = view;
         view.setOnClickListener(new PictureFlashClickListener(this, target));
 

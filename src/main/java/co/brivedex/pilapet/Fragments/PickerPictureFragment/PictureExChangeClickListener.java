@@ -18,7 +18,7 @@ class PictureExChangeClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         fragment.exChange();
     }
 }

@@ -6,7 +6,7 @@ import co.brivedex.pilapet.Base.ActivityNavigator;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraUtils;
 import com.zxy.tiny.Tiny;
-import com.zxy.tiny.core.a_2;
+import com.zxy.tiny.core.BitmapCompressEngine;
 
 /**
  * Decodes a captured photo, compresses it, caches the result on App and opens the filter screen.
@@ -21,15 +21,15 @@ class PictureTakenListener extends CameraListener {
     @Override
     public void onPictureTaken(byte[] jpg) {
         CameraUtils.decodeBitmap(jpg, bitmap -> {
-            final Tiny.a_2 options = new Tiny.a_2();
-            a_2 c = Tiny.getInstance().source(bitmap).a();
-            c.a(options);
-            c.a((isSuccess, compressed, t) -> {
+            final Tiny.BitmapCompressOptions options = new Tiny.BitmapCompressOptions();
+            BitmapCompressEngine c = Tiny.getInstance().source(bitmap).asBitmap();
+            c.withOptions(options);
+            c.compress((isSuccess, compressed, t) -> {
                 // On failure nothing is cached and no screen opens.
                 if (isSuccess) {
                     App.getInstance().setCachedBitmap(compressed);
 
-                    ActivityNavigator.openFilterImage(fragment.x());
+                    ActivityNavigator.openFilterImage(fragment.getActivity());
                 }
             });
 

@@ -41,7 +41,7 @@ public class PickerVideoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = View.inflate(F(), R.layout.fragment_picker_video, null);
+        View view = View.inflate(getContext(), R.layout.fragment_picker_video, null);
         unbinder = ButterKnife.bind(this, view);
 
         return view;
@@ -56,17 +56,17 @@ public class PickerVideoFragment extends Fragment {
     }
 
     private void setupCameraListener() {
-        camera.a(new VideoTakenListener(PickerVideoFragment.this));
+        camera.addCameraListener(new VideoTakenListener(PickerVideoFragment.this));
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public void exChange() {
 
-        camera.k();
+        camera.toggleFacing();
 
         exChange.animate()
                 .rotationBy(360)
@@ -77,15 +77,15 @@ public class PickerVideoFragment extends Fragment {
 
     // Starts or stops the camera as the fragment becomes visible or hidden.
     @Override
-    public void h(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
         if (camera != null) {
             if (isVisibleToUser) {
-                camera.h();
+                camera.start();
             } else {
-                camera.i();
+                camera.stop();
             }
         }
-        super.h(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
     /**
@@ -107,7 +107,7 @@ public class PickerVideoFragment extends Fragment {
     private void toggleRecording() {
         // When camera.f() is true, the timer's onFinish is invoked directly, so an early stop goes
         // through the same path as reaching the time limit.
-        if (camera.f()) {
+        if (camera.isCapturingVideo()) {
             // With no timer created yet, nothing happens.
             if (countDownTimer != null) {
                 countDownTimer.onFinish();
@@ -117,9 +117,9 @@ public class PickerVideoFragment extends Fragment {
         } else {
             elapsedSeconds = 0;
             progressBar.setProgress(0);
-            String appName = Q().getString(R.string.app_name);
+            String appName = getResources().getString(R.string.app_name);
             String fname = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
-            camera.a(new File(fname + appName));
+            camera.startCapturingVideo(new File(fname + appName));
             // A fresh timer is made for each recording. It calls onTick about once a second until
             // 62 seconds have passed.
             countDownTimer = new RecordCountDownTimer(PickerVideoFragment.this, maxDuration, 1000);
@@ -136,13 +136,13 @@ public class PickerVideoFragment extends Fragment {
 
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Cancelled before unbind so that no later tick touches progressBar after it is cleared to
         // null.
@@ -150,7 +150,7 @@ public class PickerVideoFragment extends Fragment {
             countDownTimer.cancel();
         }
         // Called before unbind, which sets camera to null.
-        camera.d();
+        camera.destroy();
         unbinder.unbind();
     }
 

@@ -25,20 +25,20 @@ public class PickerVideoFragment_ViewBinding implements Unbinder {
     public PickerVideoFragment_ViewBinding(final PickerVideoFragment target, View source) {
         this.target = target;
 
-        target.camera = Utils.c(source, R.id.camera, "field 'camera'", SquareCameraView.class);
+        target.camera = Utils.findRequiredViewAsType(source, R.id.camera, "field 'camera'", SquareCameraView.class);
         View view;
         // findRequiredView throws if the id is absent from the layout. One lookup serves both the
         // field and the click handler.
         view = Utils.findRequiredView(source, R.id.exChange, "field 'exChange' and method 'exChange'");
-        target.exChange = Utils.a(view, R.id.exChange, "field 'exChange'", AppCompatImageView.class);
+        target.exChange = Utils.castView(view, R.id.exChange, "field 'exChange'", AppCompatImageView.class);
         exChangeView = view;
         view.setOnClickListener(new VideoExChangeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.Flash, "field 'Flash' and method 'Flash'");
-        target.flashView = Utils.a(view, R.id.Flash, "field 'Flash'", AppCompatImageView.class);
+        target.flashView = Utils.castView(view, R.id.Flash, "field 'Flash'", AppCompatImageView.class);
         flashView = view;
         view.setOnClickListener(new VideoFlashClickListener(this, target));
         // progressBar is a field only, with no handler, so unbind just nulls it.
-        target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
 
         view = Utils.findRequiredView(source, R.id.pick, "method 'pick'");
         pickView = view;

@@ -22,7 +22,7 @@ class RecordCountDownTimer extends CountDownTimer {
         // early stop.
         fragment.elapsedSeconds++;
         fragment.progressBar.setProgress(0);
-        fragment.camera.j();
+        fragment.camera.stopCapturingVideo();
 
     }
 

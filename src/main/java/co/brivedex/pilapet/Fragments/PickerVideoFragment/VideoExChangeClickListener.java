@@ -18,7 +18,7 @@ class VideoExChangeClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         fragment.exChange();
     }
 }

@@ -18,7 +18,7 @@ class VideoFlashClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         fragment.Flash();
     }
 }

@@ -24,7 +24,7 @@ class VideoTakenListener extends CameraListener {
             fragment.countDownTimer.cancel();
         fragment.elapsedSeconds = 0;
         fragment.progressBar.setProgress(0);
-        ActivityNavigator.openFilterVideo(fragment.x(), video.getPath());
+        ActivityNavigator.openFilterVideo(fragment.getActivity(), video.getPath());
 
 
     }

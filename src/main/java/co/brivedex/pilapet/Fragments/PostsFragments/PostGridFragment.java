@@ -67,7 +67,7 @@ public class PostGridFragment extends CallbackFragment implements PostListView, 
         args.putBoolean("IsActivity", isActivity);
         args.putParcelable("list", Parcels.wrap(postModels));
         args.putInt("userId", id);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -97,7 +97,7 @@ public class PostGridFragment extends CallbackFragment implements PostListView, 
 
     @Override
     public void showError(String error) {
-        ToastUtils.show(x(), error, false);
+        ToastUtils.show(getActivity(), error, false);
     }
 
     @Override
@@ -109,16 +109,16 @@ public class PostGridFragment extends CallbackFragment implements PostListView, 
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        ((App) Objects.requireNonNull(x()).getApplication()).getAppComponent().inject(this);
-        EventBus.getDefault().b(this);
-        final boolean isActivity = D().getBoolean("IsActivity");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
+        EventBus.getDefault().register(this);
+        final boolean isActivity = getArguments().getBoolean("IsActivity");
         // May be null when the argument list was null; setupRecycler skips seeding in that case.
-        posts = Parcels.unwrap(D().getParcelable("list"));
+        posts = Parcels.unwrap(getArguments().getParcelable("list"));
         // The presenter and adapter are built here because setupRecycler dereferences both of
         // them.
-        presenter = new PostListPresenter(repository, this, D().getInt("userId"));
+        presenter = new PostListPresenter(repository, this, getArguments().getInt("userId"));
         setupAdapter(isActivity);
     }
 
@@ -128,10 +128,10 @@ public class PostGridFragment extends CallbackFragment implements PostListView, 
      */
     private void setupRecycler() {
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(x(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         this.scrollListener = new PostGridScrollListener(this);
-        recyclerView.a(scrollListener);
-        recyclerView.a(new SpacingItemDecoration(Objects.requireNonNull(x()), R.dimen.One_dp));
+        recyclerView.addOnScrollListener(scrollListener);
+        recyclerView.addItemDecoration(new SpacingItemDecoration(Objects.requireNonNull(getActivity()), R.dimen.One_dp));
         recyclerView.setAdapter(adapter);
 
         if (posts != null)
@@ -147,26 +147,26 @@ public class PostGridFragment extends CallbackFragment implements PostListView, 
     private void setupAdapter(boolean isActivity) {
         // When isActivity is true the adapter gets a null listener instead of the fragment's
         // listener.
-        adapter = isActivity ? new PostsGridAdapter(x(), null, glideManager) : new PostsGridAdapter(x(), listener, glideManager);
+        adapter = isActivity ? new PostsGridAdapter(getActivity(), null, glideManager) : new PostsGridAdapter(getActivity(), listener, glideManager);
     }
 
     public void scrollToTop() {
         // recyclerView is null once the bindings are cleared, so the call is skipped then.
-        if (recyclerView != null) recyclerView.i(0);
+        if (recyclerView != null) recyclerView.scrollToPosition(0);
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Disposing before unbind stops a late page result from touching progressBar or the
         // adapter after the views are nulled.
         presenter.release();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -177,11 +177,11 @@ public class PostGridFragment extends CallbackFragment implements PostListView, 
     public void onNewPostCreated(NewPostCreatedEvent postCreatedEvent) {
         // New posts go in at the top of the grid.
         adapter.prependPost(postCreatedEvent.getPost());
-        recyclerView.j(0);
+        recyclerView.smoothScrollToPosition(0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPostDelete(PostDeletedEvent postDeletedEvent) {
-        adapter.removePostById(postDeletedEvent.getPostId());
+        adapter.removePostById(postDeletedEvent.getId());
     }
 }

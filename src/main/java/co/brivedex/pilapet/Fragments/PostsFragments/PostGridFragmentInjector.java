@@ -1,10 +1,11 @@
 package co.brivedex.pilapet.Fragments.PostsFragments;
 
+import co.brivedex.pilapet.App;
 import co.brivedex.pilapet.api.ApiService;
 
 import com.bumptech.glide.RequestManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import retrofit2.Retrofit;
 
@@ -12,7 +13,12 @@ import retrofit2.Retrofit;
  * Static setters that fill the grid fragment's package-private dependencies. repository must be
  * set before c builds the presenter from it.
  */
-public final class PostGridFragmentInjector implements b_2<PostGridFragment> {
+public final class PostGridFragmentInjector implements MembersInjector<PostGridFragment> {
+  @Override
+  public void injectMembers(PostGridFragment instance) {
+    App.getInstance().getComponent().inject(instance);
+  }
+
 
   public static void injectRepository(PostGridFragment instance, ApiService repository) {
     instance.repository = repository;

@@ -32,15 +32,15 @@ class PostListPresenter extends PostActions {
         this.view = view;
         this.userId = userId;
         this.disposables = new CompositeDisposable();
-        this.disposables.b(pageRequests.d()
-                .f()
-                .a((Integer page) -> {
+        this.disposables.add(pageRequests.hide()
+                .onBackpressureDrop()
+                .concatMap((Integer page) -> {
                     // Progress shows before each load starts and hides only when that page's
                     // response arrives.
                     view.showProgress();
                     return loadPosts(page);
                 })
-                .a(data -> {
+                .subscribe(data -> {
                     // Posts may come at the top level or nested under page. If neither holds any,
                     // the view is not called.
                     if (data.hasPosts()) view.showPosts(data.getPosts());
@@ -53,11 +53,11 @@ class PostListPresenter extends PostActions {
         // Emits the single response and then completes; BUFFER holds it if downstream is not ready
         // yet.
         return Flowable.create(emitter -> {
-            this.disposables.b(api.getLimitedPosts(userId, page)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .f()
-                    .a(data -> {
+            this.disposables.add(api.getLimitedPosts(userId, page)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .onBackpressureDrop()
+                    .subscribe(data -> {
                         view.hideProgress();
                         emitter.onNext(data);
                         emitter.onComplete();

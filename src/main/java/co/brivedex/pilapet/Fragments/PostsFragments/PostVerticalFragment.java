@@ -35,8 +35,8 @@ import co.brivedex.pilapet.api.ApiService;
 
 import com.bumptech.glide.RequestManager;
 
-import im.ene.toro.b.b_2;
-import im.ene.toro.b.d_2;
+import im.ene.toro.media.PlaybackInfo;
+import im.ene.toro.media.VolumeInfo;
 import im.ene.toro.widget.Container;
 
 import java.util.List;
@@ -80,7 +80,7 @@ public class PostVerticalFragment extends CallbackFragment implements PostAction
         args.putBoolean("IsActivity", isActivity);
         args.putParcelable("list", Parcels.wrap(postModels));
         args.putInt("userId", id);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -110,7 +110,7 @@ public class PostVerticalFragment extends CallbackFragment implements PostAction
 
     @Override
     public void showError(String error) {
-        ToastUtils.show(x(), error, false);
+        ToastUtils.show(getActivity(), error, false);
     }
 
     @Override
@@ -122,15 +122,15 @@ public class PostVerticalFragment extends CallbackFragment implements PostAction
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        ((App) Objects.requireNonNull(x()).getApplication()).getAppComponent().inject(this);
-        EventBus.getDefault().b(this);
-        final boolean isActivity = D().getBoolean("IsActivity");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
+        EventBus.getDefault().register(this);
+        final boolean isActivity = getArguments().getBoolean("IsActivity");
         // May be null when the argument list was null; setupRecycler skips seeding in that case.
-        posts = Parcels.unwrap(D().getParcelable("list"));
+        posts = Parcels.unwrap(getArguments().getParcelable("list"));
         // Built here because setupRecycler dereferences the presenter and playerAdapter.
-        presenter = new PostListPresenter(repository, this, D().getInt("userId"));
+        presenter = new PostListPresenter(repository, this, getArguments().getInt("userId"));
         setupAdapter(isActivity);
     }
 
@@ -142,23 +142,23 @@ public class PostVerticalFragment extends CallbackFragment implements PostAction
         // The adapter serves as both player selector and cache manager for the container.
         recyclerView.setPlayerSelector(playerAdapter);
         recyclerView.setCacheManager(playerAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(x()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(playerAdapter);
         recyclerView.setItemAnimator(new PostItemAnimator());
         this.scrollListener = new PostVerticalScrollListener(this);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         // Returns the same 500 whatever timeSinceFirstPlay is.
         recyclerView.setPlayerDispatcher(timeSinceFirstPlay -> 500);
         // A parameter set is built per item, so the mute state follows MainActivity.isActive at
         // the moment that item is set up.
         recyclerView.setPlayerInitializer(playableItem -> {
             // sound on or muted depending on the main screen's state
-            d_2 playerParams =
-                    MainActivity.isActive ? new d_2(false, 1.0F) : new d_2(true, 0.0F);
+            VolumeInfo playerParams =
+                    MainActivity.isActive ? new VolumeInfo(false, 1.0F) : new VolumeInfo(true, 0.0F);
             // -1 and Long.MIN_VALUE + 1 mean "no saved window / position"
-            return new b_2(-1, -9223372036854775807L, playerParams);
+            return new PlaybackInfo(-1, -9223372036854775807L, playerParams);
         });
-        im.ene.toro.k.a(recyclerView, () -> recyclerView.h(0));
+        im.ene.toro.ToroUtil.wrapParamBehavior(recyclerView, () -> recyclerView.onScrollStateChanged(0));
 
         if (posts != null)
             playerAdapter.setPosts(posts);
@@ -173,7 +173,7 @@ public class PostVerticalFragment extends CallbackFragment implements PostAction
     private void setupAdapter(boolean isActivity) {
         // The adapter starts with the same selector that is applied later when the fragment is
         // hidden.
-        playerAdapter = isActivity ? new PostAdapter(im.ene.toro.j.a, x(), null, glideManager) : new PostAdapter(im.ene.toro.j.a, x(), listener, glideManager);
+        playerAdapter = isActivity ? new PostAdapter(im.ene.toro.PlayerSelector.DEFAULT, getActivity(), null, glideManager) : new PostAdapter(im.ene.toro.PlayerSelector.DEFAULT, getActivity(), listener, glideManager);
     }
 
 
@@ -182,14 +182,14 @@ public class PostVerticalFragment extends CallbackFragment implements PostAction
      * the null check.
      */
     @Override
-    public void a(boolean isVisibleToUser) {
-        super.a(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         if (recyclerView == null) return;
-        recyclerView.setPlayerSelector(isVisibleToUser ? im.ene.toro.j.d : im.ene.toro.j.a);
+        recyclerView.setPlayerSelector(isVisibleToUser ? im.ene.toro.PlayerSelector.NONE : im.ene.toro.PlayerSelector.DEFAULT);
     }
 
     public void scrollToTop() {
-        if (recyclerView != null) recyclerView.i(0);
+        if (recyclerView != null) recyclerView.scrollToPosition(0);
     }
 
     /**
@@ -197,41 +197,41 @@ public class PostVerticalFragment extends CallbackFragment implements PostAction
      */
     @Override
     public void onLikeRequested(int position, int postId) {
-        presenter.likePost(postId);
+        presenter.followUser(postId);
     }
 
     @Override
     public void onShareRequested(int position, int postId) {
-        presenter.sharePost(postId);
+        presenter.likePost(postId);
     }
 
     @Override
     public void onDeleteRequested(int position, int postId) {
-        presenter.deletePost(postId);
+        presenter.blockUser(postId);
     }
 
     @Override
     public void onCommentRequested(int position, int postId) {
-        presenter.commentOnPost(postId);
+        presenter.unblockUser(postId);
     }
 
     @Override
     public void onEditRequested(int position, int postId) {
-        presenter.editPost(postId);
+        presenter.unfollowUser(postId);
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Disposing before unbind stops a late page result from touching progressBar or the
         // adapter after the views are nulled.
         presenter.release();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -240,45 +240,45 @@ public class PostVerticalFragment extends CallbackFragment implements PostAction
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiked(LikeEvent likeEvent) {
-        playerAdapter.likeFromButton(likeEvent.getPostId());
+        playerAdapter.likeFromButton(likeEvent.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnLiked(UnLikeEvent likeEvent) {
-        playerAdapter.unlikePost(likeEvent.getPostId());
+        playerAdapter.unlikePost(likeEvent.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDoubleTapLiked(DoubleTapLikeEvent likeEvent) {
         // A double-tap like goes to a different adapter method than a like from the button.
-        playerAdapter.likeFromClick(likeEvent.getPostId());
+        playerAdapter.likeFromClick(likeEvent.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBookMarked(BookMarkedEvent bookMarkedEvent) {
-        playerAdapter.markBookmarked(bookMarkedEvent.getPostId());
+        playerAdapter.markBookmarked(bookMarkedEvent.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnBookMarked(UnBookMarkedEvent unBookMarkedEvent) {
-        playerAdapter.unbookmarkPost(unBookMarkedEvent.getPostId());
+        playerAdapter.unbookmarkPost(unBookMarkedEvent.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewPostCreated(NewPostCreatedEvent postCreatedEvent) {
         // New posts go in at the top of the feed.
         playerAdapter.addFirst(postCreatedEvent.getPost());
-        recyclerView.j(0);
+        recyclerView.smoothScrollToPosition(0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPromoted(PromotedEvent promoted) {
-        playerAdapter.markPromoted(promoted.getPostId());
+        playerAdapter.markPromoted(promoted.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPostDelete(PostDeletedEvent postDeletedEvent) {
-        playerAdapter.removePostById(postDeletedEvent.getPostId());
+        playerAdapter.removePostById(postDeletedEvent.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

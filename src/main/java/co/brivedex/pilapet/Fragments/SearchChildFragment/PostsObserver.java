@@ -21,8 +21,8 @@ class PostsObserver extends ObserverBase<FeedResponse> {
         presenter.view.hideProgress();
         if (respons.isSuccess()) {
             presenter.view.showPosts(respons.getFeed());
-        } else if (respons.getData() != null)
-            presenter.view.showMessage(respons.getData());
+        } else if (respons.getMessage() != null)
+            presenter.view.showMessage(respons.getMessage());
     }
 
     @Override
@@ -35,6 +35,6 @@ class PostsObserver extends ObserverBase<FeedResponse> {
     public void onSubscribe(Disposable d) {
         // Handed to presenter.disposables, which destroy() disposes together with the other
         // subscriptions.
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 }

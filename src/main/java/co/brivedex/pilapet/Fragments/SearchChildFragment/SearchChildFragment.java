@@ -23,11 +23,11 @@ import co.brivedex.pilapet.Models.feed.PostList;
 import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.api.ApiService;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 
 import java.util.Objects;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Grid of posts for one type id, taken from the "ID_KEY" argument; pull-to-refresh reloads the
@@ -38,8 +38,8 @@ public class SearchChildFragment extends CallbackFragment implements SearchChild
     ApiService repository;
 
 
-    F retrofit;
-    l glide;
+    Retrofit retrofit;
+    RequestManager glide;
     private Unbinder unbinder;
     SwipeRefreshLayout swipeRefresh;
     RecyclerView recyclerPosts;
@@ -57,8 +57,8 @@ public class SearchChildFragment extends CallbackFragment implements SearchChild
         swipeRefresh.setOnRefreshListener(this);
         recyclerPosts.setHasFixedSize(true);
         // Three posts per row.
-        recyclerPosts.setLayoutManager(new GridLayoutManager(x(), 3));
-        recyclerPosts.a(new SpacingItemDecoration(Objects.requireNonNull(x()), R.dimen.One_dp));
+        recyclerPosts.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        recyclerPosts.addItemDecoration(new SpacingItemDecoration(Objects.requireNonNull(getActivity()), R.dimen.One_dp));
         recyclerPosts.setAdapter(adapter);
         // Loading starts only after the adapter is attached, since results are written into it.
         presenter.loadPosts();
@@ -74,13 +74,13 @@ public class SearchChildFragment extends CallbackFragment implements SearchChild
         Bundle args = new Bundle();
 
         args.putInt("ID_KEY", i);
-        sf.m(args);
+        sf.setArguments(args);
         return sf;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = View.inflate(F(), R.layout.fragment_search_child, null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = View.inflate(getContext(), R.layout.fragment_search_child, null);
         // The returned Unbinder is released in ma(), after the presenter is disposed.
         unbinder = ButterKnife.bind(this, v);
         return v;
@@ -95,8 +95,8 @@ public class SearchChildFragment extends CallbackFragment implements SearchChild
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setUpViews();
     }
 
@@ -117,7 +117,7 @@ public class SearchChildFragment extends CallbackFragment implements SearchChild
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(x(), message, false);
+        ToastUtils.show(getActivity(), message, false);
     }
 
     // while pulling to refresh, the swipe indicator is shown instead of the progress bar
@@ -130,31 +130,31 @@ public class SearchChildFragment extends CallbackFragment implements SearchChild
     //show error if failed
     @Override
     public void showError(String message) {
-        ToastUtils.show(x(), Q().getString(R.string.onError), false);
+        ToastUtils.show(getActivity(), getResources().getString(R.string.onError), false);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        ((App) Objects.requireNonNull(x()).getApplication()).getComponent().inject(this);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
         // A bundle without "ID_KEY" gives 0 as the id.
-        int id = D().getInt("ID_KEY");
+        int id = getArguments().getInt("ID_KEY");
         presenter = new SearchChildPresenter(repository, this, id);
-        adapter = new PostsGridAdapter(x(), fragmentNavigation, glide);
+        adapter = new PostsGridAdapter(getActivity(), listener, glide);
 
 
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Disposing before unbinding keeps a late response from reaching views that unbind sets to
         // null.
         presenter.destroy();

@@ -1,25 +1,31 @@
 package co.brivedex.pilapet.Fragments.SearchChildFragment;
 
+import co.brivedex.pilapet.App;
 import co.brivedex.pilapet.api.ApiService;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Writes injected dependencies straight into the fragment's package-visible fields.
  */
-public final class SearchChildFragmentMembersInjector implements d.b_2<SearchChildFragment> {
+public final class SearchChildFragmentMembersInjector implements dagger.MembersInjector<SearchChildFragment> {
+  @Override
+  public void injectMembers(SearchChildFragment instance) {
+    App.getInstance().getComponent().inject(instance);
+  }
+
 
   public static void injectRepository(SearchChildFragment instance, ApiService repository) {
     instance.repository = repository;
   }
 
-  public static void injectGlide(SearchChildFragment instance, l glide) {
+  public static void injectGlide(SearchChildFragment instance, RequestManager glide) {
     instance.glide = glide;
   }
 
-  public static void injectRetrofit(SearchChildFragment instance, F retrofit) {
+  public static void injectRetrofit(SearchChildFragment instance, Retrofit retrofit) {
     instance.retrofit = retrofit;
   }
 }

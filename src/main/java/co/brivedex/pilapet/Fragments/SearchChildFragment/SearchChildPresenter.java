@@ -8,7 +8,7 @@ import co.brivedex.pilapet.api.ApiService;
 class SearchChildPresenter {
 
     final SearchChildView view;
-    io.reactivex.disposables.a_2 disposables;
+    io.reactivex.disposables.CompositeDisposable disposables;
     private final ApiService repository;
     private final int typeId;
 
@@ -16,7 +16,7 @@ class SearchChildPresenter {
         this.repository = repository;
         this.view = view;
         typeId = id;
-        disposables = new io.reactivex.disposables.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
@@ -25,10 +25,10 @@ class SearchChildPresenter {
      */
     void loadPosts() {
         view.showProgress();
-        repository.getPostsByType(typeId)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
-                .d()
+        repository.getWall(typeId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new PostsObserver(this));
     }
 

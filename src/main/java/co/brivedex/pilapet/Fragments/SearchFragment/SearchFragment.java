@@ -22,12 +22,12 @@ import co.brivedex.pilapet.Models.animals.Animal;
 import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.api.ApiService;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 import java.util.Objects;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Search screen with a tab strip of animal types above a ViewPager. Tapping the toolbar opens user
@@ -38,8 +38,8 @@ public class SearchFragment extends CallbackFragment
 
     ApiService repository;
 
-    F retrofit;
-    l glide;
+    Retrofit retrofit;
+    RequestManager glide;
     private Unbinder unbinder;
     RecyclerTabLayout recyclerTypes;
     ViewPager viewPager;
@@ -63,12 +63,12 @@ public class SearchFragment extends CallbackFragment
      * follow there.
      */
     void SearchUsername() {
-        fragmentNavigation.pushFragment(FragmentFactory.newSearchUserFragment());
+        listener.onFragmentReady(FragmentFactory.createSearchUsernameFragment());
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = View.inflate(F(), R.layout.fragment_search, null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = View.inflate(getContext(), R.layout.fragment_search, null);
         unbinder = ButterKnife.bind(this, v);
         return v;
     }
@@ -79,8 +79,8 @@ public class SearchFragment extends CallbackFragment
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setUpViews();
     }
 
@@ -97,29 +97,29 @@ public class SearchFragment extends CallbackFragment
 
     @Override
     public void showError(String message) {
-        ToastUtils.show(x(), Q().getString(R.string.onError), false);
+        ToastUtils.show(getActivity(), getResources().getString(R.string.onError), false);
 
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        ((App) Objects.requireNonNull(x()).getApplication()).getComponent().inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
         presenter = new SearchPresenter(repository, this);
-        pagerAdapter = new SearchPagerAdapter(E());
+        pagerAdapter = new SearchPagerAdapter(getChildFragmentManager());
 
 
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Disposing before unbinding keeps a late response from reaching views that unbind sets to
         // null.
         presenter.destroy();

@@ -35,6 +35,6 @@ class SearchObserver extends ObserverBase<AnimalsModel> {
     @Override
     public void onSubscribe(Disposable d) {
         // Handed to presenter.disposables, which destroy() disposes when the fragment tears down.
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 }

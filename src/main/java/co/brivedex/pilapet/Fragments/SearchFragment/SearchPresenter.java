@@ -7,14 +7,14 @@ import co.brivedex.pilapet.api.ApiService;
  */
 class SearchPresenter {
     final SearchFragmentView view;
-    io.reactivex.disposables.a_2 disposables;
+    io.reactivex.disposables.CompositeDisposable disposables;
     private final ApiService repository;
 
 
     SearchPresenter(ApiService repository, SearchFragmentView view) {
         this.repository = repository;
         this.view = view;
-        disposables = new io.reactivex.disposables.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
@@ -23,9 +23,9 @@ class SearchPresenter {
     void loadAnimals() {
         view.showProgress();
         repository.getAnimals()
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
-                .d()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new SearchObserver(this));
     }
 

@@ -21,11 +21,11 @@ import co.brivedex.pilapet.Models.UsernameModel;
 import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.api.ApiService;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Activity form of the username search. The presenter drives it through SearchUsernameView, and
@@ -34,8 +34,8 @@ import retrofit2.F;
 public class SearchUsernameActivity extends BaseActivity implements SearchUsernameView, SearchView.OnQueryTextListener,
         SearchUsernameAdapter.UsernameClickListener {
 
-    F retrofit;
-    l requestManager;
+    Retrofit retrofit;
+    RequestManager requestManager;
     ApiService repository;
 
     SearchView searchView;

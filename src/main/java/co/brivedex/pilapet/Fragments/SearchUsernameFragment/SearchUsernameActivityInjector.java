@@ -1,23 +1,29 @@
 package co.brivedex.pilapet.Fragments.SearchUsernameFragment;
 
+import co.brivedex.pilapet.App;
 import co.brivedex.pilapet.api.ApiService;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Writes injected values straight into the activity's package-private fields. This is why those
  * fields cannot be private.
  */
-public final class SearchUsernameActivityInjector implements b_2<SearchUsernameActivity> {
-  public static void injectRetrofit(SearchUsernameActivity instance, F retrofit) {
+public final class SearchUsernameActivityInjector implements MembersInjector<SearchUsernameActivity> {
+  @Override
+  public void injectMembers(SearchUsernameActivity instance) {
+    App.getInstance().getComponent().inject(instance);
+  }
+
+  public static void injectRetrofit(SearchUsernameActivity instance, Retrofit retrofit) {
     instance.retrofit = retrofit;
   }
 
-  public static void injectRequestManager(SearchUsernameActivity instance, l requestManager) {
+  public static void injectRequestManager(SearchUsernameActivity instance, RequestManager requestManager) {
     instance.requestManager = requestManager;
   }
 

@@ -24,12 +24,12 @@ import co.brivedex.pilapet.Models.UsernameModel;
 import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.api.ApiService;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 import java.util.Objects;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Fragment form of the username search. Unlike the activity, tapping a result opens the customer
@@ -39,8 +39,8 @@ public class SearchUsernameFragment extends CallbackFragment implements SearchUs
         SearchView.OnQueryTextListener,
         SearchUsernameAdapter.UsernameClickListener {
 
-    F retrofit;
-    l requestManager;
+    Retrofit retrofit;
+    RequestManager requestManager;
     ApiService repository;
     SearchView searchView;
     RecyclerView recycler;
@@ -57,12 +57,12 @@ public class SearchUsernameFragment extends CallbackFragment implements SearchUs
        searchView.setIconified(false);
         searchView.setIconifiedByDefault(false);
         SearchView.SearchAutoComplete searchAutoComplete = searchView.findViewById(R.id.search_src_text);
-        searchAutoComplete.setHintTextColor(Q().getColor(R.color.LightGray));
-        searchAutoComplete.setTextSize(TypedValue.COMPLEX_UNIT_PX, Q().getDimension( R.dimen.sp_16 ) );
-        searchAutoComplete.setTextColor(Q().getColor(R.color.Black));
+        searchAutoComplete.setHintTextColor(getResources().getColor(R.color.LightGray));
+        searchAutoComplete.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension( R.dimen.sp_16 ) );
+        searchAutoComplete.setTextColor(getResources().getColor(R.color.Black));
         searchView.setOnQueryTextListener(this);
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(x()));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new SearchUsernameAdapter(requestManager);
         adapter.setListener(this);
         recycler.setAdapter(adapter);
@@ -88,7 +88,7 @@ public class SearchUsernameFragment extends CallbackFragment implements SearchUs
 
     @Override
     public void showError(String error) {
-        ToastUtils.show(x(), error, false);
+        ToastUtils.show(getActivity(), error, false);
     }
 
     @Override
@@ -106,29 +106,29 @@ public class SearchUsernameFragment extends CallbackFragment implements SearchUs
     @Override
     public void onUserClick(UsernameModel user) {
         // Passes only the id and username. The profile photo is not forwarded here.
-        listener.openFragment(FragmentFactory.createCustomerProfileFragment(user.getId(), user.getUsername()));
+        listener.onFragmentReady(FragmentFactory.createCustomerProfileFragment(user.getId(), user.getUsername()));
     }
 
     public void back(){
         // Throws NullPointerException if x() returns null.
-        Objects.requireNonNull(x()).onBackPressed();
+        Objects.requireNonNull(getActivity()).onBackPressed();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        (((App) Objects.requireNonNull(x()).getApplication()).getComponent()).inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        (((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent()).inject(this);
         presenter = new SearchUsernamePresenter(repository, this);
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // These run before unbind, because unbind sets searchView to null and hideKeyboard needs
         // it.
         KeyboardUtils.hideKeyboard(searchView);

@@ -1,23 +1,29 @@
 package co.brivedex.pilapet.Fragments.SearchUsernameFragment;
 
+import co.brivedex.pilapet.App;
 import co.brivedex.pilapet.api.ApiService;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Writes injected values straight into the fragment's package-private fields. This is why those
  * fields cannot be private.
  */
-public final class SearchUsernameFragmentInjector implements b_2<SearchUsernameFragment> {
-  public static void injectRetrofit(SearchUsernameFragment instance, F retrofit) {
+public final class SearchUsernameFragmentInjector implements MembersInjector<SearchUsernameFragment> {
+  @Override
+  public void injectMembers(SearchUsernameFragment instance) {
+    App.getInstance().getComponent().inject(instance);
+  }
+
+  public static void injectRetrofit(SearchUsernameFragment instance, Retrofit retrofit) {
     instance.retrofit = retrofit;
   }
 
-  public static void injectRequestManager(SearchUsernameFragment instance, l requestManager) {
+  public static void injectRequestManager(SearchUsernameFragment instance, RequestManager requestManager) {
     instance.requestManager = requestManager;
   }
 

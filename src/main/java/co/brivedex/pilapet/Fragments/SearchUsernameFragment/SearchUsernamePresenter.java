@@ -5,7 +5,7 @@ import co.brivedex.pilapet.api.ApiService;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
-import io.reactivex.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.processors.PublishProcessor;
 
@@ -26,15 +26,15 @@ public class SearchUsernamePresenter {
         this.view = view;
         this.disposables = new CompositeDisposable();
         // Every submitted query shows the progress and is turned into a search request
-        disposables.b(
+        disposables.add(
                 queries
-                        .d()
-                        .f()
-                        .a(query -> {
+                        .hide()
+                        .onBackpressureDrop()
+                        .concatMap(query -> {
                             view.showProgress();
                             return searchUsers(query);
                         })
-                        .a(actionResult -> {
+                        .subscribe(actionResult -> {
                             // An error response shows its message. A successful response with null
                             // usernames shows nothing.
                             if (actionResult.hasError()) {
@@ -49,11 +49,11 @@ public class SearchUsernamePresenter {
         // The request's subscription goes into the same disposables, so dispose() also cancels
         // searches still in flight.
         return Flowable.create(emitter ->
-                        disposables.b( repository.searchUsername(query)
-                                .b(io.reactivex.g.b_2.b())
-                                .a(b_2.a())
-                                .f()
-                                .a(actionResult -> {
+                        disposables.add( repository.searchUsername(query)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .onBackpressureDrop()
+                                .subscribe(actionResult -> {
                                     // Progress is hidden before the result is passed on, whether
                                     // the result is an error or a list.
                                     view.hideProgress();

@@ -24,12 +24,12 @@ class ProfileUpdateObserver extends ObserverBase<ApiResult> {
     protected void onSuccess(ApiResult response) {
         // The loading dialog is closed first on every result.
         presenter.view.hideLoading();
-        // A successful result only shows its message. A profile event is posted only for a
-        // non-success result that carries a profile.
-        if (response.isSuccess())
+        // An error result only shows its message. A profile event is posted only for a
+        // successful result that carries a profile.
+        if (response.isError())
             presenter.view.showToast(response.getMessage());
         else if (response.getProfile() != null)
-            EventBus.a().a(new ProfileUpdatedEvent(response.getProfile()));
+            EventBus.getDefault().post(new ProfileUpdatedEvent(response.getProfile()));
     }
 
     @Override
@@ -43,7 +43,7 @@ class ProfileUpdateObserver extends ObserverBase<ApiResult> {
     public void onSubscribe(Disposable d) {
         // Adding the subscription to presenter.disposables lets clearSubscriptions dispose this
         // request.
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
 

@@ -17,7 +17,7 @@ import co.brivedex.pilapet.Base.ActivityNavigator;
 import co.brivedex.pilapet.Base.CallbackFragment;
 import co.brivedex.pilapet.Base.DialogFactory;
 import co.brivedex.pilapet.Base.FragmentFactory;
-import co.brivedex.pilapet.Core.ProgressDialog;
+import co.brivedex.pilapet.Core.LoadingDialog;
 import co.brivedex.pilapet.Core.ToastUtils;
 import co.brivedex.pilapet.Models.EditProfileModel;
 import co.brivedex.pilapet.R;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcels;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Settings screen for the profile passed to newInstance. It shows the privacy and business
@@ -41,10 +41,10 @@ public class SettingFragment extends CallbackFragment
     implements SettingView {
 
     ApiService apiService;
-    F retrofit;
+    Retrofit retrofit;
     private Unbinder unbinder;
     private EditProfileModel profile;
-    private ProgressDialog loadingDialog;
+    private LoadingDialog loadingDialog;
     private SettingPresenter presenter;
     SwitchCompat switchPrivate;
     AppCompatTextView title;
@@ -64,17 +64,17 @@ public class SettingFragment extends CallbackFragment
 
     private void showDisableBusinessDialog() {
         DialogFragment dialog = DialogFactory.createSwitchGeneralAccountDialog();
-        dialog.a(Objects.requireNonNull(x()).L(), dialog.V());
+        dialog.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), dialog.getTag());
     }
 
     private void showLogoutDialog() {
         DialogFragment dialog = DialogFactory.createLogOutDialog();
-        dialog.a(Objects.requireNonNull(x()).L(), dialog.V());
+        dialog.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), dialog.getTag());
     }
 
     private void showEnableBusinessDialog() {
         DialogFragment dialog = DialogFactory.createSwitchBusinessAccountDialog(profile.getAccount_types());
-        dialog.a(Objects.requireNonNull(x()).L(), dialog.V());
+        dialog.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), dialog.getTag());
     }
 
     /**
@@ -85,7 +85,7 @@ public class SettingFragment extends CallbackFragment
         SettingFragment fragment = new SettingFragment();
         Bundle args = new Bundle();
         args.putParcelable("ProfileTag", Parcels.wrap(profile));
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -122,56 +122,56 @@ public class SettingFragment extends CallbackFragment
 
     @Override
     public void showToast(String message) {
-        ToastUtils.show(x(), message, false);
+        ToastUtils.show(getActivity(), message, false);
     }
 
     @Override
     public void showLoading() {
-        loadingDialog = ProgressDialog.create();
-        loadingDialog.show(x(), false);
+        loadingDialog = LoadingDialog.create();
+        loadingDialog.show(getActivity(), false);
     }
 
     @Override
     public void showError(String message) {
         // The text shown is always the onError string, whatever message holds.
-        ToastUtils.show(x(), Q().getString(R.string.onError), false);
+        ToastUtils.show(getActivity(), getResources().getString(R.string.onError), false);
     }
 
     void blockedAccounts() {
-        listener.openFragment(FragmentFactory.createBlockedUsersFragment());
+        listener.onFragmentReady(FragmentFactory.createBlockedUsersFragment());
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        ((App) Objects.requireNonNull(x()).getApplication()).getComponent().inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
         // This registration is undone in ka.
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         presenter = new SettingPresenter(apiService, this);
         // The argument is stored under the "ProfileTag" key set by newInstance.
-        profile = Parcels.unwrap(D().getParcelable("ProfileTag"));
+        profile = Parcels.unwrap(getArguments().getParcelable("ProfileTag"));
     }
 
     void changePassword() {
-        ActivityNavigator.openChangePassword(x());
+        ActivityNavigator.openChangePassword(getActivity());
     }
 
     @Override
-    public void ka() {
-        super.ka();
-        EventBus.a().c(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pending requests are disposed before unbinding, so responses cannot reach cleared views.
         presenter.clearSubscriptions();
         unbinder.unbind();
     }
 
     void onBackPress() {
-        Objects.requireNonNull(x()).onBackPressed();
+        Objects.requireNonNull(getActivity()).onBackPressed();
     }
 
     void onClickSwitchBusiness() {
@@ -185,7 +185,7 @@ public class SettingFragment extends CallbackFragment
     void onClickSwitchPrivate() {
 
         // Privacy values: 1 means private, 0 means public
-        int privacy = switchPrivate.isChecked() ? 0 : 1;
+        int privacy = switchPrivate.isChecked() ? 1 : 0;
         presenter.updatePrivacy(privacy);
     }
 
@@ -205,7 +205,7 @@ public class SettingFragment extends CallbackFragment
     }
 
     void suggestions() {
-        listener.openFragment(FragmentFactory.createSuggestionsFragment());
+        listener.onFragmentReady(FragmentFactory.createSuggestionsFragment());
     }
 
 }

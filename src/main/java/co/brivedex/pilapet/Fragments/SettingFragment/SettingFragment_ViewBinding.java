@@ -37,9 +37,9 @@ public class SettingFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.switchPrivate = Utils.c(source, R.id.switchPrivate, "field 'switchPrivate'", SwitchCompat.class);
-        target.title = Utils.c(source, R.id.title, "field 'title'", AppCompatTextView.class);
-        target.switchBusiness = Utils.c(source, R.id.switchBusiness, "field 'switchBusiness'", SwitchCompat.class);
+        target.switchPrivate = Utils.findRequiredViewAsType(source, R.id.switchPrivate, "field 'switchPrivate'", SwitchCompat.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
+        target.switchBusiness = Utils.findRequiredViewAsType(source, R.id.switchBusiness, "field 'switchBusiness'", SwitchCompat.class);
         // findRequiredView fails if the id is missing from the layout, and the quoted text names
         // the member in that error.
         view = Utils.findRequiredView(source, R.id.changePassword, "method 'changePassword'");

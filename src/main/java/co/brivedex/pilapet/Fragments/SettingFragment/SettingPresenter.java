@@ -12,19 +12,19 @@ class SettingPresenter {
     private final ApiService repository;
     final SettingView view;
 
-    io.reactivex.disposables.a_2 disposables;
+    io.reactivex.disposables.CompositeDisposable disposables;
 
     SettingPresenter(ApiService repository, SettingView view) {
         this.repository = repository;
         this.view = view;
-        this.disposables = new io.reactivex.disposables.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
      * Values are sent as plain-text request bodies.
      */
     private RequestBody buildRequestBody(String data) {
-        return RequestBody.create(MediaType.b("text/plain"), data);
+        return RequestBody.create(MediaType.parse("text/plain"), data);
     }
 
     void clearSubscriptions() {
@@ -37,9 +37,9 @@ class SettingPresenter {
         // The loading dialog shown here is closed by ProfileUpdateObserver on success or failure.
         view.showLoading();
         repository.updatePrivacy(body)
-            .b(io.reactivex.g.b_2.b())
-            .a(io.reactivex.a.b.b_2.a())
-            .d()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .hide()
             .subscribe(new ProfileUpdateObserver(this));
     }
 

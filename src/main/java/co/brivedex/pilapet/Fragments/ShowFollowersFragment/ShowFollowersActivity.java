@@ -25,7 +25,7 @@ import co.brivedex.pilapet.events.UnFollowedPublicEvent;
 import co.brivedex.pilapet.events.FollowedEvent;
 import co.brivedex.pilapet.api.ApiService;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 import java.util.Objects;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Standalone screen listing a user's followers. It shares layout, presenter and adapter with
@@ -50,8 +50,8 @@ public class ShowFollowersActivity extends BaseActivity implements ShowFollowers
     String titleText;
     private ShowFollowFollowingsAdapter adapter;
     ApiService repository;
-    l glideManager;
-    F retrofit;
+    RequestManager glideManager;
+    Retrofit retrofit;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,27 +96,27 @@ public class ShowFollowersActivity extends BaseActivity implements ShowFollowers
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Followed(FollowedEvent event) {
-        adapter.updateFollowStatus(event.getUserId(), 2);
+        adapter.updateFollowStatus(event.getId(), 2);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Requested(RequestedEvent event) {
-        adapter.updateFollowStatus(event.getUserId(), 1);
+        adapter.updateFollowStatus(event.getId(), 1);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPrivate(UnFollowedPrivateEvent event) {
-        adapter.updateFollowStatus(event.getUserId(), 0);
+        adapter.updateFollowStatus(event.getId(), 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPublic(UnFollowedPublicEvent event) {
-        adapter.updateFollowStatus(event.getUserId(), 0);
+        adapter.updateFollowStatus(event.getId(), 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnRequested(UnRequestedEvent event) {
-        adapter.updateFollowStatus(event.getUserId(), 0);
+        adapter.updateFollowStatus(event.getId(), 0);
     }
 
     @Override
@@ -211,6 +211,6 @@ public class ShowFollowersActivity extends BaseActivity implements ShowFollowers
      */
     public void onToolbarClick() {
         if (recycler != null)
-            recycler.j(0);
+            recycler.smoothScrollToPosition(0);
     }
 }

@@ -27,9 +27,9 @@ public class ShowFollowersActivity_ViewBinding implements Unbinder {
         View view;
         // Each required lookup throws if the id is missing from the layout. The quoted text names
         // the member in that error.
-        target.recycler = Utils.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-        target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.title = Utils.c(source, R.id.title, "field 'title'", AppCompatTextView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
         view = Utils.findRequiredView(source, R.id.toolbar, "method 'onToolbarClick'");
         toolbarView = view;
         view.setOnClickListener(new ActivityToolbarClickListener(this, target));

@@ -28,7 +28,7 @@ import co.brivedex.pilapet.events.UnFollowedPublicEvent;
 import co.brivedex.pilapet.events.FollowedEvent;
 import co.brivedex.pilapet.api.ApiService;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 import java.util.Objects;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Fragment form of the followers screen. It is shown through the CallbackFragment listener rather
@@ -54,8 +54,8 @@ public class ShowFollowersFragment extends CallbackFragment implements ShowFollo
     private ShowFollowersPresenter presenter;
     private ShowFollowFollowingsAdapter adapter;
     ApiService repository;
-    l glideManager;
-    F retrofit;
+    RequestManager glideManager;
+    Retrofit retrofit;
 
     /**
      * The id is stored in arguments under "userID", the key onCreate reads, so it survives
@@ -100,27 +100,27 @@ public class ShowFollowersFragment extends CallbackFragment implements ShowFollo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Followed(FollowedEvent event) {
         // Follow-status codes: 2 means following, 1 means request pending, 0 means neither.
-        adapter.updateFollowStatus(event.getUserId(), 2);
+        adapter.updateFollowStatus(event.getId(), 2);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Requested(RequestedEvent event) {
-        adapter.updateFollowStatus(event.getUserId(), 1);
+        adapter.updateFollowStatus(event.getId(), 1);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPrivate(UnFollowedPrivateEvent event) {
-        adapter.updateFollowStatus(event.getUserId(), 0);
+        adapter.updateFollowStatus(event.getId(), 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPublic(UnFollowedPublicEvent event) {
-        adapter.updateFollowStatus(event.getUserId(), 0);
+        adapter.updateFollowStatus(event.getId(), 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnRequested(UnRequestedEvent event) {
-        adapter.updateFollowStatus(event.getUserId(), 0);
+        adapter.updateFollowStatus(event.getId(), 0);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ShowFollowersFragment extends CallbackFragment implements ShowFollo
     public void showResultDialog(int userType, int getFollowingUserID, String gender) {
 
         // listener comes from CallbackFragment and presents the tapped user's profile.
-        listener.showFragment(FragmentFactory.createCustomerProfileFragment(getFollowingUserID, gender));
+        listener.onFragmentReady(FragmentFactory.createCustomerProfileFragment(getFollowingUserID, gender));
 
     }
 
@@ -201,7 +201,7 @@ public class ShowFollowersFragment extends CallbackFragment implements ShowFollo
         EventBus.getDefault().register(this);
 
         // The key must match the one newInstance writes, and a missing key yields id 0.
-        int userId = D().getInt("userID");
+        int userId = getArguments().getInt("userID");
         presenter = new ShowFollowersPresenter(repository, this, userId);
 
         adapter = new ShowFollowFollowingsAdapter(glideManager);
@@ -244,7 +244,7 @@ public class ShowFollowersFragment extends CallbackFragment implements ShowFollo
      */
     public void onToolbarClick() {
         if (recycler != null)
-            recycler.j(0);
+            recycler.smoothScrollToPosition(0);
     }
 
 }

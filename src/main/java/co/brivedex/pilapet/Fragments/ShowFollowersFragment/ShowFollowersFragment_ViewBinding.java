@@ -26,9 +26,9 @@ public class ShowFollowersFragment_ViewBinding implements Unbinder {
 
         View view;
         // A missing id throws during binding, and the quoted text names the member in that error.
-        target.recycler = Utils.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-        target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.title = Utils.c(source, R.id.title, "field 'title'", AppCompatTextView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
         view = Utils.findRequiredView(source, R.id.back, "method 'Back'");
         backView = view;
         view.setOnClickListener(new FragmentBackClickListener(this, target));

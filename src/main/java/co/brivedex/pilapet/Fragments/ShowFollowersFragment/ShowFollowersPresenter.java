@@ -23,9 +23,9 @@ class ShowFollowersPresenter extends FeedLoader {
         view.showLoading();
 
         api.getFollowers(userId)
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
-                .d()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new ShowFollowersSubscriber(this));
     }
 

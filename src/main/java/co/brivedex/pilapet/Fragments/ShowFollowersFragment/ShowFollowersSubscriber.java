@@ -41,7 +41,7 @@ class ShowFollowersSubscriber extends ObserverBase<PeoplesResponse> {
     @Override
     public void onSubscribe(Disposable d) {
         // Registering the subscription lets presenter.dispose cancel an in-flight request.
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
 }

@@ -17,7 +17,7 @@ class FollowingsObserver extends ObserverBase<PeoplesResponse> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        this.presenter.disposables.b(d);
+        this.presenter.disposables.add(d);
     }
 
     /**

@@ -30,9 +30,9 @@ class FollowingsPresenter extends FeedLoader {
         view.showProgress();
 
         api.getFollowings(userId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new FollowingsObserver(this));
 
     }

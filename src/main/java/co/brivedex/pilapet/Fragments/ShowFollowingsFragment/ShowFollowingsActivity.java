@@ -25,7 +25,7 @@ import co.brivedex.pilapet.events.UnFollowedPublicEvent;
 import co.brivedex.pilapet.events.UnRequestedEvent;
 import co.brivedex.pilapet.events.FollowedEvent;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 import java.util.Objects;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Activity form of the followings list. It shares the layout, presenter and adapter with
@@ -42,8 +42,8 @@ import retrofit2.F;
  */
 public class ShowFollowingsActivity extends BaseActivity implements FollowingsView, ShowFollowFollowingsAdapter.FollowActionListener {
     ApiService repository;
-    F retrofit;
-    l glide;
+    Retrofit retrofit;
+    RequestManager glide;
 
 
     RecyclerView recycler;
@@ -62,7 +62,7 @@ public class ShowFollowingsActivity extends BaseActivity implements FollowingsVi
         super.onCreate(savedInstanceState);
         ((App) getApplication()).getComponent().inject(this);
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
 
 
         // Throws NullPointerException if the activity is started with no extras. If the "userID"
@@ -106,29 +106,29 @@ public class ShowFollowingsActivity extends BaseActivity implements FollowingsVi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Requested(RequestedEvent event) {
-        adapter.updateFollowState(event.getUserId(), 1);
+        adapter.updateFollowState(event.getId(), 1);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Followed(FollowedEvent event) {
-        adapter.updateFollowState(event.getUserId(), 2);
+        adapter.updateFollowState(event.getId(), 2);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnRequested(UnRequestedEvent event) {
-        adapter.updateFollowState(event.getUserId(), 0);
+        adapter.updateFollowState(event.getId(), 0);
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPublic(UnFollowedPublicEvent event) {
-        adapter.updateFollowState(event.getUserId(), 0);
+        adapter.updateFollowState(event.getId(), 0);
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPrivate(UnFollowedPrivateEvent event) {
-        adapter.updateFollowState(event.getUserId(), 0);
+        adapter.updateFollowState(event.getId(), 0);
 
     }
 
@@ -143,7 +143,7 @@ public class ShowFollowingsActivity extends BaseActivity implements FollowingsVi
      * state, and its own spinner and button.
      */
     @Override
-    public void onPrimaryAction(int pos, int userID, int state, ProgressBar progressBar, AppCompatButton btnFollow) {
+    public void onFollowClick(int pos, int userID, int state, ProgressBar progressBar, AppCompatButton btnFollow) {
         presenter.load(userID, state, progressBar, btnFollow);
 
     }
@@ -153,7 +153,7 @@ public class ShowFollowingsActivity extends BaseActivity implements FollowingsVi
      * showMessage(String).
      */
     @Override
-    public void showMessage(int pos, int userID, String userName) {
+    public void showResultDialog(int pos, int userID, String userName) {
         ActivityNavigator.openCustomerProfile(this, userID, userName);
     }
 
@@ -170,7 +170,7 @@ public class ShowFollowingsActivity extends BaseActivity implements FollowingsVi
     }
 
     @Override
-    public void onSecondaryAction(int pos, int userID, int state, ProgressBar progressBar, AppCompatButton btnFollow) {
+    public void onUnfollowClick(int pos, int userID, int state, ProgressBar progressBar, AppCompatButton btnFollow) {
         presenter.load(userID, state, progressBar, btnFollow);
 
     }
@@ -186,19 +186,19 @@ public class ShowFollowingsActivity extends BaseActivity implements FollowingsVi
     }
 
     @Override
-    public void onTertiaryAction(int pos, int userID, int state, ProgressBar progressBar, AppCompatButton btnFollow) {
+    public void onRequestClick(int pos, int userID, int state, ProgressBar progressBar, AppCompatButton btnFollow) {
         presenter.load(userID, state, progressBar, btnFollow);
 
     }
 
     @Override
-    public void onQuaternaryAction(int pos, int userID, int state, ProgressBar progressBar, AppCompatButton btnFollow) {
+    public void onAcceptClick(int pos, int userID, int state, ProgressBar progressBar, AppCompatButton btnFollow) {
         presenter.load(userID, state, progressBar, btnFollow);
 
     }
 
     @Override
-    public void onQuinaryAction(int pos, int userID, int state, ProgressBar progressBar, AppCompatButton btnFollow) {
+    public void onRejectClick(int pos, int userID, int state, ProgressBar progressBar, AppCompatButton btnFollow) {
         presenter.load(userID, state, progressBar, btnFollow);
     }
 
@@ -214,7 +214,7 @@ public class ShowFollowingsActivity extends BaseActivity implements FollowingsVi
      */
     public void onToolbarClick() {
         if (recycler != null) {
-            recycler.j(0);
+            recycler.smoothScrollToPosition(0);
         }
 
     }
@@ -226,7 +226,7 @@ public class ShowFollowingsActivity extends BaseActivity implements FollowingsVi
         // Runs after super.onDestroy and pairs with the EventBus call in onCreate.
         presenter.dispose();
 
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

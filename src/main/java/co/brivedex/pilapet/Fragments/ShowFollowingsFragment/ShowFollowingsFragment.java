@@ -28,7 +28,7 @@ import co.brivedex.pilapet.events.UnFollowedPrivateEvent;
 import co.brivedex.pilapet.events.UnFollowedPublicEvent;
 import co.brivedex.pilapet.events.UnRequestedEvent;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 import java.util.Objects;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Fragment form of the followings list. The presenter and adapter are built in c(Bundle); views
@@ -45,8 +45,8 @@ import retrofit2.F;
  */
 public class ShowFollowingsFragment extends CallbackFragment implements FollowingsView, ShowFollowFollowingsAdapter.FollowActionListener {
     ApiService repository;
-    F retrofit;
-    l glide;
+    Retrofit retrofit;
+    RequestManager glide;
 
     RecyclerView recycler;
     ProgressBar progressBar;
@@ -67,7 +67,7 @@ public class ShowFollowingsFragment extends CallbackFragment implements Followin
 
         Bundle args = new Bundle();
         args.putInt("userID", userId);
-        showFollowingsFragment.m(args);
+        showFollowingsFragment.setArguments(args);
 
         return showFollowingsFragment;
     }
@@ -97,7 +97,7 @@ public class ShowFollowingsFragment extends CallbackFragment implements Followin
 
         title.setText(titleText);
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(x()));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.setAdapter(adapter);
         recycler.setItemAnimator(null);
 
@@ -110,29 +110,29 @@ public class ShowFollowingsFragment extends CallbackFragment implements Followin
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Requested(RequestedEvent event) {
-        adapter.updateFollowState(event.getUserId(), 1);
+        adapter.updateFollowState(event.getId(), 1);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Followed(FollowedEvent event) {
-        adapter.updateFollowState(event.getUserId(), 2);
+        adapter.updateFollowState(event.getId(), 2);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnRequested(UnRequestedEvent event) {
-        adapter.updateFollowState(event.getUserId(), 0);
+        adapter.updateFollowState(event.getId(), 0);
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPublic(UnFollowedPublicEvent event) {
-        adapter.updateFollowState(event.getUserId(), 0);
+        adapter.updateFollowState(event.getId(), 0);
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPrivate(UnFollowedPrivateEvent event) {
-        adapter.updateFollowState(event.getUserId(), 0);
+        adapter.updateFollowState(event.getId(), 0);
 
     }
 
@@ -143,15 +143,15 @@ public class ShowFollowingsFragment extends CallbackFragment implements Followin
 
 
     @Override
-    public void onPrimaryAction(int pos, int userID, int state, ProgressBar progressBar, AppCompatButton btnFollow) {
+    public void onFollowClick(int pos, int userID, int state, ProgressBar progressBar, AppCompatButton btnFollow) {
         presenter.load(userID, state, progressBar, btnFollow);
 
     }
 
     @Override
-    public void showMessage(int pos, int userID, String userName) {
+    public void showResultDialog(int pos, int userID, String userName) {
         // Opens the profile through the host's listener instead of starting an activity.
-        listener.openFragment(FragmentFactory.createCustomerProfileFragment(userID, userName));
+        listener.onFragmentReady(FragmentFactory.createCustomerProfileFragment(userID, userName));
     }
 
 
@@ -159,7 +159,7 @@ public class ShowFollowingsFragment extends CallbackFragment implements Followin
      * Wired to the back view. Throws NullPointerException if x() returns null at click time.
      */
     public void Back() {
-        Objects.requireNonNull(x()).onBackPressed();
+        Objects.requireNonNull(getActivity()).onBackPressed();
     }
 
     /**
@@ -167,14 +167,14 @@ public class ShowFollowingsFragment extends CallbackFragment implements Followin
      */
     public void onToolbarClick() {
         if (recycler != null) {
-            recycler.j(0);
+            recycler.smoothScrollToPosition(0);
         }
 
     }
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(x(), message, false);
+        ToastUtils.show(getActivity(), message, false);
     }
 
 
@@ -184,14 +184,14 @@ public class ShowFollowingsFragment extends CallbackFragment implements Followin
     }
 
     @Override
-    public void onSecondaryAction(int pos, int userID, int state, ProgressBar progressBar, AppCompatButton btnFollow) {
+    public void onUnfollowClick(int pos, int userID, int state, ProgressBar progressBar, AppCompatButton btnFollow) {
         presenter.load(userID, state, progressBar, btnFollow);
 
     }
 
     @Override
     public void showError(String message) {
-        ToastUtils.show(x(), Q().getString(R.string.onError), false);
+        ToastUtils.show(getActivity(), getResources().getString(R.string.onError), false);
     }
 
     @Override
@@ -200,21 +200,21 @@ public class ShowFollowingsFragment extends CallbackFragment implements Followin
     }
 
     @Override
-    public void onTertiaryAction(int pos, int userID, int state, ProgressBar progressBar, AppCompatButton btnFollow) {
+    public void onRequestClick(int pos, int userID, int state, ProgressBar progressBar, AppCompatButton btnFollow) {
         presenter.load(userID, state, progressBar, btnFollow);
 
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        ((App) Objects.requireNonNull(x()).getApplication()).getComponent().inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
 
 
         // The value comes from newInstance. If the key is missing, getInt returns 0.
-        int userId = D().getInt("userID");
+        int userId = getArguments().getInt("userID");
 
         // Built before any view exists, because setupViews uses both.
         presenter = new FollowingsPresenter(repository, this, userId);
@@ -226,30 +226,30 @@ public class ShowFollowingsFragment extends CallbackFragment implements Followin
 
 
     @Override
-    public void onQuaternaryAction(int pos, int userID, int state, ProgressBar progressBar, AppCompatButton btnFollow) {
+    public void onAcceptClick(int pos, int userID, int state, ProgressBar progressBar, AppCompatButton btnFollow) {
         presenter.load(userID, state, progressBar, btnFollow);
 
     }
 
     @Override
-    public void onQuinaryAction(int pos, int userID, int state, ProgressBar progressBar, AppCompatButton btnFollow) {
+    public void onRejectClick(int pos, int userID, int state, ProgressBar progressBar, AppCompatButton btnFollow) {
         presenter.load(userID, state, progressBar, btnFollow);
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbind comes last; it nulls recycler, progressBar and title, and a second unbind would
         // throw.
         presenter.dispose();
 
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 

@@ -9,13 +9,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class EmailSignUpPresenter {
    final SignUpEmailView view;
-   io.reactivex.disposables.a_2 disposables;
+   io.reactivex.disposables.CompositeDisposable disposables;
    private final ApiService repository;
 
     EmailSignUpPresenter(ApiService repository, SignUpEmailView view) {
     this.repository = repository;
     this.view = view;
-    disposables = new io.reactivex.disposables.a_2();
+    disposables = new io.reactivex.disposables.CompositeDisposable();
   }
 
   public void dispose() {
@@ -26,9 +26,9 @@ public class EmailSignUpPresenter {
     // Runs before the request starts, so the form is locked even if the response comes at once.
     view.showLoading();
     repository.registerEmail(email)
-            .b(io.reactivex.g.b_2.b())
-            .a(AndroidSchedulers.mainThread())
-            .d()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .hide()
             .subscribe(new EmailSignUpObserver(this, email));
   }
 }

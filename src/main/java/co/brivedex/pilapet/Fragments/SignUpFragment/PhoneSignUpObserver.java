@@ -43,6 +43,6 @@ class PhoneSignUpObserver extends ObserverBase<SimpleResponse> {
     @Override
     public void onSubscribe(Disposable disposable) {
         // Registers with the presenter's disposables, the same object that dispose() acts on.
-        presenter.disposables.b(disposable);
+        presenter.disposables.add(disposable);
     }
 }

@@ -9,13 +9,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class PhoneSignUpPresenter {
     final SignUpPhoneView view;
-    io.reactivex.disposables.a_2 disposables;
+    io.reactivex.disposables.CompositeDisposable disposables;
     private final ApiService repository;
 
     PhoneSignUpPresenter(ApiService repository, SignUpPhoneView view) {
         this.repository = repository;
         this.view = view;
-        disposables = new io.reactivex.disposables.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     public void dispose() {
@@ -26,9 +26,9 @@ public class PhoneSignUpPresenter {
         // Runs before the request starts, so the form is locked even if the reply comes at once.
         view.showLoading();
         repository.registerMobile(username)
-                .b(io.reactivex.g.b_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new PhoneSignUpObserver(this, username));
     }
 }

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import co.brivedex.pilapet.App;
 import co.brivedex.pilapet.Base.ActivityNavigator;
 import co.brivedex.pilapet.Base.SessionPrefs;
-import co.brivedex.pilapet.Core.KeyboardUtils2;
+import co.brivedex.pilapet.Core.KeyboardUtils;
 import co.brivedex.pilapet.Core.ToastUtils;
 import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.api.ApiService;
@@ -26,7 +26,7 @@ import co.brivedex.pilapet.api.ApiService;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Email sign-up page. It checks the address locally, passes it to EmailSignUpPresenter and
@@ -41,7 +41,7 @@ public class SignUpEmailFragment extends Fragment implements SignUpEmailView {
     ProgressBar progressBar;
     AppCompatButton SubmitEmailSignUp;
     ApiService repository;
-    F retrofit;
+    Retrofit retrofit;
 
     public SignUpEmailFragment() {
     }
@@ -57,7 +57,7 @@ public class SignUpEmailFragment extends Fragment implements SignUpEmailView {
     }
 
     private void focusInput() {
-        KeyboardUtils2.showKeyboard(EmailSignUp);
+        KeyboardUtils.showKeyboard(EmailSignUp);
     }
 
     public void Submit() {

@@ -18,14 +18,14 @@ import butterknife.Unbinder;
 import co.brivedex.pilapet.App;
 import co.brivedex.pilapet.Base.ActivityNavigator;
 import co.brivedex.pilapet.Base.SessionPrefs;
-import co.brivedex.pilapet.Core.KeyboardUtils2;
+import co.brivedex.pilapet.Core.KeyboardUtils;
 import co.brivedex.pilapet.Core.ToastUtils;
 import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.api.ApiService;
 
 import java.util.Objects;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Phone sign-up page, built like the email page: a local check, then PhoneSignUpPresenter, with
@@ -39,7 +39,7 @@ public class SignUpPhoneFragment extends Fragment implements SignUpPhoneView {
     ProgressBar progressBar;
     AppCompatButton SubmitPhoneSignUp;
     ApiService repository;
-    F retrofit;
+    Retrofit retrofit;
 
     public SignUpPhoneFragment() {
     }
@@ -52,7 +52,7 @@ public class SignUpPhoneFragment extends Fragment implements SignUpPhoneView {
     }
 
     private void focusInput() {
-        KeyboardUtils2.showKeyboard(PhoneSignUp);
+        KeyboardUtils.showKeyboard(PhoneSignUp);
     }
 
     // Accepts 10 or 11 characters starting with "09" or "9"

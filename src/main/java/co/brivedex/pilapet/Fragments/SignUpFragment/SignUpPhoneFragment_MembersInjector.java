@@ -1,12 +1,18 @@
 package co.brivedex.pilapet.Fragments.SignUpFragment;
 
+import co.brivedex.pilapet.App;
 import co.brivedex.pilapet.api.ApiService;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
-public final class SignUpPhoneFragment_MembersInjector implements d.b_2<SignUpPhoneFragment> {
+public final class SignUpPhoneFragment_MembersInjector implements dagger.MembersInjector<SignUpPhoneFragment> {
+    @Override
+    public void injectMembers(SignUpPhoneFragment instance) {
+        App.getInstance().getComponent().inject(instance);
+    }
 
-    public static void injectRetrofit(SignUpPhoneFragment instance, F retrofit) {
+
+    public static void injectRetrofit(SignUpPhoneFragment instance, Retrofit retrofit) {
         instance.retrofit = retrofit;
     }
 

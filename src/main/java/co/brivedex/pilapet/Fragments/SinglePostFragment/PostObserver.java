@@ -38,7 +38,7 @@ class PostObserver extends ObserverBase<PostResponse> {
     public void onSubscribe(Disposable d) {
         // Collecting each Disposable here lets the presenter's dispose() reach a load still in
         // flight.
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
 }

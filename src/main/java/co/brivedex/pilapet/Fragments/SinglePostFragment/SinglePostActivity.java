@@ -30,7 +30,7 @@ import co.brivedex.pilapet.events.UpdatePostEvent;
 import co.brivedex.pilapet.api.ApiService;
 
 import im.ene.toro.PlayerSelector;
-import im.ene.toro.b.d_2;
+import im.ene.toro.media.VolumeInfo;
 import im.ene.toro.widget.Container;
 
 import java.util.Objects;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 public class SinglePostActivity extends BaseActivity implements SinglePostView, SwipeRefreshLayout.OnRefreshListener, PostActionListener {
 
@@ -56,9 +56,9 @@ public class SinglePostActivity extends BaseActivity implements SinglePostView, 
      */
     ApiService repository;
 
-    F apiService;
+    Retrofit apiService;
 
-    com.bumptech.glide.l requestManager;
+    com.bumptech.glide.RequestManager requestManager;
     private SinglePostPresenter presenter;
     private PostAdapter adapter;
     private boolean isRefreshing = false;
@@ -84,18 +84,18 @@ public class SinglePostActivity extends BaseActivity implements SinglePostView, 
         // Volume is chosen each time a player is initialised. While MainActivity.isActive is
         // false, playback starts with the flag set and volume 0.
         recyclerView.setPlayerInitializer(order -> {
-            d_2 volumeState;
+            VolumeInfo volumeState;
             if (MainActivity.isActive)
-                volumeState = new d_2(false, 1.f);
+                volumeState = new VolumeInfo(false, 1.f);
             else
-                volumeState = new d_2(true, 0.f);
+                volumeState = new VolumeInfo(true, 0.f);
             // no resume window, unset resume position
-            return new im.ene.toro.b.b_2(-1,
+            return new im.ene.toro.media.PlaybackInfo(-1,
                     -9223372036854775807L,
                     volumeState);
         });
 
-        im.ene.toro.k.a(recyclerView, () -> recyclerView.h(0));
+        im.ene.toro.ToroUtil.wrapParamBehavior(recyclerView, () -> recyclerView.onScrollStateChanged(0));
 
         presenter.loadPost();
     }
@@ -196,7 +196,7 @@ public class SinglePostActivity extends BaseActivity implements SinglePostView, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBookMarked(BookMarkedEvent event) {
-        adapter.markBookmarked(event.getPostId());
+        adapter.markBookmarked(event.getId());
     }
 
     @Override
@@ -208,13 +208,13 @@ public class SinglePostActivity extends BaseActivity implements SinglePostView, 
                 .getComponent()
                 .inject(this);
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
 
         // Throws NullPointerException when the intent has no extras. A bundle without "postId"
         // yields 0.
         int postId = Objects.requireNonNull(getIntent().getExtras()).getInt("postId");
         presenter = new SinglePostPresenter(repository, this, postId);
-        adapter = new PostAdapter(PlayerSelector.a, this, null, requestManager);
+        adapter = new PostAdapter(PlayerSelector.DEFAULT, this, null, requestManager);
         adapter.setPostListener(this);
         // The adapter and presenter exist before binding, and setupViews needs all three.
         setContentView(R.layout.fragment_single_post_fragment);
@@ -228,18 +228,18 @@ public class SinglePostActivity extends BaseActivity implements SinglePostView, 
         // Each load's Disposable is handed to the presenter's disposables in
         // PostObserver.onSubscribe, so disposing here covers a load still in flight.
         presenter.dispose();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDoubleTapLiked(DoubleTapLikeEvent event) {
-        adapter.likeFromClick(event.getPostId());
+        adapter.likeFromClick(event.getId());
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiked(LikeEvent event) {
-        adapter.likeFromButton(event.getPostId());
+        adapter.likeFromButton(event.getId());
     }
 
     @Override
@@ -248,45 +248,45 @@ public class SinglePostActivity extends BaseActivity implements SinglePostView, 
         // Pairs with onResume, which restores PlayerSelector.a, the selector the adapter was built
         // with.
         if (recyclerView != null)
-            recyclerView.setPlayerSelector(PlayerSelector.d);
+            recyclerView.setPlayerSelector(PlayerSelector.NONE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPostDelete(PostDeletedEvent event) {
-        adapter.removePostById(event.getPostId());
+        adapter.removePostById(event.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPromoted(PromotedEvent event) {
-        adapter.markPromoted(event.getPostId());
+        adapter.markPromoted(event.getId());
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         if (recyclerView != null)
-            recyclerView.setPlayerSelector(PlayerSelector.a);
+            recyclerView.setPlayerSelector(PlayerSelector.DEFAULT);
     }
 
     public void onToolbarClick() {
         if (recyclerView != null)
-            recyclerView.j(0);
+            recyclerView.smoothScrollToPosition(0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnBookMarked(UnBookMarkedEvent event) {
-        adapter.unbookmarkPost(event.getPostId());
+        adapter.unbookmarkPost(event.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnLiked(UnLikeEvent event) {
-        adapter.unlikePost(event.getPostId());
+        adapter.unlikePost(event.getId());
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdatePost(UpdatePostEvent event) {
-        adapter.updatePost(event.getPostModel());
+        adapter.updatePost(event.getPost());
     }
 
 }

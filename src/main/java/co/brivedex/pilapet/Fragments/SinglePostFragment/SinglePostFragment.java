@@ -33,7 +33,7 @@ import co.brivedex.pilapet.events.UpdatePostEvent;
 import co.brivedex.pilapet.api.ApiService;
 
 import im.ene.toro.PlayerSelector;
-import im.ene.toro.b.d_2;
+import im.ene.toro.media.VolumeInfo;
 import im.ene.toro.widget.Container;
 
 import java.util.Objects;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Fragment form of SinglePostActivity. The post id comes from the arguments written by
@@ -59,9 +59,9 @@ public class SinglePostFragment extends CallbackFragment implements SinglePostVi
     private Unbinder unbinder;
     ApiService repository;
 
-    F apiService;
+    Retrofit apiService;
 
-    com.bumptech.glide.l requestManager;
+    com.bumptech.glide.RequestManager requestManager;
     private SinglePostPresenter presenter;
     private PostAdapter adapter;
     private boolean isRefreshing = false;
@@ -77,7 +77,7 @@ public class SinglePostFragment extends CallbackFragment implements SinglePostVi
 
         recyclerView.setPlayerSelector(adapter);
         recyclerView.setCacheManager(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(x()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(new PostItemAnimator());
 
@@ -87,18 +87,18 @@ public class SinglePostFragment extends CallbackFragment implements SinglePostVi
         // Volume is chosen each time a player is initialised. While MainActivity.isActive is
         // false, playback starts with the flag set and volume 0.
         recyclerView.setPlayerInitializer(order -> {
-            d_2 volumeState;
+            VolumeInfo volumeState;
             if (MainActivity.isActive)
-                volumeState = new d_2(false, 1.f);
+                volumeState = new VolumeInfo(false, 1.f);
             else
-                volumeState = new d_2(true, 0.f);
+                volumeState = new VolumeInfo(true, 0.f);
             // no resume window, unset resume position
-            return new im.ene.toro.b.b_2(-1,
+            return new im.ene.toro.media.PlaybackInfo(-1,
                     -9223372036854775807L,
                     volumeState);
         });
 
-        im.ene.toro.k.a(recyclerView, () -> recyclerView.h(0));
+        im.ene.toro.ToroUtil.wrapParamBehavior(recyclerView, () -> recyclerView.onScrollStateChanged(0));
 
         presenter.loadPost();
     }
@@ -128,7 +128,7 @@ public class SinglePostFragment extends CallbackFragment implements SinglePostVi
 
         final Bundle args = new Bundle();
         args.putInt("postId", PostId);
-        frag.m(args);
+        frag.setArguments(args);
         return frag;
     }
 
@@ -154,15 +154,15 @@ public class SinglePostFragment extends CallbackFragment implements SinglePostVi
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(x(), message, false);
+        ToastUtils.show(getActivity(), message, false);
     }
 
     @Override
-    public void a(boolean hidden) {
-        super.a(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // recyclerView is null before binding and after unbind clears it.
         if (recyclerView == null) return;
-        recyclerView.setPlayerSelector(hidden ? PlayerSelector.d : PlayerSelector.a);
+        recyclerView.setPlayerSelector(hidden ? PlayerSelector.NONE : PlayerSelector.DEFAULT);
     }
 
     /**
@@ -182,7 +182,7 @@ public class SinglePostFragment extends CallbackFragment implements SinglePostVi
      */
     @Override
     public void showError(String data) {
-        ToastUtils.show(x(), Q().getString(R.string.onError), false);
+        ToastUtils.show(getActivity(), getResources().getString(R.string.onError), false);
 
     }
 
@@ -190,7 +190,7 @@ public class SinglePostFragment extends CallbackFragment implements SinglePostVi
      * Throws NullPointerException when x() returns null.
      */
     public void back() {
-        Objects.requireNonNull(x()).onBackPressed();
+        Objects.requireNonNull(getActivity()).onBackPressed();
     }
 
     @Override
@@ -199,19 +199,19 @@ public class SinglePostFragment extends CallbackFragment implements SinglePostVi
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Injection must come before the presenter is built, or repository would be passed in as
         // null.
-        super.c(savedInstanceState);
-        ((App) Objects.requireNonNull(x()).getApplication())
+        super.onCreate(savedInstanceState);
+        ((App) Objects.requireNonNull(getActivity()).getApplication())
                 .getComponent()
                 .inject(this);
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
 
-        int postId = D().getInt("postId");
+        int postId = getArguments().getInt("postId");
         presenter = new SinglePostPresenter(repository, this, postId);
-        adapter = new PostAdapter(PlayerSelector.a, x(), listener, requestManager);
+        adapter = new PostAdapter(PlayerSelector.DEFAULT, getActivity(), listener, requestManager);
         adapter.setPostListener(this);
     }
 
@@ -231,8 +231,8 @@ public class SinglePostFragment extends CallbackFragment implements SinglePostVi
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -240,10 +240,10 @@ public class SinglePostFragment extends CallbackFragment implements SinglePostVi
      * unbinder is null.
      */
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.dispose();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -263,48 +263,48 @@ public class SinglePostFragment extends CallbackFragment implements SinglePostVi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBookMarked(BookMarkedEvent event) {
-        adapter.markBookmarked(event.getPostId());
+        adapter.markBookmarked(event.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDoubleTapLiked(DoubleTapLikeEvent event) {
-        adapter.likeFromClick(event.getPostId());
+        adapter.likeFromClick(event.getId());
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiked(LikeEvent event) {
-        adapter.likeFromButton(event.getPostId());
+        adapter.likeFromButton(event.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPostDelete(PostDeletedEvent event) {
-        adapter.removePostById(event.getPostId());
+        adapter.removePostById(event.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPromoted(PromotedEvent event) {
-        adapter.markPromoted(event.getPostId());
+        adapter.markPromoted(event.getId());
     }
 
     public void onToolbarClick() {
         if (recyclerView != null)
-            recyclerView.j(0);
+            recyclerView.smoothScrollToPosition(0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnBookMarked(UnBookMarkedEvent event) {
-        adapter.unbookmarkPost(event.getPostId());
+        adapter.unbookmarkPost(event.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnLiked(UnLikeEvent event) {
-        adapter.unlikePost(event.getPostId());
+        adapter.unlikePost(event.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdatePost(UpdatePostEvent event) {
-        adapter.updatePost(event.getPostModel());
+        adapter.updatePost(event.getPost());
     }
 
 }

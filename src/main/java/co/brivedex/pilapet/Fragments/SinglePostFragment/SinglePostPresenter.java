@@ -3,8 +3,8 @@ package co.brivedex.pilapet.Fragments.SinglePostFragment;
 import co.brivedex.pilapet.Base.PostActions;
 import co.brivedex.pilapet.api.ApiService;
 
-import io.reactivex.a.b.b_2;
-import io.reactivex.disposables.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The api field is inherited from PostActions and is set to the injected repository.
@@ -12,7 +12,7 @@ import io.reactivex.disposables.a_2;
 class SinglePostPresenter extends PostActions {
 
     final SinglePostView view;
-    a_2 disposables;
+    CompositeDisposable disposables;
 
     private final int postId;
 
@@ -21,7 +21,7 @@ class SinglePostPresenter extends PostActions {
         this.api = repository;
         this.view = view;
         this.postId = postId;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
 
@@ -32,9 +32,9 @@ class SinglePostPresenter extends PostActions {
     void loadPost() {
         view.showLoading();
         api.getPost(postId)
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .d()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new PostObserver(this));
     }
 

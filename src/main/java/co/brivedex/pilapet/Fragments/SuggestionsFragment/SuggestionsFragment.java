@@ -28,7 +28,7 @@ import co.brivedex.pilapet.events.UnFollowedPrivateEvent;
 import co.brivedex.pilapet.events.UnFollowedPublicEvent;
 import co.brivedex.pilapet.events.UnRequestedEvent;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 import java.util.Objects;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Lists suggested users. Follow actions from adapter rows go to the presenter, and follow-status
@@ -47,9 +47,9 @@ public class SuggestionsFragment extends CallbackFragment implements Suggestions
 
     ApiService dataManager;
 
-    l requestManager;
+    RequestManager requestManager;
 
-    F retrofit;
+    Retrofit retrofit;
 
     RecyclerView recycler;
 
@@ -81,25 +81,25 @@ public class SuggestionsFragment extends CallbackFragment implements Suggestions
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        ((App) Objects.requireNonNull(x()).getApplication()).getComponent().inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
         // Pairs with the EventBus call in ma(). The @Subscribe methods below depend on it.
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         presenter = new SuggestionsPresenter(dataManager, this);
         adapter = new ShowFollowFollowingsAdapter(requestManager);
         adapter.setListener(this);
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     private void initViews() {
         title.setText(titleText);
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(x()));
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.setAdapter(adapter);
         // A null animator means status changes redraw rows in place, with no change animation.
         recycler.setItemAnimator(null);
@@ -113,11 +113,11 @@ public class SuggestionsFragment extends CallbackFragment implements Suggestions
         // Reached from a toolbar click. recycler is null once unbind has run, and this check
         // covers that.
         if (recycler != null)
-            recycler.j(0);
+            recycler.smoothScrollToPosition(0);
     }
 
     public void Back() {
-        Objects.requireNonNull(x()).onBackPressed();
+        Objects.requireNonNull(getActivity()).onBackPressed();
     }
 
     @Override
@@ -134,12 +134,12 @@ public class SuggestionsFragment extends CallbackFragment implements Suggestions
     public void showError(String error) {
         // Every failure shows the fixed onError string. The error argument is not shown to the
         // user.
-        ToastUtils.show(x(), Q().getString(R.string.onError), false);
+        ToastUtils.show(getActivity(), getResources().getString(R.string.onError), false);
     }
 
     @Override
     public void showToast(String message) {
-        ToastUtils.show(x(), message, false);
+        ToastUtils.show(getActivity(), message, false);
     }
 
     @Override
@@ -148,45 +148,45 @@ public class SuggestionsFragment extends CallbackFragment implements Suggestions
     }
 
     @Override
-    public void followUser(int user_id, int position, int m_position, ProgressBar progressBar, AppCompatButton btnFollow) {
+    public void onFollowClick(int user_id, int position, int m_position, ProgressBar progressBar, AppCompatButton btnFollow) {
         // All five follow actions pass the same arguments to presenter.load. The row's own
         // progressBar and button travel with the call.
         presenter.load(position, m_position, progressBar, btnFollow);
     }
 
     @Override
-    public void unfollowUser(int user_id, int position, int m_position, ProgressBar progressBar, AppCompatButton btnFollow) {
+    public void onUnfollowClick(int user_id, int position, int m_position, ProgressBar progressBar, AppCompatButton btnFollow) {
         presenter.load(position, m_position, progressBar, btnFollow);
     }
 
     @Override
-    public void requestUser(int user_id, int position, int m_position, ProgressBar progressBar, AppCompatButton btnFollow) {
+    public void onRequestClick(int user_id, int position, int m_position, ProgressBar progressBar, AppCompatButton btnFollow) {
         presenter.load(position, m_position, progressBar, btnFollow);
     }
 
     @Override
-    public void acceptRequest(int user_id, int position, int m_position, ProgressBar progressBar, AppCompatButton btnFollow) {
+    public void onAcceptClick(int user_id, int position, int m_position, ProgressBar progressBar, AppCompatButton btnFollow) {
         presenter.load(position, m_position, progressBar, btnFollow);
     }
 
     @Override
-    public void cancelRequest(int user_id, int position, int m_position, ProgressBar progressBar, AppCompatButton btnFollow) {
+    public void onRejectClick(int user_id, int position, int m_position, ProgressBar progressBar, AppCompatButton btnFollow) {
         presenter.load(position, m_position, progressBar, btnFollow);
     }
 
     @Override
-    public void showErrorDialog(int i, int userId, String username) {
+    public void showResultDialog(int i, int userId, String username) {
         // Opens the profile for userId through the host listener. i is not read.
         listener.onFragmentReady(FragmentFactory.createCustomerProfileFragment(userId, username));
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The presenter is disposed first so a late response cannot reach views that unbind is
         // about to clear.
         presenter.dispose();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         // This must run exactly once, because the binding throws on a second unbind.
         unbinder.unbind();
     }
@@ -195,27 +195,27 @@ public class SuggestionsFragment extends CallbackFragment implements Suggestions
     public void Followed(FollowedEvent event) {
         // Status values used here are 2 after a follow, 1 after a request, and 0 after any
         // unfollow or withdrawn request.
-        adapter.updateFollowStatus(event.getUserId(), 2);
+        adapter.updateFollowStatus(event.getId(), 2);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPublic(UnFollowedPublicEvent event) {
-        adapter.updateFollowStatus(event.getUserId(), 0);
+        adapter.updateFollowStatus(event.getId(), 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPrivate(UnFollowedPrivateEvent event) {
-        adapter.updateFollowStatus(event.getUserId(), 0);
+        adapter.updateFollowStatus(event.getId(), 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnRequested(UnRequestedEvent event) {
-        adapter.updateFollowStatus(event.getUserId(), 0);
+        adapter.updateFollowStatus(event.getId(), 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Requested(RequestedEvent event) {
-        adapter.updateFollowStatus(event.getUserId(), 1);
+        adapter.updateFollowStatus(event.getId(), 1);
     }
 
 }

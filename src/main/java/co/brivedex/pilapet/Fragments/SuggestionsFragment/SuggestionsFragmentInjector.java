@@ -1,12 +1,18 @@
 package co.brivedex.pilapet.Fragments.SuggestionsFragment;
 
+import co.brivedex.pilapet.App;
 import co.brivedex.pilapet.api.ApiService;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
-public final class SuggestionsFragmentInjector implements d.b_2<SuggestionsFragment> {
+public final class SuggestionsFragmentInjector implements dagger.MembersInjector<SuggestionsFragment> {
+  @Override
+  public void injectMembers(SuggestionsFragment instance) {
+    App.getInstance().getComponent().inject(instance);
+  }
+
   /**
    * These setters write the fields directly, so dataManager, requestManager and retrofit must stay
    * visible within the package.
@@ -17,12 +23,12 @@ public final class SuggestionsFragmentInjector implements d.b_2<SuggestionsFragm
   }
 
   public static void injectRequestManager(SuggestionsFragment instance,
-      l requestManager) {
+      RequestManager requestManager) {
     instance.requestManager = requestManager;
   }
 
   public static void injectRetrofit(SuggestionsFragment instance,
-      F retrofit) {
+      Retrofit retrofit) {
     instance.retrofit = retrofit;
   }
 }

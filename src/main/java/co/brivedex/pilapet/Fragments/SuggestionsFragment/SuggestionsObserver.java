@@ -38,7 +38,7 @@ class SuggestionsObserver extends ObserverBase<PeoplesResponse> {
     @Override
     public void onSubscribe(Disposable d) {
         // Tracking the subscription lets the presenter's dispose cancel a pending request.
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
 }

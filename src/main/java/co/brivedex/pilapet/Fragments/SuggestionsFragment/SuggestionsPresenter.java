@@ -20,9 +20,9 @@ class SuggestionsPresenter extends FeedLoader {
         // outcome.
         view.showProgress();
         api.getSuggestions()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new SuggestionsObserver(this));
     }
 

@@ -33,7 +33,7 @@ import co.brivedex.pilapet.events.UnBookMarkedEvent;
 import co.brivedex.pilapet.events.UnLikeEvent;
 import co.brivedex.pilapet.events.UpdatePostEvent;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 
 import im.ene.toro.PlayerSelector;
 import im.ene.toro.media.PlaybackInfo;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Shows a user's tagged posts page by page. Post-change events on the EventBus update or remove
@@ -58,9 +58,9 @@ public class TagsFragment extends CallbackFragment implements PostActionListener
 
     ApiService dataManager;
 
-    l requestManager;
+    RequestManager requestManager;
 
-    F retrofit;
+    Retrofit retrofit;
 
     Container recyclerView;
 
@@ -90,21 +90,21 @@ public class TagsFragment extends CallbackFragment implements PostActionListener
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        ((App) Objects.requireNonNull(x()).getApplication()).getComponent().inject(this);
-        EventBus.getDefault().b(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
+        EventBus.getDefault().register(this);
         // The keys "IsActivity" and "userId" must match those written in newInstance.
-        boolean isActivity = D().getBoolean("IsActivity");
-        presenter = new TagsPresenter(dataManager, this, D().getInt("userId"));
+        boolean isActivity = getArguments().getBoolean("IsActivity");
+        presenter = new TagsPresenter(dataManager, this, getArguments().getInt("userId"));
         // initViews relies on postAdapter and presenter already being built here.
         setupAdapter(isActivity);
 
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     private void initViews() {
@@ -112,12 +112,12 @@ public class TagsFragment extends CallbackFragment implements PostActionListener
         recyclerView.setHasFixedSize(true);
         recyclerView.setPlayerSelector(postAdapter);
         recyclerView.setCacheManager(postAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(x()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(postAdapter);
         recyclerView.setItemAnimator(new PostItemAnimator());
 
         scrollListener = new TagsScrollListener(this);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         // Every container gets the same value, 500.
         recyclerView.setPlayerDispatcher(container -> 500);
         recyclerView.setPlayerInitializer(order -> {
@@ -125,7 +125,7 @@ public class TagsFragment extends CallbackFragment implements PostActionListener
             // no saved window or position yet
             return new PlaybackInfo(-1, -9223372036854775807L, config);
         });
-        im.ene.toro.k.a(recyclerView, () -> recyclerView.h(0));
+        im.ene.toro.ToroUtil.wrapParamBehavior(recyclerView, () -> recyclerView.onScrollStateChanged(0));
         // The first page is requested directly. The scroll listener's counter is set to the same
         // page so later scrolling continues from there.
         presenter.requestPage(1);
@@ -139,22 +139,22 @@ public class TagsFragment extends CallbackFragment implements PostActionListener
         // The keys must match the reads in c(). A missing userId reads as 0.
         args.putBoolean("IsActivity", isActivity);
         args.putInt("userId", userId);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void setupAdapter(boolean isActivity) {
         // In activity mode the adapter gets no callback listener. Otherwise it receives the
         // fragment's host listener.
-        postAdapter = isActivity ? new PostAdapter(PlayerSelector.a, x(), null, requestManager) :
-                new PostAdapter(PlayerSelector.a, x(), listener,
+        postAdapter = isActivity ? new PostAdapter(PlayerSelector.DEFAULT, getActivity(), null, requestManager) :
+                new PostAdapter(PlayerSelector.DEFAULT, getActivity(), listener,
                         requestManager);
     }
 
     public void scrollToTop() {
         // recyclerView is null before binding and after unbind.
         if (recyclerView != null)
-            recyclerView.i(0);
+            recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class TagsFragment extends CallbackFragment implements PostActionListener
 
     @Override
     public void showToast(String message) {
-        ToastUtils.show(x(), message, false);
+        ToastUtils.show(getActivity(), message, false);
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -190,11 +190,11 @@ public class TagsFragment extends CallbackFragment implements PostActionListener
     }
 
     @Override
-    public void a(boolean visible) {
-        super.a(visible);
+    public void onHiddenChanged(boolean visible) {
+        super.onHiddenChanged(visible);
         // This can be called while no view is bound, and the early return covers that.
         if (recyclerView == null) return;
-        recyclerView.setPlayerSelector(visible ? PlayerSelector.d : PlayerSelector.a);
+        recyclerView.setPlayerSelector(visible ? PlayerSelector.NONE : PlayerSelector.DEFAULT);
     }
 
     @Override
@@ -223,37 +223,37 @@ public class TagsFragment extends CallbackFragment implements PostActionListener
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Disposing first stops page responses from reaching views that unbind is about to clear.
         presenter.dispose();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBookMarked(BookMarkedEvent event) {
-        postAdapter.markBookmarked(event.getPostId());
+        postAdapter.markBookmarked(event.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiked(LikeEvent event) {
-        postAdapter.likeFromButton(event.getPostId());
+        postAdapter.likeFromButton(event.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDoubleTapLiked(DoubleTapLikeEvent event) {
-        postAdapter.likeFromClick(event.getPostId());
+        postAdapter.likeFromClick(event.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnLiked(UnLikeEvent event) {
-        postAdapter.unlikePost(event.getPostId());
+        postAdapter.unlikePost(event.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnBookMarked(UnBookMarkedEvent event) {
-        postAdapter.deletePostById(event.getPostId());
+        postAdapter.deletePostById(event.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -262,17 +262,17 @@ public class TagsFragment extends CallbackFragment implements PostActionListener
         // The flag is set before insertion so the new top row shows as bookmarked.
         postModel.setIs_bookmarked(true);
         postAdapter.addFirst(postModel);
-        recyclerView.j(0);
+        recyclerView.smoothScrollToPosition(0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPostDelete(PostDeletedEvent event) {
-        postAdapter.removePostById(event.getPostId());
+        postAdapter.removePostById(event.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPromoted(PromotedEvent event) {
-        postAdapter.markPromoted(event.getPostId());
+        postAdapter.markPromoted(event.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

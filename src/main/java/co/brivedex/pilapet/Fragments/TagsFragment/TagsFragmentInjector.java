@@ -1,30 +1,36 @@
 package co.brivedex.pilapet.Fragments.TagsFragment;
 
+import co.brivedex.pilapet.App;
 import co.brivedex.pilapet.api.ApiService;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * The static setters assign fields directly, so the injected fields must stay non-private within
  * the package.
  */
-public final class TagsFragmentInjector implements b_2<TagsFragment> {
+public final class TagsFragmentInjector implements MembersInjector<TagsFragment> {
+  @Override
+  public void injectMembers(TagsFragment instance) {
+    App.getInstance().getComponent().inject(instance);
+  }
+
   public static void injectRepository(TagsFragment instance,
       ApiService apiService) {
     instance.dataManager = apiService;
   }
 
   public static void injectRequestManager(TagsFragment instance,
-      l requestManager) {
+      RequestManager requestManager) {
     instance.requestManager = requestManager;
   }
 
   public static void injectRetrofit(TagsFragment instance,
-      F retrofit) {
+      Retrofit retrofit) {
     instance.retrofit = retrofit;
   }
 }

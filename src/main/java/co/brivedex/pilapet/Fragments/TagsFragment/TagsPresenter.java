@@ -1,7 +1,7 @@
 package co.brivedex.pilapet.Fragments.TagsFragment;
 
 import co.brivedex.pilapet.Base.PostActions;
-import co.brivedex.pilapet.Models.PostsResponse;
+import co.brivedex.pilapet.Models.PostsPageResponse;
 import co.brivedex.pilapet.api.ApiService;
 
 import io.reactivex.BackpressureStrategy;
@@ -32,19 +32,19 @@ public class TagsPresenter extends PostActions {
         this.userId = userId;
         disposables = new CompositeDisposable();
         // page numbers pushed into pageRequests are turned into requests here
-        disposables.b(pageRequests.d().f().a(requestedPage -> {
+        disposables.add(pageRequests.hide().onBackpressureDrop().concatMap(requestedPage -> {
             // Progress shows for each page request, and fetchPage hides it when that page's
             // response arrives.
             view.showProgress();
             return fetchPage(requestedPage);
-        }).a(response -> {
+        }).subscribe(response -> {
             if (response.isSuccess()) {
                 view.showPosts(response.getResults());
             } else {
                 // A failed response still shows its posts when both data and posts are present.
                 // Otherwise nothing is delivered.
-                if (response.getData() != null && response.getData().getPosts() != null)
-                    view.showPosts(response.getData().getPosts());
+                if (response.getPage() != null && response.getPage().getPosts() != null)
+                    view.showPosts(response.getPage().getPosts());
             }
         }));
     }
@@ -53,15 +53,15 @@ public class TagsPresenter extends PostActions {
         pageRequests.onNext(page);
     }
 
-    private Flowable<PostsResponse> fetchPage(int page) {
+    private Flowable<PostsPageResponse> fetchPage(int page) {
 
         // Each page becomes a Flowable that emits one response and then completes.
-        return Flowable.create(emitter -> disposables.b(
+        return Flowable.create(emitter -> disposables.add(
                 api.getTaggedPosts(userId, page)
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .f()
-                        .a(response -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .onBackpressureDrop()
+                        .subscribe(response -> {
                             view.hideProgress();
                             emitter.onNext(response);
                             emitter.onComplete();

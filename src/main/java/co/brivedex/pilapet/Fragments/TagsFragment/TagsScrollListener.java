@@ -15,7 +15,7 @@ class TagsScrollListener extends EndlessScrollListener {
     }
 
     @Override
-    public void onPageSelected(int page) {
+    public void onLoadMore(int page) {
         fragment.presenter.requestPage(page);
     }
 }

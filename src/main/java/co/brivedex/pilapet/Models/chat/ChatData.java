@@ -18,4 +18,8 @@ public class ChatData {
         return data;
     }
 
+    public List<Message> getItems() {
+        return data;
+    }
+
 }

@@ -3,6 +3,8 @@ package co.brivedex.pilapet.Models.chat;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 import co.brivedex.pilapet.Models.BaseResponse;
 
 /**
@@ -16,6 +18,14 @@ public class ChatResponse extends BaseResponse {
 
     public ChatData getData() {
         return data;
+    }
+
+    @SerializedName("chats")
+    @Expose
+    private List<Chat> chats;
+
+    public List<Chat> getChats() {
+        return chats;
     }
 
 }

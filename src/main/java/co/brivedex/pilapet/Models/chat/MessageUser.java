@@ -29,4 +29,16 @@ public class MessageUser {
     public String getUsername() {
         return username;
     }
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAvatar() {
+        return profilePhoto;
+    }
 }

@@ -18,7 +18,7 @@ public class FeedData {
     @Expose
     private List<PostList> posts = null;
 
-    public List<PostList> getPosts() {
+    public List<PostList> getPostLists() {
         return posts;
     }
 

@@ -14,7 +14,7 @@ public class FeedResponse  extends BaseResponse{
     @Expose
     private FeedData data;
 
-    public FeedData getData() {
+    public FeedData getFeed() {
         return data;
     }
 

@@ -16,7 +16,7 @@ public class PostList {
     @Expose
     private List<PostModel> items = null;
 
-    public List<PostModel> getItems() {
+    public List<PostModel> getPosts() {
         return items;
     }
 

@@ -49,7 +49,7 @@ public class ServiceItem {
         return description;
     }
 
-    public int getDuration() {
+    public int getTime() {
         return duration;
     }
 
@@ -57,11 +57,15 @@ public class ServiceItem {
         return id;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public double getPrice() {
         return price;
     }
 
-    public boolean isFull() {
+    public boolean isDisabled() {
         return full;
     }
 

@@ -16,7 +16,7 @@ public class ServiceListResponse extends BaseResponse {
     @Expose
     private List<ServiceItem> data;
 
-    public List<ServiceItem> getData() {
+    public List<ServiceItem> getResults() {
         return data;
     }
 

@@ -15,7 +15,7 @@ public class Rules2 {
     @Expose
     private String rules;
 
-    public String getRules() {
+    public String getText() {
         return rules;
     }
 

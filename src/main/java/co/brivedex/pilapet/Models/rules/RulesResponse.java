@@ -14,7 +14,7 @@ public class RulesResponse extends BaseResponse {
     @Expose
     private Rules2 data;
 
-    public Rules2 getData() {
+    public Rules2 getResults() {
         return data;
     }
 

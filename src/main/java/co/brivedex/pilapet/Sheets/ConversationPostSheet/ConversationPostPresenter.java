@@ -10,7 +10,7 @@ import co.brivedex.pilapet.api.ApiService;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
-import io.reactivex.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.processors.PublishProcessor;
 
@@ -34,12 +34,12 @@ class ConversationPostPresenter {
         this.view = view;
         disposables = new CompositeDisposable();
         // Each typed query starts a username search and shows its result
-        disposables.b(queries.d()
-                .f().a(query -> {
+        disposables.add(queries.onBackpressureLatest()
+                .hide().switchMap(query -> {
                     view.showProgress();
                     return searchUsers(query);
                 })
-                .a(response -> {
+                .subscribe(response -> {
                     if (response.isSuccess()) {
                         view.showError(response.getMessage());
                     } else if (response.getUsernames() != null) {
@@ -61,12 +61,12 @@ class ConversationPostPresenter {
      * and completes.
      */
     private Flowable<UsernamesResponse> searchUsers(String query) {
-        return Flowable.create(e -> disposables.b(repository
+        return Flowable.create(e -> disposables.add(repository
                 .searchUsername(query)
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .f()
-                .a(response -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
+                .subscribe(response -> {
                             view.hideProgress();
                             e.onNext(response);
                             e.onComplete();
@@ -98,9 +98,9 @@ class ConversationPostPresenter {
         showSending(bar, button);
         repository
                 .sendMessage(conversationId, text, postId)
-                .b(io.reactivex.g.b_2.b())
-                .a(b_2.a())
-                .d()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .hide()
                 .subscribe(new SendPostObserver(this, bar, button, conversationId));
     }
 

@@ -27,7 +27,7 @@ import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.api.ApiService;
 import co.brivedex.pilapet.events.MessageSentEvent;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -52,8 +52,8 @@ public class ConversationPostSheet extends BottomSheetDialogFragment
         SearchView.OnQueryTextListener,
         ConversationPostAdapter.OnSendClickListener {
     ApiService repository;
-    l glide;
-    retrofit2.F retrofit;
+    RequestManager glide;
+    retrofit2.Retrofit retrofit;
     CircleImageView image;
     AppCompatEditText message;
     SearchView searchView;
@@ -75,12 +75,12 @@ public class ConversationPostSheet extends BottomSheetDialogFragment
         ConversationPostSheet instance = new ConversationPostSheet();
         Bundle bundle = new Bundle();
         bundle.putInt("postIdTag", id);
-        instance.m(bundle);
+        instance.setArguments(bundle);
         return instance;
     }
 
     @Override
-    public int Ea() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
@@ -115,19 +115,19 @@ public class ConversationPostSheet extends BottomSheetDialogFragment
 
     @SuppressLint("CheckResult")
     @Override
-    public void c(Bundle $) {
-        super.c($);
-        ((App) Objects.requireNonNull(x()).getApplication())
+    public void onCreate(Bundle $) {
+        super.onCreate($);
+        ((App) Objects.requireNonNull(getActivity()).getApplication())
                 .getComponent().inject(this);
-        EventBus.a().b(ConversationPostSheet.this);
-        this.postId = D().getInt("postIdTag");
+        EventBus.getDefault().register(ConversationPostSheet.this);
+        this.postId = getArguments().getInt("postIdTag");
         // The presenter needs repository, so it must be created after the injection call above.
         presenter = new ConversationPostPresenter(repository, this);
         requestOptions = new RequestOptions();
-        requestOptions.a(DiskCacheStrategy.a);
-        requestOptions.d();
-        requestOptions.b(R.drawable.ic_empty_profile);
-        requestOptions.a(R.drawable.ic_empty_profile);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+        requestOptions.circleCrop();
+        requestOptions.placeholder(R.drawable.ic_empty_profile);
+        requestOptions.error(R.drawable.ic_empty_profile);
         // The adapter receives requestOptions, so the options are fully configured before this
         // line.
         adapter = new ConversationPostAdapter(glide, requestOptions);
@@ -135,25 +135,25 @@ public class ConversationPostSheet extends BottomSheetDialogFragment
     }
 
     @Override
-    public void ka() {
-        super.ka();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void ma() {
-        super.ma();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The presenter is disposed before the views are unbound, so no pending search or send
         // callback reaches the view fields after they are nulled.
         presenter.dispose();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public Dialog n(Bundle $) {
-        BottomSheetDialog dialog = (BottomSheetDialog) super.n($);
-        View contentView = View.inflate(F(), R.layout.sheet_conversation_post, null);
+    public Dialog onCreateDialog(Bundle $) {
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog($);
+        View contentView = View.inflate(getContext(), R.layout.sheet_conversation_post, null);
         // The keyboard is shown and the window resizes, so the list and input stay above the
         // keyboard.
         Objects.requireNonNull(dialog.getWindow()).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
@@ -180,18 +180,18 @@ public class ConversationPostSheet extends BottomSheetDialogFragment
         // This fetches the SearchView's inner text field by the appcompat id, to style its hint,
         // size and colour.
         AutoCompleteTextView et = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
-        et.setHintTextColor(Q().getColor(R.color.LightGray));
+        et.setHintTextColor(getResources().getColor(R.color.LightGray));
         // getDimension already returns pixels, so the unit is PX. Using SP here would scale the
         // size a second time.
-        et.setTextSize(TypedValue.COMPLEX_UNIT_PX, Q().getDimension(R.dimen.sp_14));
-        et.setTextColor(Q().getColor(R.color.Black));
+        et.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sp_14));
+        et.setTextColor(getResources().getColor(R.color.Black));
         searchView.setOnQueryTextListener(this);
         // requestOptions must already be built when this runs.
-        glide.a(ServerUrl.buildServerUrl(SessionPrefs.getProfilePhoto()))
-                .a(requestOptions).a(image);
+        glide.load(ServerUrl.buildServerUrl(SessionPrefs.getProfilePhoto()))
+                .apply(requestOptions).into(image);
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(x()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         // With no item animator, no animation plays when markAsSent changes a row.
         recyclerView.setItemAnimator(null);
@@ -211,8 +211,8 @@ public class ConversationPostSheet extends BottomSheetDialogFragment
     }
 
     @Override
-    public void qa() {
-        super.qa();
-        behavior.c(BottomSheetBehavior.STATE_EXPANDED);
+    public void onStart() {
+        super.onStart();
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

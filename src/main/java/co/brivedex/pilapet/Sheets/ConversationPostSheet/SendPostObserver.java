@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 
 import co.brivedex.pilapet.Base.ObserverBase;
-import co.brivedex.pilapet.Models.messages.MessageModel;
+import co.brivedex.pilapet.Models.message.MessageModel;
 import co.brivedex.pilapet.events.MessageSentEvent;
 import co.brivedex.pilapet.events.NewMessageEvent;
 
@@ -42,8 +42,8 @@ class SendPostObserver extends ObserverBase<MessageModel> {
     protected void onSuccess(MessageModel response) {
         presenter.restoreButton(bar, button);
         if (!response.isError()) {
-            EventBus.a().a(new MessageSentEvent(postId));
-            EventBus.a().a(new NewMessageEvent(postId, response.getMessage()));
+            EventBus.getDefault().post(new MessageSentEvent(postId));
+            EventBus.getDefault().post(new NewMessageEvent(postId, response.getData()));
         }
     }
 
@@ -56,6 +56,6 @@ class SendPostObserver extends ObserverBase<MessageModel> {
     public void onSubscribe(Disposable d) {
         // Adding the subscription to the presenter's composite lets dispose() cancel an unfinished
         // send.
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 }

@@ -1,0 +1,22 @@
+package co.brivedex.pilapet.Adapters;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import co.brivedex.pilapet.Adapters.PostAdapterHandlers.BaseViewHolder;
+
+class LikeAnimListener extends AnimatorListenerAdapter {
+
+    final PostItemAnimator animator;
+    final BaseViewHolder holder;
+
+    LikeAnimListener(PostItemAnimator animator, BaseViewHolder holder) {
+        this.animator = animator;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        animator.likeAnimations.remove(holder);
+    }
+}

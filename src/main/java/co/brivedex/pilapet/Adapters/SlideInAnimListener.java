@@ -1,0 +1,22 @@
+package co.brivedex.pilapet.Adapters;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import co.brivedex.pilapet.Adapters.PostAdapterHandlers.BaseViewHolder;
+
+class SlideInAnimListener extends AnimatorListenerAdapter {
+
+    final PostItemAnimator animator;
+    final BaseViewHolder holder;
+
+    SlideInAnimListener(PostItemAnimator animator, BaseViewHolder holder) {
+        this.animator = animator;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        animator.dispatchAddFinished(holder);
+    }
+}

@@ -1,0 +1,55 @@
+package co.brivedex.pilapet.Dialogs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import co.brivedex.pilapet.Base.DialogFactory;
+import co.brivedex.pilapet.Models.PostModel;
+import co.brivedex.pilapet.R;
+
+public class CustomerPostInformationDialog extends DialogFragment {
+
+    private Unbinder unbinder;
+
+    private int postId;
+
+    public static CustomerPostInformationDialog newInstance(PostModel post) {
+        CustomerPostInformationDialog dialog = new CustomerPostInformationDialog();
+        Bundle args = new Bundle();
+        args.putInt("postId", post.getId());
+        dialog.setArguments(args);
+        return dialog;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.confirmDeleteDialogStyle);
+        postId = requireArguments().getInt("postId");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dialog_customer_post_information, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    void report() {
+        DialogFactory.createReportPostDialog(postId).show(requireActivity().getSupportFragmentManager(), null);
+        dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+}

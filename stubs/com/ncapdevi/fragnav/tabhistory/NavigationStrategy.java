@@ -1,0 +1,5 @@
+// Stand-in for FragNav 3.2.0 (com.ncapdevi:frag-nav, not served on Maven Central).
+package com.ncapdevi.fragnav.tabhistory;
+
+public abstract class NavigationStrategy {
+}

@@ -1,0 +1,20 @@
+// Stand-in for Zomato AndroidPhotoFilters (info.androidhive:imagefilters 1.0.7, not served; no native lib): one colour step, applied with a ColorMatrix on a Canvas.
+package com.zomato.photofilters.imageprocessors;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
+
+public interface SubFilter {
+    Bitmap process(Bitmap inputImage);
+
+    static Bitmap apply(Bitmap inputImage, ColorMatrix matrix) {
+        Bitmap output = Bitmap.createBitmap(inputImage.getWidth(), inputImage.getHeight(), Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
+        new Canvas(output).drawBitmap(inputImage, 0, 0, paint);
+        return output;
+    }
+}
