@@ -26,18 +26,24 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command: runs the app in Robolectric (its host) from the manifest's launcher, prints the
- * shown screen's views and writes a PNG of it. mvn -q test-compile exec:exec@run-app
+ * shown screen's views and writes a PNG of it, against the backend replacement (stubs/backend).
+ * mvn -q test-compile exec:exec@run-app
  */
 public class AppMain {
   public static void main(String[] args) throws Exception {
     System.setProperty("robolectric.usePreinstrumentedJars", "false");
     System.setProperty("app.screenshot", args.length > 0 ? args[0] : "target/screenshots/app.png");
+    // the backend replacement on a free port of this machine; the app's one server setting points at it
+    backend.Backend server = backend.Backend.start(0);
+    System.setProperty("pilapet.server", server.url());
+    System.out.println("backend: " + server.url());
     RunNotifier notifier = new RunNotifier();
     boolean[] failed = {false};
     notifier.addListener(new RunListener() {
       @Override public void testFailure(Failure f) { failed[0] = true; f.getException().printStackTrace(); }
     });
     new RobolectricTestRunner(Host.class).run(notifier);
+    server.stop();
     System.out.println(failed[0] ? "app run FAILED" : "app run OK");
     System.exit(failed[0] ? 1 : 0);
   }

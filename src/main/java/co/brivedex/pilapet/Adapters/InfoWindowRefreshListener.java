@@ -30,8 +30,8 @@ class InfoWindowRefreshListener implements RequestListener<Drawable> {
         final Marker m = marker;
         // Re-render the marker's info window shortly after the image has loaded
         handler.postDelayed(() -> {
-            if (m.c()) {
-                m.d();
+            if (m.isInfoWindowShown()) {
+                m.showInfoWindow();
             }
         }, 100);
 

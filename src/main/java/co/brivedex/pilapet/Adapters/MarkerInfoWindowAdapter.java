@@ -50,14 +50,14 @@ public class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
         // The string from marker.b() must hold a NearbyUser as JSON. A null string makes fromJson
         // return null.
-        NearbyUser user = new Gson().fromJson(marker.b(), NearbyUser.class);
+        NearbyUser user = new Gson().fromJson(marker.getTitle(), NearbyUser.class);
         // A failure while building or starting the image load is swallowed, so the text fields
         // below are still filled.
         try {
             // Each load gets a new refresh listener for this marker.
             glide.load(ServerUrl.buildServerUrl(user.getProfilePhoto()))
                     .apply(requestOptions)
-                    .b(new InfoWindowRefreshListener(this, marker))
+                    .listener(new InfoWindowRefreshListener(this, marker))
                     .into(image);
         } catch (Exception ignored) {
         }
@@ -72,12 +72,12 @@ public class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     }
 
     @Override
-    public View a(Marker marker) {
+    public View getInfoWindow(Marker marker) {
         return null;
     }
 
     @Override
-    public View b(Marker marker) {
+    public View getInfoContents(Marker marker) {
         // The shared view is rebound on every call before it is returned.
         bindInfoWindow(marker, infoWindowView);
         return infoWindowView;

@@ -65,12 +65,12 @@ public class PetTypeSpinnerAdapter extends BaseAdapter {
         String name;
         if (position == 0) {
             name = context.getResources().getString(R.string.none);
-            imageRequests.a("")
-                    .a(image);
+            imageRequests.load("")
+                    .into(image);
             text.setText(name);
         } else {
-            imageRequests.a(ServerUrl.buildServerUrl(petTypes.get(position - 1).getIcon()))
-                    .a(image);
+            imageRequests.load(ServerUrl.buildServerUrl(petTypes.get(position - 1).getIcon()))
+                    .into(image);
             name = petTypes.get(position - 1).getTitle();
             text.setText(name);
         }
@@ -96,12 +96,12 @@ public class PetTypeSpinnerAdapter extends BaseAdapter {
 
         if (i == 0) {
             name = context.getResources().getString(R.string.none);
-            imageRequests.a("")
-                    .a(image);
+            imageRequests.load("")
+                    .into(image);
             text.setText(name);
         } else {
-            imageRequests.a(ServerUrl.buildServerUrl(petTypes.get(i - 1).getIcon()))
-                    .a(image);
+            imageRequests.load(ServerUrl.buildServerUrl(petTypes.get(i - 1).getIcon()))
+                    .into(image);
             name = petTypes.get(i - 1).getTitle();
             text.setText(name);
         }

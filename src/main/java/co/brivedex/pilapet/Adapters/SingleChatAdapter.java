@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.brivedex.pilapet.Base.ServerUrl;
+import co.brivedex.pilapet.Models.PostModel;
 import co.brivedex.pilapet.Models.chat.Message;
 import co.brivedex.pilapet.R;
 
@@ -67,8 +68,9 @@ public class SingleChatAdapter extends RecyclerView.Adapter<SingleChatAdapter.Me
         Message message = messages.get(position);
         holder.text.setText(message.getMessage());
         holder.image.setVisibility(message.getPost() == null ? View.GONE : View.VISIBLE);
-        if (message.getPost() != null)
-            glide.load(ServerUrl.buildServerUrl(message.getPost().getThumbnail())).into(holder.image);
+        PostModel post = message.getPost();
+        if (post != null)
+            glide.load(ServerUrl.buildServerUrl("image".equals(post.getPost_type()) ? post.getContents() : post.getThumbnail())).into(holder.image);
     }
 
     static class MessageViewHolder extends RecyclerView.ViewHolder {

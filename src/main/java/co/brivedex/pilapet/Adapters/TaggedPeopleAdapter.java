@@ -46,8 +46,9 @@ public class TaggedPeopleAdapter extends RecyclerView.Adapter<TaggedPeopleAdapte
     public void onBindViewHolder(TaggedViewHolder holder, int position) {
         holder.username.setText(taggedPeople.get(position).getUsername());
         holder.itemView.setOnClickListener(v -> {
-            taggedPeople.remove(holder.getAdapterPosition());
-            notifyItemRemoved(holder.getAdapterPosition());
+            int index = holder.getAdapterPosition();
+            taggedPeople.remove(index);
+            notifyItemRemoved(index);
         });
     }
 

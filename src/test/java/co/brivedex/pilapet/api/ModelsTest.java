@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The server's snake_case JSON reaches the models, and a post survives being handed to another screen. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class ModelsTest {
 
     private static final String PAGE = "{\"error\":false,\"data\":{\"current_page\":1,\"data\":[{\"id\":7,\"user_id\":3,\"caption\":\"#cat nap\","

@@ -4,21 +4,16 @@ import co.brivedex.pilapet.api.ApiService;
 
 import com.bumptech.glide.RequestManager;
 
-import dagger.MembersInjector;
+import d.b_2;
 
-import retrofit2.Retrofit;
+import retrofit2.F;
 
 /**
  * Sets Chats fields for dependency injection. Chats.onCreate reads them right after inject.
  */
-public final class ChatsMembersInjector implements MembersInjector<Chats> {
-  @Override
-  public void injectMembers(Chats instance) {
-    co.brivedex.pilapet.App.getInstance().getComponent().inject(instance);
-  }
+public final class ChatsMembersInjector implements b_2<Chats> {
 
-
-  public static void injectRetrofit(Chats instance, Retrofit retrofit) {
+  public static void injectRetrofit(Chats instance, F retrofit) {
       instance.retrofit = retrofit;
   }
 

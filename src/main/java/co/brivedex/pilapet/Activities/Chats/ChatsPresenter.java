@@ -28,16 +28,16 @@ public class ChatsPresenter {
 
     // One subscription for the presenter's whole life. showLoading runs for every page before its
     // request starts.
-    disposable.add(
+    disposable.b(
         pageRequests
-            .hide()
-            .onBackpressureDrop()
-            .concatMap(
+            .d()
+            .f()
+            .a(
                 (page) -> {
                   view.showLoading();
                   return loadChats(page);
                 })
-            .subscribe(
+            .a(
                 (result) -> {
                   if (result.isSuccess()) {
                     view.showChats(result.getChats());
@@ -57,13 +57,13 @@ public class ChatsPresenter {
     // showChats.
     return Flowable.create(
         emitter ->
-            disposable.add(
+            disposable.b(
                 dataManager
                     .getConversations(page)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .onBackpressureDrop()
-                    .subscribe(
+                    .b(Schedulers.b())
+                    .a(AndroidSchedulers.mainThread())
+                    .f()
+                    .a(
                         (result) -> {
                           view.hideLoading();
                           emitter.onNext(result);

@@ -15,7 +15,7 @@ class ChatsScrollListener extends EndlessScrollListener {
     }
 
     @Override
-    public void onLoadMore(int page) {
+    public void loadPage(int page) {
         chats.presenter.requestPage(page);
     }
 }

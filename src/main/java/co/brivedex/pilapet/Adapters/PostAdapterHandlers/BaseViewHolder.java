@@ -68,7 +68,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    private void showImage(AppCompatImageView imageView, ProgressBar progressBar) {
+    void showImage(AppCompatImageView imageView, ProgressBar progressBar) {
         if (progressBar != null && imageView != null) {
             progressBar.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);

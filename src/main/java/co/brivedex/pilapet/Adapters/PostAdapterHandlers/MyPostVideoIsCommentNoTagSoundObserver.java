@@ -20,7 +20,7 @@ class MyPostVideoIsCommentNoTagSoundObserver implements SingleObserver<Long> {
     @Override
     public void onSubscribe(Disposable d) {
         // The subscription is passed to the holder before any result arrives.
-        holder.disposables.add(d);
+        holder.disposable.add(d);
     }
 
     @Override

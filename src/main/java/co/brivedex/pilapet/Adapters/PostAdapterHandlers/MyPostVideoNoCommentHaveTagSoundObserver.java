@@ -20,7 +20,7 @@ class MyPostVideoNoCommentHaveTagSoundObserver implements SingleObserver<Long> {
     @Override
     public void onSubscribe(Disposable d) {
         // Hands the subscription to the holder before any result can arrive.
-        holder.disposables.add(d);
+        holder.disposable.add(d);
     }
 
     @Override

@@ -242,7 +242,7 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                 Observable.fromIterable(posts)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .filter((Predicate<PostModel>) p -> p.getId() == post.getId())
+                        .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == post.getId())
                         .subscribe((Consumer<PostModel>) p -> {
                             // Any exception in this block, including a post no longer in the list,
                             // is dropped silently, as in the other id-based updates.
@@ -261,7 +261,7 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
 
     void showPeoples(List<PeoplesModel> model) {
         BottomSheetDialogFragment peoplesFragment = SheetFactory.createShowTagsSheet(model);
-        // activity must be an androidx.appcompat.app.AppCompatActivity, or this cast throws ClassCastException.
+        // activity must be an androidx.appcompat.app.m, or this cast throws ClassCastException.
         // The same holds for the post options, report and share sheets.
         peoplesFragment.show(((androidx.appcompat.app.AppCompatActivity) activity).getSupportFragmentManager(), peoplesFragment.getTag());
     }
@@ -360,7 +360,7 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                 Observable.fromIterable(posts)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .filter((Predicate<PostModel>) p -> p.getId() == id)
+                        .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == id)
                         .subscribe((Consumer<PostModel>) p -> {
                             try {
                                 p.setIs_promoted(true);
@@ -375,7 +375,7 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                 Observable.fromIterable(posts)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .filter((Predicate<PostModel>) p -> p.getId() == id)
+                        .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == id)
                         .subscribe((Consumer<PostModel>) p -> {
                             try {
                                 p.setIs_bookmarked(true);
@@ -392,7 +392,7 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                 Observable.fromIterable(posts)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .filter((Predicate<PostModel>) p -> p.getId() == id)
+                        .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == id)
                         .subscribe((Consumer<PostModel>) p -> {
                             try {
                                 removeAt(posts.indexOf(p));
@@ -406,7 +406,7 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                 Observable.fromIterable(posts)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .filter((Predicate<PostModel>) p -> p.getId() == id)
+                        .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == id)
                         .subscribe((Consumer<PostModel>) p -> {
                             try {
                                 // Guarded so repeated calls add only one like. The row is notified
@@ -429,7 +429,7 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                 Observable.fromIterable(posts)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .filter((Predicate<PostModel>) p -> p.getId() == id)
+                        .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == id)
                         .subscribe((Consumer<PostModel>) p -> {
                             try {
                                 if (!p.isIs_liked()) {
@@ -452,7 +452,7 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                 Observable.fromIterable(posts)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .filter((Predicate<PostModel>) p -> p.getId() == id)
+                        .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == id)
                         .subscribe((Consumer<PostModel>) p -> {
                             try {
                                 removeAt(posts.indexOf(p));
@@ -471,7 +471,7 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                 Observable.fromIterable(posts)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .filter((Predicate<PostModel>) p -> p.getId() == id)
+                        .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == id)
                         .subscribe((Consumer<PostModel>) p -> {
                             try {
                                 p.setIs_bookmarked(false);
@@ -492,7 +492,7 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                 Observable.fromIterable(posts)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .filter((Predicate<PostModel>) p -> p.getId() == id)
+                        .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == id)
                         .subscribe((Consumer<PostModel>) p -> {
                             try {
                                 // Decrements only when liked, so repeated calls remove only one

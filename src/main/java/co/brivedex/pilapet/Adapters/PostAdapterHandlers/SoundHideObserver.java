@@ -21,7 +21,7 @@ class SoundHideObserver implements SingleObserver<Long> {
     public void onSubscribe(Disposable d) {
         // holder.disposables must already be set before the timer subscribes, as it is
         // dereferenced here.
-        holder.disposables.add(d);
+        holder.disposable.add(d);
     }
 
     @Override

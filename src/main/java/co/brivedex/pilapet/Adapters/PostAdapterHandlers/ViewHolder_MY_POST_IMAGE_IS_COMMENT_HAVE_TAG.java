@@ -53,12 +53,12 @@ public class ViewHolder_MY_POST_IMAGE_IS_COMMENT_HAVE_TAG extends BaseViewHolder
         likeBuilder.register();
 
         // A double tap on the post also sends a like
-        final GestureDetector gestureDetector = new GestureDetector(b_4.getContext(), new PostGestureListener(post));
+        final GestureDetector gestureDetector = new GestureDetector(itemView.getContext(), new PostGestureListener(post));
         // The touch result is the detector's result, and onDown always returns true, so the frame
         // takes the whole gesture; performClick is never called, hence the lint suppression.
         squareFrameLayout.setOnTouchListener((view, motionEvent) -> gestureDetector.onTouchEvent(motionEvent));
 
-        commentsNumber.setText(b_4.getContext().getResources().getString(R.string.commentText, CountFormatter.format(post.getComments_count())));
+        commentsNumber.setText(itemView.getContext().getResources().getString(R.string.commentText, CountFormatter.format(post.getComments_count())));
 
         commentsNumber.setOnClickListener(view -> postAdapter.notifyPost(post));
         commentButton.setOnClickListener(view -> postAdapter.notifyPost(post));

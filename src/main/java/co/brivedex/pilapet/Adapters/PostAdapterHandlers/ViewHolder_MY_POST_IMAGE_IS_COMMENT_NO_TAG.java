@@ -53,12 +53,12 @@ public class ViewHolder_MY_POST_IMAGE_IS_COMMENT_NO_TAG extends BaseViewHolder {
         likeBuilder.register();
 
         // A double tap on the post also sends a like
-        final GestureDetector gestureDetector = new GestureDetector(b_4.getContext(), new PostGestureListener2(post));
+        final GestureDetector gestureDetector = new GestureDetector(itemView.getContext(), new PostGestureListener2(post));
         // onDown returns true, so the detector claims the whole gesture and the frame sees no
         // click; the suppression covers the missing performClick.
         squareFrameLayout.setOnTouchListener((view, motionEvent) -> gestureDetector.onTouchEvent(motionEvent));
 
-        commentsNumber.setText(b_4.getContext().getResources().getString(R.string.commentText, CountFormatter.format(post.getComments_count())));
+        commentsNumber.setText(itemView.getContext().getResources().getString(R.string.commentText, CountFormatter.format(post.getComments_count())));
 
         commentsNumber.setOnClickListener(view -> postAdapter.notifyPost(post));
         commentButton.setOnClickListener(view -> postAdapter.notifyPost(post));

@@ -49,7 +49,7 @@ public class ViewHolder_MY_POST_IMAGE_NO_COMMENT_HAVE_TAG extends BaseViewHolder
         likeBuilder.register();
 
         // A double tap on the post also sends a like
-        final GestureDetector gestureDetector = new GestureDetector(b_4.getContext(), new PostGestureListener3(post));
+        final GestureDetector gestureDetector = new GestureDetector(itemView.getContext(), new PostGestureListener3(post));
         // The detector's result is the touch result; with onDown true the frame claims every
         // gesture from its down event and never calls performClick.
         squareFrameLayout.setOnTouchListener((view, motionEvent) -> gestureDetector.onTouchEvent(motionEvent));

@@ -48,7 +48,7 @@ public class ViewHolder_MY_POST_IMAGE_NO_COMMENT_NO_TAG extends BaseViewHolder {
         likeBuilder.register();
 
         // A double tap on the post also sends a like
-        final GestureDetector gestureDetector = new GestureDetector(b_4.getContext(), new PostGestureListener4(post));
+        final GestureDetector gestureDetector = new GestureDetector(itemView.getContext(), new PostGestureListener4(post));
         // onDown returning true lets the detector claim the gesture, so the frame never sees a
         // click.
         squareFrameLayout.setOnTouchListener((view, motionEvent) -> gestureDetector.onTouchEvent(motionEvent));

@@ -26,14 +26,14 @@ public class ViewHolder_MY_POST_VIDEO_IS_COMMENT_HAVE_TAG_ViewBinding extends Ba
 
     // Runs after super, so base fields are set first; bindAll and the player methods dereference
     // these views.
-    target.videoView = c_2.c(view, R.id.videoView, "field 'videoView'", PlayerView.class);
-    target.imageView = c_2.c(view, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
-    target.cameraAnimation = c_2.c(view, R.id.cameraAnim, "field 'cameraAnimation'", CameraAnimation.class);
-    target.soundImage = c_2.c(view, R.id.soundImage, "field 'soundImage'", AppCompatImageView.class);
-    target.commentButton = c_2.c(view, R.id.commentButton, "field 'commentButton'", AppCompatImageView.class);
-    target.commentsNumber = c_2.c(view, R.id.comments, "field 'commentsNumber'", AppCompatTextView.class);
-    target.more = c_2.c(view, R.id.more, "field 'more'", AppCompatImageView.class);
-    target.viewTags = c_2.c(view, R.id.viewTags, "field 'viewTags'", LinearLayout.class);
+    target.videoView = Utils.findRequiredViewAsType(view, R.id.videoView, "field 'videoView'", PlayerView.class);
+    target.imageView = Utils.findRequiredViewAsType(view, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
+    target.cameraAnimation = Utils.findRequiredViewAsType(view, R.id.cameraAnim, "field 'cameraAnimation'", CameraAnimation.class);
+    target.soundImage = Utils.findRequiredViewAsType(view, R.id.soundImage, "field 'soundImage'", AppCompatImageView.class);
+    target.commentButton = Utils.findRequiredViewAsType(view, R.id.commentButton, "field 'commentButton'", AppCompatImageView.class);
+    target.commentsNumber = Utils.findRequiredViewAsType(view, R.id.comments, "field 'commentsNumber'", AppCompatTextView.class);
+    target.more = Utils.findRequiredViewAsType(view, R.id.more, "field 'more'", AppCompatImageView.class);
+    target.viewTags = Utils.findRequiredViewAsType(view, R.id.viewTags, "field 'viewTags'", LinearLayout.class);
   }
 
   @Override

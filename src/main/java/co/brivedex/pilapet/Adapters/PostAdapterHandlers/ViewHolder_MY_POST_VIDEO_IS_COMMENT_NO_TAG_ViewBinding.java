@@ -25,13 +25,13 @@ public class ViewHolder_MY_POST_VIDEO_IS_COMMENT_NO_TAG_ViewBinding extends Base
 
     // Bound after super, so base fields exist first; the holder's bindAll and player methods
     // dereference these.
-    target.videoView = c_2.c(view, R.id.videoView, "field 'videoView'", PlayerView.class);
-    target.imageView = c_2.c(view, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
-    target.cameraAnimation = c_2.c(view, R.id.cameraAnim, "field 'cameraAnimation'", CameraAnimation.class);
-    target.soundImage = c_2.c(view, R.id.soundImage, "field 'soundImage'", AppCompatImageView.class);
-    target.commentButton = c_2.c(view, R.id.commentButton, "field 'commentButton'", AppCompatImageView.class);
-    target.commentsNumber = c_2.c(view, R.id.comments, "field 'commentsNumber'", AppCompatTextView.class);
-    target.more = c_2.c(view, R.id.more, "field 'more'", AppCompatImageView.class);
+    target.videoView = Utils.findRequiredViewAsType(view, R.id.videoView, "field 'videoView'", PlayerView.class);
+    target.imageView = Utils.findRequiredViewAsType(view, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
+    target.cameraAnimation = Utils.findRequiredViewAsType(view, R.id.cameraAnim, "field 'cameraAnimation'", CameraAnimation.class);
+    target.soundImage = Utils.findRequiredViewAsType(view, R.id.soundImage, "field 'soundImage'", AppCompatImageView.class);
+    target.commentButton = Utils.findRequiredViewAsType(view, R.id.commentButton, "field 'commentButton'", AppCompatImageView.class);
+    target.commentsNumber = Utils.findRequiredViewAsType(view, R.id.comments, "field 'commentsNumber'", AppCompatTextView.class);
+    target.more = Utils.findRequiredViewAsType(view, R.id.more, "field 'more'", AppCompatImageView.class);
   }
 
   @Override

@@ -156,7 +156,7 @@ public class ViewHolder_MY_POST_VIDEO_NO_COMMENT_NO_TAG extends BaseViewHolder i
     }
 
     @Override
-    public b_2 getCurrentPlaybackInfo() {
+    public PlaybackInfo getCurrentPlaybackInfo() {
         // Without a helper this returns b_2.a rather than null.
         return playerHelper != null ? playerHelper.getLatestPlaybackInfo() : PlaybackInfo.SCRAP;
     }

@@ -20,9 +20,9 @@ public class ViewHolder_OTHER_POST_IMAGE_NO_COMMENT_NO_TAG_ViewBinding extends B
     super(target, source);
     this.target = target;
 
-    target.imageView = c_2.c(source, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
-    target.more = c_2.c(source, R.id.more, "field 'more'", AppCompatImageView.class);
-    target.progressBar = c_2.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
+    target.more = Utils.findRequiredViewAsType(source, R.id.more, "field 'more'", AppCompatImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

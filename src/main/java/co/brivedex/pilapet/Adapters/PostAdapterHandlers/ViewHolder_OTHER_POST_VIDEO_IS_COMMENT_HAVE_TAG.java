@@ -215,7 +215,7 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_HAVE_TAG extends BaseViewHol
 
     @Override
     public im.ene.toro.media.PlaybackInfo getCurrentPlaybackInfo() {
-        // Without a helper, this returns im.ene.toro.media.PlaybackInfo.SCRAP rather than null.
+        // Without a helper, this returns im.ene.toro.b.b_2.a rather than null.
         return (playerHelper != null ? playerHelper.getLatestPlaybackInfo() : im.ene.toro.media.PlaybackInfo.SCRAP);
     }
 

@@ -211,7 +211,7 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolde
 
     @Override
     public im.ene.toro.media.PlaybackInfo getCurrentPlaybackInfo() {
-        // Without a helper, this returns im.ene.toro.media.PlaybackInfo.SCRAP instead of null.
+        // Without a helper, this returns im.ene.toro.b.b_2.a instead of null.
         return (playerHelper != null ? playerHelper.getLatestPlaybackInfo() : im.ene.toro.media.PlaybackInfo.SCRAP);
     }
 

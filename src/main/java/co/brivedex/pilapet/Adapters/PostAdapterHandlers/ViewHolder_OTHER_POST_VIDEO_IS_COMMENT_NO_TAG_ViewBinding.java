@@ -24,14 +24,14 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_NO_TAG_ViewBinding extends B
     super(target, source);
     this.target = target;
 
-    target.videoView = c_2.c(source, R.id.videoView, "field 'videoView'", PlayerView.class);
-    target.imageView = c_2.c(source, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
-    target.cameraAnimation = c_2.c(source, R.id.cameraAnim, "field 'cameraAnimation'", CameraAnimation.class);
-    target.soundImage = c_2.c(source, R.id.soundImage, "field 'soundImage'", AppCompatImageView.class);
-    target.commentButton = c_2.c(source, R.id.commentButton, "field 'commentButton'", AppCompatImageView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.videoView, "field 'videoView'", PlayerView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
+    target.cameraAnimation = Utils.findRequiredViewAsType(source, R.id.cameraAnim, "field 'cameraAnimation'", CameraAnimation.class);
+    target.soundImage = Utils.findRequiredViewAsType(source, R.id.soundImage, "field 'soundImage'", AppCompatImageView.class);
+    target.commentButton = Utils.findRequiredViewAsType(source, R.id.commentButton, "field 'commentButton'", AppCompatImageView.class);
     // commentsNumber comes from R.id.comments, whose name differs from the field.
-    target.commentsNumber = c_2.c(source, R.id.comments, "field 'commentsNumber'", AppCompatTextView.class);
-    target.more = c_2.c(source, R.id.more, "field 'more'", AppCompatImageView.class);
+    target.commentsNumber = Utils.findRequiredViewAsType(source, R.id.comments, "field 'commentsNumber'", AppCompatTextView.class);
+    target.more = Utils.findRequiredViewAsType(source, R.id.more, "field 'more'", AppCompatImageView.class);
   }
 
   @Override

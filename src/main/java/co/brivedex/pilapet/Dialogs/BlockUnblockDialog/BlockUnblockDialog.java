@@ -133,7 +133,7 @@ public class BlockUnblockDialog extends androidx.fragment.app.DialogFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The presenter is disposed before unbinder.unbind() sets text to null. A second unbinder.unbind()
+        // The presenter is disposed before unbinder.a() sets text to null. A second unbinder.a()
         // call throws IllegalStateException.
         presenter.onDestroy();
         unbinder.unbind();

@@ -34,8 +34,8 @@ class ConversationPostPresenter {
         this.view = view;
         disposables = new CompositeDisposable();
         // Each typed query starts a username search and shows its result
-        disposables.add(queries.onBackpressureLatest()
-                .hide().switchMap(query -> {
+        disposables.add(queries.hide()
+                .onBackpressureDrop().switchMap(query -> {
                     view.showProgress();
                     return searchUsers(query);
                 })
@@ -65,7 +65,7 @@ class ConversationPostPresenter {
                 .searchUsername(query)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .hide()
+                .onBackpressureDrop()
                 .subscribe(response -> {
                             view.hideProgress();
                             e.onNext(response);
