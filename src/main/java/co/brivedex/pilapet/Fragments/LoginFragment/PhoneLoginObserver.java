@@ -1,6 +1,7 @@
 package co.brivedex.pilapet.Fragments.LoginFragment;
 
 import co.brivedex.pilapet.Base.ObserverBase;
+import co.brivedex.pilapet.Base.SessionPrefs;
 import co.brivedex.pilapet.Models.AuthModel;
 
 import io.reactivex.disposables.Disposable;
@@ -23,6 +24,7 @@ class PhoneLoginObserver extends ObserverBase<AuthModel> {
             presenter.view.showMessage(authModel.a());
 
         } else if (authModel.c() != null) {
+            SessionPrefs.setProfilePhotoAndUsername(authModel.c().b().a(), authModel.c().b().b());
             presenter.view.onLoginSuccess(authModel.c().a());
         }
 
