@@ -88,13 +88,16 @@ public class EasyImage {
                     files.add(file);
                 }
             }
-            if (prefs.getBoolean(source == ImageSource.CAMERA ? "copyTaken" : "copyPicked", false))
-                for (File file : files)
-                    MediaStore.Images.Media.insertImage(activity.getContentResolver(), file.getPath(), file.getName(), null);
         } catch (IOException | RuntimeException e) {
             callbacks.onImagePickerError(e, source, type);
             return;
         }
+        if (prefs.getBoolean(source == ImageSource.CAMERA ? "copyTaken" : "copyPicked", false))
+            for (File file : files)
+                try {
+                    MediaStore.Images.Media.insertImage(activity.getContentResolver(), file.getPath(), file.getName(), null);
+                } catch (IOException | RuntimeException ignored) {
+                }
         callbacks.onImagesPicked(files, source, type);
     }
 
