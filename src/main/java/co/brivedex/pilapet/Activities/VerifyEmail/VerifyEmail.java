@@ -154,7 +154,7 @@ public class VerifyEmail extends BaseActivity implements VerifyEmailView {
     public void onVerified(String token) {
         // The token is stored before navigating so the next screen can read it.
         SessionPrefs.setToken(token);
-        ActivityNavigator.openMain(this);
+        ActivityNavigator.openRegisterPassword(this);
     }
 
     @Override
