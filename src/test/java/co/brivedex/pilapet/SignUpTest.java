@@ -26,8 +26,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import backend.Backend;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import co.brivedex.pilapet.Activities.ImageCircleCropper.ImageCircleCropper;
 import co.brivedex.pilapet.Activities.Login.Login;
 import co.brivedex.pilapet.Activities.Main.MainActivity;
@@ -58,13 +56,6 @@ import org.robolectric.shadows.ShadowToast;
 public class SignUpTest extends JobTest {
 
     /** ButterKnife's debounce flag is static: a click in an earlier test leaves it off when that test's looper is reset. */
-    @Before
-    public void clicksAreEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
