@@ -83,7 +83,7 @@ public class PickerGalleryFragment extends Fragment implements AlbumFoldersListe
 
     @Override
     public void onItemSelected(int position, AlbumFile albumFile) {
-        showVideo(albumFile);
+        showImage(albumFile);
 
     }
 
@@ -122,7 +122,7 @@ public class PickerGalleryFragment extends Fragment implements AlbumFoldersListe
 
     @Override
     public void onItemPreview(int position, AlbumFile albumFile) {
-        showImage(albumFile);
+        showVideo(albumFile);
     }
 
     @Override
