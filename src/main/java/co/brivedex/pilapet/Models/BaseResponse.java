@@ -20,7 +20,7 @@ public class BaseResponse {
     }
 
     public boolean hasMessage() {
-        return message != null;
+        return error && message != null;
     }
 
     public String getMessage() {
