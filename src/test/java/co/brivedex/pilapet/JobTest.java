@@ -44,6 +44,15 @@ public abstract class JobTest {
      * ButterKnife ignores a click for one main-looper turn after another (a static flag); a test that ends
      * right after a click would leave it off for the next test.
      */
+    /**
+     * Each Robolectric sandbox (one per graphics mode, say) has its own copy of this class and so its own
+     * server; the app reads the setting when it builds its Retrofit, after this.
+     */
+    @Before
+    public void pointTheAppAtThisServer() {
+        System.setProperty("pilapet.server", SERVER.url());
+    }
+
     @Before
     public void clicksAreEnabled() throws Exception {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");

@@ -60,7 +60,6 @@ import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaExtractor;
@@ -69,8 +68,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /** J25-J31: picking media, filters, trimming, and sharing image and video posts. */
-// FilterImage loads the filters' native library in a static block: Robolectric skips System.loadLibrary in the classes it instruments.
-@Config(instrumentedPackages = "co.brivedex.pilapet.Activities.FilterImage")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PostTest extends JobTest {
 
