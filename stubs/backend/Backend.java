@@ -672,7 +672,7 @@ public class Backend {
             acts.removeIf(a -> a.post == p.id);
             return ok(null, "Your post was deleted");
         });
-        on("GET", "api/user/posts/#", true, r -> ok(post(post(r, id(r)), r.me), "OK"));
+        on("GET", "api/user/posts/#", true, r -> ok(post(post(r, id(r)), r.me), null));
         on("GET", "api/user/posts/following", true, r -> postsPage(newest(p -> follows.contains(r.me.id + ">" + p.user)), r));
         on("GET", "api/user/posts/limit/#", true, r -> {
             User u = other(r, id(r));
