@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -39,7 +38,6 @@ import com.google.gson.JsonParser;
 
 import im.ene.toro.ToroPlayer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -61,22 +59,19 @@ public class FeedTest extends JobTest {
 
     /** Shares a post as the token's user through the server's multipart upload; returns its id. */
     static int post(String token, String caption, String type, byte[] file, String... form) throws Exception {
-        String b = "b" + System.nanoTime();
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        String b = "b" + System.nanoTime(), head = "";
         for (int i = 0; i < form.length; i += 2)
-            body.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"" + form[i] + "\"\r\n\r\n" + form[i + 1] + "\r\n").getBytes(StandardCharsets.UTF_8));
-        body.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"caption\"\r\n\r\n" + caption + "\r\n--" + b
-                + "\r\nContent-Disposition: form-data; name=\"contents\"; filename=\"p\"\r\nContent-Type: " + type + "\r\n\r\n")
-                .getBytes(StandardCharsets.UTF_8));
-        body.write(file);
-        body.write(("\r\n--" + b + "--\r\n").getBytes(StandardCharsets.UTF_8));
+            head += "--" + b + "\r\nContent-Disposition: form-data; name=\"" + form[i] + "\"\r\n\r\n" + form[i + 1] + "\r\n";
+        head += "--" + b + "\r\nContent-Disposition: form-data; name=\"caption\"\r\n\r\n" + caption + "\r\n--" + b
+                + "\r\nContent-Disposition: form-data; name=\"contents\"; filename=\"p\"\r\nContent-Type: " + type + "\r\n\r\n";
         HttpURLConnection c = (HttpURLConnection) new URL(SERVER.url() + "api/user/posts").openConnection();
-        c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Authorization", "Bearer " + token);
         c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + b);
         try (OutputStream out = c.getOutputStream()) {
-            body.writeTo(out);
+            out.write(head.getBytes(StandardCharsets.UTF_8));
+            out.write(file);
+            out.write(("\r\n--" + b + "--\r\n").getBytes(StandardCharsets.UTF_8));
         }
         String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").get("id").getAsInt();
@@ -142,7 +137,6 @@ public class FeedTest extends JobTest {
         assertEquals("hello feed", text(row, R.id.description));
         assertEquals("View all 0 comments", text(row, R.id.comments));
         ProgressBar bar = row.findViewById(R.id.progressBar);
-        ImageView image = row.findViewById(R.id.imageView);
         assertTrue(waitUntil(() -> bar.getVisibility() == View.GONE));
         assertEquals(100, bar.getProgress());
 
