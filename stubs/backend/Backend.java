@@ -905,10 +905,8 @@ public class Backend {
         on("GET", "api/user/conversations/#", true, r -> {
             User u = other(r, id(r));
             List<Msg> l = new ArrayList<>();
-            for (int i = msgs.size() - 1; i >= 0; i--) {
-                Msg x = msgs.get(i);
+            for (Msg x : msgs)
                 if (x.from == r.me.id && x.to == u.id || x.from == u.id && x.to == r.me.id) l.add(x);
-            }
             List<Msg> shown = page(l, pg(r), CHAT_PAGE);
             Map<String, Object> out = ok(m("data", shown.stream().map(x -> msg(x, r.me)).collect(Collectors.toList())), "OK");
             shown.forEach(x -> x.seen |= x.to == r.me.id);
