@@ -12,7 +12,7 @@ public class Zoomy {
 
         private final Activity activity;
         private View target;
-        private TapListener tapListener;
+        private DoubleTapListener doubleTapListener;
 
         public Builder(Activity activity) {
             this.activity = activity;
@@ -23,14 +23,14 @@ public class Zoomy {
             return this;
         }
 
-        public Builder tapListener(TapListener listener) {
-            this.tapListener = listener;
+        public Builder doubleTapListener(DoubleTapListener listener) {
+            this.doubleTapListener = listener;
             return this;
         }
 
         public void register() {
             final View view = target;
-            final TapListener listener = tapListener;
+            final DoubleTapListener listener = doubleTapListener;
             final GestureDetector detector = new GestureDetector(activity, new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public boolean onDown(MotionEvent e) {
@@ -38,8 +38,8 @@ public class Zoomy {
                 }
 
                 @Override
-                public boolean onSingleTapConfirmed(MotionEvent e) {
-                    if (listener != null) listener.onTap(view);
+                public boolean onDoubleTap(MotionEvent e) {
+                    if (listener != null) listener.onDoubleTap(view);
                     return true;
                 }
             });

@@ -45,7 +45,7 @@ public class ViewHolder_MY_POST_IMAGE_NO_COMMENT_HAVE_TAG extends BaseViewHolder
         com.ablanco.zoomy.Zoomy.Builder likeBuilder = new com.ablanco.zoomy.Zoomy.Builder(postAdapter.getActivity());
         likeBuilder.target(imageView);
         // k() is called at click time, not captured when binding.
-        likeBuilder.tapListener(view -> actions.onLikeRequested(getAdapterPosition(), post.getId()));
+        likeBuilder.doubleTapListener(view -> actions.onLikeRequested(getAdapterPosition(), post.getId()));
         likeBuilder.register();
 
         // A double tap on the post also sends a like

@@ -44,7 +44,7 @@ public class ViewHolder_MY_POST_IMAGE_NO_COMMENT_NO_TAG extends BaseViewHolder {
         com.ablanco.zoomy.Zoomy.Builder likeBuilder = new com.ablanco.zoomy.Zoomy.Builder(postAdapter.getActivity());
         likeBuilder.target(imageView);
         // k() is evaluated per click, not at bind.
-        likeBuilder.tapListener(view -> actions.onLikeRequested(getAdapterPosition(), post.getId()));
+        likeBuilder.doubleTapListener(view -> actions.onLikeRequested(getAdapterPosition(), post.getId()));
         likeBuilder.register();
 
         // A double tap on the post also sends a like

@@ -45,7 +45,7 @@ public class ViewHolder_OTHER_POST_IMAGE_IS_COMMENT_HAVE_TAG extends BaseViewHol
         // double tap sends.
         com.ablanco.zoomy.Zoomy.Builder imageViewAttach = new com.ablanco.zoomy.Zoomy.Builder(postAdapter.getActivity());
         imageViewAttach.target(imageView);
-        imageViewAttach.tapListener(v -> actions.onLikeRequested(getAdapterPosition(), post.getId()));
+        imageViewAttach.doubleTapListener(v -> actions.onLikeRequested(getAdapterPosition(), post.getId()));
         imageViewAttach.register();
 
         // A new detector is built on each bind. It holds the post, so a recycled holder acts on

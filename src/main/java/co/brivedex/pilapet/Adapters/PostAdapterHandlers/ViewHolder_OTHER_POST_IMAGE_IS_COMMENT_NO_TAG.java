@@ -45,7 +45,7 @@ public class ViewHolder_OTHER_POST_IMAGE_IS_COMMENT_NO_TAG extends BaseViewHolde
         // double tap sends.
         com.ablanco.zoomy.Zoomy.Builder imageViewAttach = new com.ablanco.zoomy.Zoomy.Builder(postAdapter.getActivity());
         imageViewAttach.target(imageView);
-        imageViewAttach.tapListener(v -> actions.onLikeRequested(getAdapterPosition(), post.getId()));
+        imageViewAttach.doubleTapListener(v -> actions.onLikeRequested(getAdapterPosition(), post.getId()));
         imageViewAttach.register();
 
         // The listener is rebuilt on each bind and holds that post, so taps always refer to the

@@ -44,7 +44,7 @@ public class ViewHolder_OTHER_POST_IMAGE_NO_COMMENT_HAVE_TAG extends BaseViewHol
         // The image view gets a callback that requests a like, matching the double tap.
         com.ablanco.zoomy.Zoomy.Builder imageViewAttach = new com.ablanco.zoomy.Zoomy.Builder(postAdapter.getActivity());
         imageViewAttach.target(imageView);
-        imageViewAttach.tapListener(v -> actions.onLikeRequested(getAdapterPosition(), post.getId()));
+        imageViewAttach.doubleTapListener(v -> actions.onLikeRequested(getAdapterPosition(), post.getId()));
         imageViewAttach.register();
 
         // The detector is rebuilt per bind and holds the current post, so a recycled holder never

@@ -56,7 +56,7 @@ public class ViewHolder_OTHER_POST_IMAGE_NO_COMMENT_NO_TAG extends BaseViewHolde
         Zoomy.Builder imageTouchListener = new Zoomy.Builder(postAdapter.getActivity());
         imageTouchListener.target(imageView);
 
-        imageTouchListener.tapListener(v -> actions.onLikeRequested(getAdapterPosition(), post.getId()));
+        imageTouchListener.doubleTapListener(v -> actions.onLikeRequested(getAdapterPosition(), post.getId()));
         imageTouchListener.register();
 
         // setOnTouchListener replaces the previous listener, so a recycled holder only reacts for

@@ -365,7 +365,7 @@ public class MyProfileActivity extends BaseActivity implements ProfileTabLayout.
         // Profile picture: cached, with the empty profile image as placeholder and fallback
         requestOptions = new RequestOptions();
         requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
-        requestOptions.dontAnimate();
+        requestOptions.circleCrop();
         requestOptions.placeholder(R.drawable.ic_empty_profile);
         requestOptions.error(R.drawable.ic_empty_profile);
         setContentView(R.layout.fragment_my_profile);

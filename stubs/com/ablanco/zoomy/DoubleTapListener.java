@@ -3,7 +3,7 @@ package com.ablanco.zoomy;
 
 import android.view.View;
 
-public interface TapListener {
+public interface DoubleTapListener {
 
-    void onTap(View v);
+    void onDoubleTap(View v);
 }
