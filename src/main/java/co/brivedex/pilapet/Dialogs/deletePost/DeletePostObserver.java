@@ -20,7 +20,7 @@ class DeletePostObserver extends ObserverBase<BaseResponse> {
 
     @Override
     protected void onSuccess(BaseResponse response) {
-        if (response.isSuccess()) {
+        if (response.isError()) {
             presenter.view.onSuccess(response.getMessage());
         } else {
             presenter.view.onPostDeleted(postId);

@@ -19,4 +19,9 @@ public class Animal {
     public String getUsername() {
         return username;
     }
+
+    @Override
+    public String toString() {
+        return username;
+    }
 }

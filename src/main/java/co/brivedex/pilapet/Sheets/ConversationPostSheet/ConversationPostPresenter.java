@@ -40,7 +40,7 @@ class ConversationPostPresenter {
                     return searchUsers(query);
                 })
                 .subscribe(response -> {
-                    if (response.isSuccess()) {
+                    if (response.isError()) {
                         view.showError(response.getMessage());
                     } else if (response.getUsernames() != null) {
                         view.showUsers(response.getUsernames());
