@@ -5,18 +5,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import co.brivedex.pilapet.Activities.Main.MainActivity;
+import co.brivedex.pilapet.Activities.SaleWall.SaleWall;
+import co.brivedex.pilapet.Activities.SearchCity.SearchCity;
+import co.brivedex.pilapet.Activities.TagPeople.TagPeople;
 import co.brivedex.pilapet.Base.SessionPrefs;
+import co.brivedex.pilapet.Dialogs.ConfirmDeleteDialog;
+import co.brivedex.pilapet.Dialogs.CustomerPostInformationDialog;
+import co.brivedex.pilapet.Dialogs.MyPostInformationDialog;
+import co.brivedex.pilapet.Dialogs.ReportPostDialog.ReportPostDialog;
 import co.brivedex.pilapet.Fragments.CustomerProfileFragment.CustomerProfileFragment;
+import co.brivedex.pilapet.Fragments.EditPostFragment.EditPostActivity;
+import co.brivedex.pilapet.Fragments.MyProfileFragment.MyProfileActivity;
 import co.brivedex.pilapet.Fragments.SinglePostFragment.SinglePostActivity;
+import co.brivedex.pilapet.Sheets.ConversationPostSheet.ConversationPostSheet;
+import co.brivedex.pilapet.Sheets.ShowTagsSheet;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -117,18 +133,14 @@ public class PostMenusTest extends JobTest {
 
     /** Clicks as a user would, after the last click's debounce has passed. */
     static void click(View v) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         v.performClick();
     }
 
-    static String next(Activity a) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        return i == null ? null : i.getComponent() == null ? i.getAction() + " " + i.getDataString() : i.getComponent().getShortClassName() + " " + i.getExtras();
-    }
-
+    /** J15: the author's name or photo opens that profile (a pushed fragment in the feed, an activity otherwise), mine on my post. */
     @Test
     public void authorOpensProfile() throws Exception {
-        String bob = unique("bob"), b = newUser(bob, "secret1"), a = newUser(unique("ann"), "secret1");
+        String b = newUser(unique("bob"), "secret1"), a = newUser(unique("ann"), "secret1");
         int post = newPost(b, "caption", "hello");
         api("GET", "api/user/follow/" + idOf(b), a);
         MainActivity main = feed(a);
@@ -136,12 +148,13 @@ public class PostMenusTest extends JobTest {
         assertTrue(waitUntil(() -> top(main) instanceof CustomerProfileFragment));
         SinglePostActivity other = single(a, post);
         click(row(other, 0).findViewById(R.id.imageProf));
-        System.out.println(next(other));
+        assertEquals(idOf(b), shadowOf(other).getNextStartedActivity().getIntExtra("userId", 0));
         SinglePostActivity mine = single(a, newPost(a, "caption", "mine"));
         click(row(mine, 0).findViewById(R.id.nameProf));
-        System.out.println(next(mine));
+        assertEquals(MyProfileActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** J18-J20: my post's menu edits caption, comments, tags and city, then deletes the post after asking. */
     @Test
     public void myPostMenuEditsAndDeletes() throws Exception {
         String bob = unique("bob"), a = newUser(unique("ann"), "secret1");
@@ -149,18 +162,18 @@ public class PostMenusTest extends JobTest {
         int post = newPost(a, "caption", "old words");
         SinglePostActivity single = single(a, post);
         click(row(single, 0).findViewById(R.id.more));
-        click(dialog(single, co.brivedex.pilapet.Dialogs.MyPostInformationDialog.class).getView().findViewById(R.id.edit));
-        co.brivedex.pilapet.Fragments.EditPostFragment.EditPostActivity edit = open(single, co.brivedex.pilapet.Fragments.EditPostFragment.EditPostActivity.class);
-        ((android.widget.EditText) edit.findViewById(R.id.editCaption)).setText("new words #cat");
+        click(dialog(single, MyPostInformationDialog.class).getView().findViewById(R.id.edit));
+        EditPostActivity edit = open(single, EditPostActivity.class);
+        ((EditText) edit.findViewById(R.id.editCaption)).setText("new words #cat");
         click(edit.findViewById(R.id.switchComment));
         click(edit.findViewById(R.id.viewTags));
-        Activity tag = open(edit, co.brivedex.pilapet.Activities.TagPeople.TagPeople.class);
+        Activity tag = open(edit, TagPeople.class);
         pick(screen(tag), bob, R.id.recyclerSearch, 0);
         click(tag.findViewById(R.id.Done));
         click(edit.findViewById(R.id.location));
-        Activity city = open(edit, co.brivedex.pilapet.Activities.SearchCity.SearchCity.class);
+        Activity city = open(edit, SearchCity.class);
         pick(screen(city), "Shiraz", R.id.recycler, 0);
-        assertEquals("Shiraz", ((android.widget.TextView) edit.findViewById(R.id.locationName)).getText().toString());
+        assertEquals("Shiraz", ((TextView) edit.findViewById(R.id.locationName)).getText().toString());
         click(edit.findViewById(R.id.Done));
         assertTrue(waitUntil(edit::isFinishing));
         JsonObject saved = api("GET", "api/user/posts/" + post, a).getAsJsonObject("data");
@@ -168,14 +181,15 @@ public class PostMenusTest extends JobTest {
         assertEquals(0, saved.get("is_comment_enable").getAsInt());
         assertEquals(5, saved.get("county_id").getAsInt());
         assertEquals(bob, saved.getAsJsonArray("peoples").get(0).getAsJsonObject().get("username").getAsString());
-        assertTrue(waitUntil(() -> ((android.widget.TextView) row(single, 0).findViewById(R.id.description)).getText().toString().equals("new words #cat")));
+        assertTrue(waitUntil(() -> ((TextView) row(single, 0).findViewById(R.id.description)).getText().toString().equals("new words #cat")));
         click(row(single, 0).findViewById(R.id.more));
-        click(dialog(single, co.brivedex.pilapet.Dialogs.MyPostInformationDialog.class).getView().findViewById(R.id.delete));
-        click(dialog(single, co.brivedex.pilapet.Dialogs.ConfirmDeleteDialog.class).getView().findViewById(R.id.delete));
+        click(dialog(single, MyPostInformationDialog.class).getView().findViewById(R.id.delete));
+        click(dialog(single, ConfirmDeleteDialog.class).getView().findViewById(R.id.delete));
         assertTrue(waitUntil(() -> row(single, 0) == null));
         assertTrue(api("GET", "api/user/posts/" + post, a).get("error").getAsBoolean());
     }
 
+    /** J21: another's post is reported with a reason from the server's list; none chosen is refused. */
     @Test
     public void reportAnothersPost() throws Exception {
         String b = newUser(unique("bob"), "secret1"), a = newUser(unique("ann"), "secret1");
@@ -183,14 +197,14 @@ public class PostMenusTest extends JobTest {
         api("GET", "api/user/follow/" + idOf(b), a);
         MainActivity main = feed(a);
         click(row(main, 0).findViewById(R.id.more));
-        click(dialog(main, co.brivedex.pilapet.Dialogs.CustomerPostInformationDialog.class).getView().findViewById(R.id.report));
-        View form = dialog(main, co.brivedex.pilapet.Dialogs.ReportPostDialog.ReportPostDialog.class).getView();
+        click(dialog(main, CustomerPostInformationDialog.class).getView().findViewById(R.id.report));
+        View form = dialog(main, ReportPostDialog.class).getView();
         RecyclerView reasons = form.findViewById(R.id.recycler);
         assertTrue(waitUntil(() -> reasons.getChildCount() == 5));
         click(form.findViewById(R.id.report));
         assertEquals(main.getString(R.string.selectReasonError), ShadowToast.getTextOfLatestToast());
         click(reasons.getChildAt(1));
-        ((android.widget.EditText) form.findViewById(R.id.reasonText)).setText("not a pet");
+        ((EditText) form.findViewById(R.id.reasonText)).setText("not a pet");
         click(form.findViewById(R.id.report));
         assertTrue(waitUntil(() -> "Thanks, your report was sent".equals(ShadowToast.getTextOfLatestToast())));
         java.lang.reflect.Field reports = SERVER.getClass().getDeclaredField("reports");
@@ -198,6 +212,7 @@ public class PostMenusTest extends JobTest {
         assertTrue(reports.get(SERVER).toString().contains("post_id=" + post + ", type_id=2, description=not a pet"));
     }
 
+    /** J22: share sends the post to a searched user as a message. */
     @Test
     public void shareAPostToAUser() throws Exception {
         String cat = unique("cat"), b = newUser(unique("bob"), "secret1"), a = newUser(unique("ann"), "secret1"), c = newUser(cat, "secret1");
@@ -205,7 +220,7 @@ public class PostMenusTest extends JobTest {
         api("GET", "api/user/follow/" + idOf(b), a);
         MainActivity main = feed(a);
         click(row(main, 0).findViewById(R.id.shareButton));
-        View sheet = screen(dialog(main, co.brivedex.pilapet.Sheets.ConversationPostSheet.ConversationPostSheet.class));
+        View sheet = screen(dialog(main, ConversationPostSheet.class));
         pick(sheet, cat, R.id.recycler, R.id.stateButton);
         RecyclerView users = sheet.findViewById(R.id.recycler);
         assertTrue(waitUntil(() -> users.getChildAt(0).findViewById(R.id.stateButton) == null));
@@ -213,6 +228,7 @@ public class PostMenusTest extends JobTest {
         assertEquals(post, sent.getAsJsonObject("post").get("id").getAsInt());
     }
 
+    /** J23: the tag icon lists the tagged people; a row opens that profile. */
     @Test
     public void tagIconListsTaggedPeople() throws Exception {
         String cat = unique("cat"), b = newUser(unique("bob"), "secret1"), a = newUser(unique("ann"), "secret1");
@@ -221,28 +237,29 @@ public class PostMenusTest extends JobTest {
         api("GET", "api/user/follow/" + idOf(b), a);
         MainActivity main = feed(a);
         click(row(main, 0).findViewById(R.id.viewTags));
-        RecyclerView tags = screen(dialog(main, co.brivedex.pilapet.Sheets.ShowTagsSheet.class)).findViewById(R.id.recycler);
+        RecyclerView tags = screen(dialog(main, ShowTagsSheet.class)).findViewById(R.id.recycler);
         assertTrue(waitUntil(() -> tags.getChildCount() == 1));
-        assertEquals(cat, ((android.widget.TextView) tags.getChildAt(0).findViewById(R.id.username)).getText().toString());
+        assertEquals(cat, ((TextView) tags.getChildAt(0).findViewById(R.id.username)).getText().toString());
         click(tags.getChildAt(0));
         Intent profile = shadowOf(main).getNextStartedActivity();
         assertEquals(c, profile.getIntExtra("userId", 0));
     }
 
+    /** J24: promote orders the chosen promotion, opens the bank page; once paid the post shows as promoted. */
     @Test
     public void promoteMyPost() throws Exception {
         String a = newUser(unique("ann"), "secret1");
         int post = newPost(a, "caption", "for sale");
         SinglePostActivity single = single(a, post);
         click(row(single, 0).findViewById(R.id.promote));
-        Activity wall = open(single, co.brivedex.pilapet.Activities.SaleWall.SaleWall.class);
-        android.widget.Spinner animals = wall.findViewById(R.id.spinnerAnimalPick), types = wall.findViewById(R.id.spinnerPickType);
+        Activity wall = open(single, SaleWall.class);
+        Spinner animals = wall.findViewById(R.id.spinnerAnimalPick), types = wall.findViewById(R.id.spinnerPickType);
         assertTrue(waitUntil(() -> types.getCount() == 3));
         animals.setSelection(1);
         types.setSelection(2);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("Cat", ((android.widget.TextView) animals.getSelectedView()).getText().toString());
-        assertEquals("Gold", ((android.widget.TextView) wall.findViewById(R.id.typeText)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Cat", ((TextView) animals.getSelectedView()).getText().toString());
+        assertEquals("Gold", ((TextView) wall.findViewById(R.id.typeText)).getText().toString());
         click(wall.findViewById(R.id.submit));
         assertTrue(waitUntil(() -> shadowOf(wall).peekNextStartedActivity() != null));
         Intent bank = shadowOf(wall).getNextStartedActivity();
@@ -250,7 +267,7 @@ public class PostMenusTest extends JobTest {
         HttpURLConnection pay = (HttpURLConnection) new URL(bank.getDataString()).openConnection();
         pay.setRequestMethod("POST");
         assertTrue(new String(pay.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("Gold promotion of your post #" + post));
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) single).onRefresh();
+        ((OnRefreshListener) single).onRefresh();
         assertTrue(waitUntil(() -> row(single, 0).findViewById(R.id.promote).isSelected()));
     }
 }
