@@ -825,12 +825,12 @@ public class Backend {
         on("GET", "api/user/followers/#", true, r -> {
             User u = other(r, id(r));
             if (!canSee(r.me, u)) throw fail("This account is private");
-            return ok(summaries(pairs(follows, u.id, true), r.me), "OK");
+            return ok(summaries(pairs(follows, u.id, true), r.me), null);
         });
         on("GET", "api/user/followings/#", true, r -> {
             User u = other(r, id(r));
             if (!canSee(r.me, u)) throw fail("This account is private");
-            return ok(summaries(pairs(follows, u.id, false), r.me), "OK");
+            return ok(summaries(pairs(follows, u.id, false), r.me), null);
         });
         on("GET", "api/user/pendings", true, r -> ok(summaries(pairs(requests, r.me.id, true), r.me), "OK"));
         on("GET", "api/user/suggestions", true, r -> {
