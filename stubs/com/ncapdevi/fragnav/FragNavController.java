@@ -123,7 +123,7 @@ public class FragNavController {
             ((UniqueTabHistoryStrategy) navigationStrategy).fragNavSwitchController.switchTab(tabHistory.get(tabHistory.size() - 1), null);
             return true;
         }
-        popTo(1);
+        popTo(stack.size() - 1);
         return true;
     }
 
