@@ -273,6 +273,7 @@ public class MyProfileActivity extends BaseActivity implements ProfileTabLayout.
 
     @Override
     public void onTabItemClick(Object o, boolean selected) {
+        if ((int) o == 2) openPetTypes();
         // Acts only when the tapped tab was not already selected. currentTab is kept so a rebuilt
         // controller reopens the same tab.
         if (!selected) {

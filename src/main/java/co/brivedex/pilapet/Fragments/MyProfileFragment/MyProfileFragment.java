@@ -335,6 +335,7 @@ public class MyProfileFragment extends CallbackFragment implements ProfileTabLay
 
     @Override
     public void onTabItemClick(Object item, boolean reselected) {
+        if ((int) item == 2) openPetTypes();
         // Reselecting the current tab does nothing. Otherwise item is cast to int and used as the
         // root index, so it must be 0–4.
         if (!reselected) {
