@@ -98,7 +98,8 @@ public class SearchTest extends JobTest {
         String cat = newUser(unique("cat"), "secret1");
         api("POST", "api/user", cat, "pet_type", "2");
         int id = post(cat, "nap time");
-        MainActivity main = main(newUser(unique("me"), "secret1"));
+        String me = newUser(unique("me"), "secret1");
+        MainActivity main = main(me);
         ((BottomNavigationViewEx) find(main, R.id.bottomBar)).setSelectedItemId(R.id.ic_public);
         assertTrue(waitUntil(() -> count(find(main, R.id.recyclerTypes)) == 6));
         RecyclerView types = (RecyclerView) find(main, R.id.recyclerTypes);
@@ -113,7 +114,7 @@ public class SearchTest extends JobTest {
         RecyclerView grid = page.getView().findViewById(R.id.recyclerPosts);
         assertTrue(waitUntil(() -> count(grid) > 0));
         int n = 0;
-        for (JsonElement list : api("GET", "api/user/wall/2", cat).getAsJsonObject("data").getAsJsonArray("posts"))
+        for (JsonElement list : api("GET", "api/user/wall/2", me).getAsJsonObject("data").getAsJsonArray("posts"))
             n += list.getAsJsonObject().getAsJsonArray("items").size();
         assertEquals(n, count(grid));
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
