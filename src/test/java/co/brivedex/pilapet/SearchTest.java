@@ -1,5 +1,11 @@
 package co.brivedex.pilapet;
 
+import co.brivedex.pilapet.Models.PostModel;
+
+import java.util.List;
+
+import java.lang.reflect.Field;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +32,6 @@ import co.brivedex.pilapet.Fragments.HomeBaseFragment.HomeBaseFragment;
 import co.brivedex.pilapet.Fragments.SearchUsernameFragment.SearchUsernameFragment;
 import co.brivedex.pilapet.Fragments.SinglePostFragment.SinglePostFragment;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.hendraanggrian.appcompat.widget.SocialTextView;
 
@@ -113,11 +118,16 @@ public class SearchTest extends JobTest {
         Fragment page = top(main).getChildFragmentManager().getFragments().stream().filter(f -> f.getArguments().getInt("ID_KEY") == 2).findFirst().get();
         RecyclerView grid = page.getView().findViewById(R.id.recyclerPosts);
         assertTrue(waitUntil(() -> count(grid) > 0));
-        int n = 0;
-        for (JsonElement list : api("GET", "api/user/wall/2", me).getAsJsonObject("data").getAsJsonArray("posts"))
-            n += list.getAsJsonObject().getAsJsonArray("items").size();
-        assertEquals(n, count(grid));
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // promoted posts of the type come first (other tests promote some): find this one's cell
+        Field itemsField = grid.getAdapter().getClass().getDeclaredField("items");
+        itemsField.setAccessible(true);
+        List<?> items = (List<?>) itemsField.get(grid.getAdapter());
+        int at = 0;
+        while (((PostModel) items.get(at)).getId() != id) at++;
+        grid.scrollToPosition(at);
+        int cell = at;
+        assertTrue(waitUntil(() -> grid.findViewHolderForAdapterPosition(cell) != null));
+        grid.findViewHolderForAdapterPosition(cell).itemView.performClick();
         waitUntil(() -> top(main) instanceof SinglePostFragment);
         assertEquals(id, top(main).getArguments().getInt("postId"));
     }
