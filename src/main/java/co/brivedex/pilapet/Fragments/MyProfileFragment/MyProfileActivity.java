@@ -248,13 +248,13 @@ public class MyProfileActivity extends BaseActivity implements ProfileTabLayout.
         // Assigned before the controller is built, because getRootFragment() hands this list to
         // the post fragments.
         this.posts = model.getPosts();
+        userId = model.getId();
         // A new controller is built on every profile load, including each refresh. It reopens
         // currentTab from the saved state.
         fragNavController = new FragNavController(getSupportFragmentManager(), R.id.frame);
         fragNavController.setFragmentHideStrategy(1);
         fragNavController.setRootFragmentListener(this);
         fragNavController.initialize(currentTab, savedInstanceState);
-        userId = model.getId();
         profile = model;
         bindProfile();
         profileView.setVisibility(View.VISIBLE);

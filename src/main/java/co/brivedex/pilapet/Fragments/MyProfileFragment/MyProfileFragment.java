@@ -296,6 +296,7 @@ public class MyProfileFragment extends CallbackFragment implements ProfileTabLay
         // Assigned before initialize, because the root fragments receive this list when they are
         // created.
         posts = profile.getPosts();
+        this.userId = profile.getId();
         // A new controller is built on every load, including pull-to-refresh, and it reopens the
         // tab stored in selectedTabIndex.
         fragNavController = new FragNavController(getChildFragmentManager(), R.id.frame);
@@ -303,7 +304,6 @@ public class MyProfileFragment extends CallbackFragment implements ProfileTabLay
         fragNavController.setRootFragmentListener(this);
         fragNavController.initialize(selectedTabIndex, savedState);
 
-        this.userId = profile.getId();
         this.profile = profile;
 
         bindProfile();
