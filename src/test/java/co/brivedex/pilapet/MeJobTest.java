@@ -1,9 +1,12 @@
 package co.brivedex.pilapet;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -91,5 +94,21 @@ public abstract class MeJobTest extends JobTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The view of the dialog (fragment) the activity shows last, once shown. */
+    protected static View dialog(androidx.fragment.app.FragmentActivity a) {
+        DialogFragment[] d = new DialogFragment[1];
+        assertTrue(waitUntil(() -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof DialogFragment) d[0] = (DialogFragment) f;
+            return d[0] != null && d[0].getDialog() != null && d[0].getDialog().isShowing();
+        }));
+        return d[0].getDialog().getWindow().getDecorView();
+    }
+
+    /** A tap as a user makes it: after the previous one is handled (ButterKnife drops taps until its looper turn). */
+    protected static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(v.performClick());
     }
 }

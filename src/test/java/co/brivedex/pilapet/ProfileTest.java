@@ -23,7 +23,20 @@ import co.brivedex.pilapet.screens.ScreenFragment;
 
 import android.view.ViewGroup;
 
+import android.content.Intent;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import co.brivedex.pilapet.Activities.EditProfile.EditProfile;
+
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 10: my profile, its tabs, bookmarks, editing it, its photo and map location. */
 public class ProfileTest extends MeJobTest {
@@ -47,13 +60,13 @@ public class ProfileTest extends MeJobTest {
         me.onRefresh();
         assertTrue(waitUntil(() -> text(v, R.id.Bio).equals("Still a good dog")));
         assertEquals("1", text(v, R.id.followersCount));
-        v.findViewById(R.id.followers).performClick();
+        click(v.findViewById(R.id.followers));
         assertTrue(waitUntil(() -> find(ShowFollowersFragment.class) != null && find(ShowFollowersFragment.class).isVisible()));
         main.onBackPressed();
-        v.findViewById(R.id.following).performClick();
+        click(v.findViewById(R.id.following));
         assertTrue(waitUntil(() -> find(ShowFollowingsFragment.class) != null && find(ShowFollowingsFragment.class).isVisible()));
         main.onBackPressed();
-        v.findViewById(R.id.setting).performClick();
+        click(v.findViewById(R.id.setting));
         assertTrue(waitUntil(() -> find(SettingFragment.class) != null && find(SettingFragment.class).isVisible()));
     }
 
@@ -80,24 +93,78 @@ public class ProfileTest extends MeJobTest {
         ViewGroup tabs = me.getView().findViewById(R.id.tabLayout);
         RecyclerView grid = list(PostGridFragment.class);
         assertTrue(waitUntil(() -> shows(grid, 12)));
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(grid.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(waitUntil(() -> find(SinglePostFragment.class) != null && find(SinglePostFragment.class).isVisible()));
         main.onBackPressed();
-        tabs.getChildAt(3).performClick();
+        click(tabs.getChildAt(3));
         RecyclerView vertical = list(PostVerticalFragment.class);
         assertTrue(waitUntil(() -> shows(vertical, 12)));
-        tabs.getChildAt(2).performClick();
+        click(tabs.getChildAt(2));
         assertTrue(waitUntil(() -> find(ScreenFragment.class).isVisible()));
-        tabs.getChildAt(1).performClick();
+        click(tabs.getChildAt(1));
         assertTrue(waitUntil(() -> shows(list(TagsFragment.class), 1)));
-        tabs.getChildAt(0).performClick();
+        click(tabs.getChildAt(0));
         RecyclerView marks = list(BookMarkFragment.class);
         assertTrue(waitUntil(() -> shows(marks, 1)));
-        tabs.getChildAt(3).performClick();
+        click(tabs.getChildAt(3));
         View mark = vertical.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bookMarkButton);
-        mark.performClick();
+        click(mark);
         assertTrue(waitUntil(() -> shows(marks, 2) && api("GET", "api/user/posts/bookmarks", token).toString().contains("\"id\":" + mine[0] + ",")));
-        mark.performClick();
+        click(mark);
         assertTrue(waitUntil(() -> shows(marks, 1) && !api("GET", "api/user/posts/bookmarks", token).toString().contains("\"id\":" + mine[0] + ",")));
+    }
+
+    private EditProfile openEditProfile(MyProfileFragment me) {
+        click(me.getView().findViewById(R.id.editProfile));
+        Intent edit = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(EditProfile.class, edit).setup().get();
+    }
+
+    private static void type(android.app.Activity a, int id, String value) {
+        ((EditText) a.findViewById(id)).setText(value);
+    }
+
+    /** J40: every field of EditProfile is saved on the server and shown on my profile; an empty username is refused. */
+    @Test
+    public void editProfileSavesEveryFieldAndShowsThem() {
+        MyProfileFragment me = openMyProfileAfter(t -> {
+            api("POST", "api/user", t, "name", "Rex");
+            api("POST", "api/user/bussiness_account", t, "account_type", "Pet shop", "phone", "02100000000", "address", "Old street");
+        });
+        EditProfile edit = openEditProfile(me);
+        String renamed = unique("max");
+        type(edit, R.id.editUsername, "");
+        click(edit.findViewById(R.id.Done));
+        assertEquals(edit.getString(R.string.EmptyUsername), ShadowToast.getTextOfLatestToast());
+        type(edit, R.id.editUsername, renamed);
+        type(edit, R.id.editWebsite, "max.example");
+        type(edit, R.id.editBio, "Loves walks");
+        type(edit, R.id.editEmail, renamed + "@example.com");
+        type(edit, R.id.editPetName, "Max");
+        click(edit.findViewById(R.id.BirthDay));
+        click(dialog(edit).findViewById(R.id.submit));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(waitUntil(() -> ((TextView) edit.findViewById(R.id.BirthDay)).getText().toString().equals(today)));
+        ((Spinner) edit.findViewById(R.id.spinPetType)).setSelection(1);
+        ((Spinner) edit.findViewById(R.id.spinGender)).setSelection(1);
+        ((Spinner) edit.findViewById(R.id.spinSterilized)).setSelection(1);
+        ((Spinner) edit.findViewById(R.id.spinAccountTypes)).setSelection(2);
+        type(edit, R.id.editPhoneBusiness, "02111111111");
+        type(edit, R.id.editAddress, "New street");
+        AutoCompleteTextView breeds = edit.findViewById(R.id.editBreeds);
+        breeds.setText("siam");
+        assertTrue(waitUntil(() -> breeds.getAdapter().getCount() == 1));
+        breeds.setText(breeds.getAdapter().getItem(0).toString());
+        click(edit.findViewById(R.id.Done));
+        assertTrue(waitUntil(edit::isFinishing));
+        JsonObject saved = api("GET", "api/user", token).getAsJsonObject("data");
+        String[][] expected = {{"username", renamed}, {"website", "max.example"}, {"bio", "Loves walks"}, {"email", renamed + "@example.com"},
+                {"name", "Max"}, {"birth_date", today}, {"pet_type", "2"}, {"gender", edit.getString(R.string.Female)}, {"sterilized", "1"}, {"breeds", "Siamese"},
+                {"account_type", "Groomer"}, {"phone", "02111111111"}, {"address", "New street"}};
+        for (String[] field : expected) assertEquals(field[0], field[1], saved.get(field[0]).getAsString());
+        assertTrue(waitUntil(() -> text(me.getView(), R.id.Bio).equals("Loves walks")));
+        assertEquals("Max", text(me.getView(), R.id.nameProfile));
+        assertEquals("max.example", text(me.getView(), R.id.webSite));
+        assertEquals(renamed, text(me.getView(), R.id.title));
     }
 }
