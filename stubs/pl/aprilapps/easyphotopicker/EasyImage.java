@@ -90,7 +90,10 @@ public class EasyImage {
             }
             if (prefs.getBoolean(source == ImageSource.CAMERA ? "copyTaken" : "copyPicked", false))
                 for (File file : files)
-                    MediaStore.Images.Media.insertImage(activity.getContentResolver(), file.getPath(), file.getName(), null);
+                    try { // the public-gallery copy is a side effect: a failed copy keeps the pick
+                        MediaStore.Images.Media.insertImage(activity.getContentResolver(), file.getPath(), file.getName(), null);
+                    } catch (IOException | RuntimeException ignored) {
+                    }
         } catch (IOException | RuntimeException e) {
             callbacks.onImagePickerError(e, source, type);
             return;

@@ -29,6 +29,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import co.brivedex.pilapet.Activities.EditProfile.EditProfile;
+import co.brivedex.pilapet.Activities.ImageCircleCropper.ImageCircleCropper;
+import co.brivedex.pilapet.Base.SessionPrefs;
 
 import com.google.gson.JsonObject;
 
@@ -166,5 +168,31 @@ public class ProfileTest extends MeJobTest {
         assertEquals("Max", text(me.getView(), R.id.nameProfile));
         assertEquals("max.example", text(me.getView(), R.id.webSite));
         assertEquals(renamed, text(me.getView(), R.id.title));
+    }
+
+    /** J41: ChangePhoto, gallery, the cropper: the photo is uploaded, stored for my profile, which reloads it. */
+    @Test
+    public void changePhotoUploadsTheCroppedPicture() throws Exception {
+        MyProfileFragment me = openMyProfile();
+        EditProfile edit = openEditProfile(me);
+        shadowOf(edit.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        click(edit.findViewById(R.id.ChangePhoto));
+        click(dialog(edit).findViewById(R.id.gallery));
+        assertTrue(waitUntil(() -> shadowOf(edit).peekNextStartedActivityForResult() != null));
+        java.io.File picked = new java.io.File(edit.getCacheDir(), "picked.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(picked)));
+        Intent crop = shadowOf(edit).getNextStartedActivity();
+        ImageCircleCropper cropper = Robolectric.buildActivity(ImageCircleCropper.class, crop).setup().get();
+        click(cropper.findViewById(R.id.Submit));
+        android.widget.ImageView img = me.getView().findViewById(R.id.imageProfile);
+        android.graphics.drawable.Drawable placeholder = img.getDrawable();
+        assertTrue(waitUntil(cropper::isFinishing));
+        String photo = api("GET", "api/user", token).getAsJsonObject("data").get("profile_photo").getAsString();
+        assertEquals(photo, SessionPrefs.getProfilePhoto());
+        assertTrue(waitUntil(() -> img.getDrawable() != placeholder));
     }
 }

@@ -76,7 +76,7 @@ public class SessionPrefs {
     public static void setProfilePhotoAndUsername(String profilePhoto, String profileUsername) {
         SharedPreferences.Editor editor = App.getInstance().getPreferences().edit();
         editor.putString("ProfilePhoto", profilePhoto);
-        editor.putString("ProfileUsername", profileUsername);
+        editor.putString("ProfileUsername", profileUsername).putString("Username", profileUsername);
         editor.apply();
     }
 
