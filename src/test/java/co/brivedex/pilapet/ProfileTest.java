@@ -24,12 +24,14 @@ import co.brivedex.pilapet.screens.ScreenFragment;
 import android.view.ViewGroup;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import co.brivedex.pilapet.Activities.EditProfile.EditProfile;
 import co.brivedex.pilapet.Activities.ImageCircleCropper.ImageCircleCropper;
+import co.brivedex.pilapet.Activities.RegisterLocation.UpdateLocation;
 import co.brivedex.pilapet.Base.SessionPrefs;
 
 import com.google.gson.JsonObject;
@@ -102,7 +104,7 @@ public class ProfileTest extends MeJobTest {
         RecyclerView vertical = list(PostVerticalFragment.class);
         assertTrue(waitUntil(() -> shows(vertical, 12)));
         click(tabs.getChildAt(2));
-        assertTrue(waitUntil(() -> find(ScreenFragment.class).isVisible()));
+        assertTrue(waitUntil(() -> find(ScreenFragment.class) != null && !find(ScreenFragment.class).isHidden() && !vertical.isShown()));
         click(tabs.getChildAt(1));
         assertTrue(waitUntil(() -> shows(list(TagsFragment.class), 1)));
         click(tabs.getChildAt(0));
@@ -194,5 +196,26 @@ public class ProfileTest extends MeJobTest {
         String photo = api("GET", "api/user", token).getAsJsonObject("data").get("profile_photo").getAsString();
         assertEquals(photo, SessionPrefs.getProfilePhoto());
         assertTrue(waitUntil(() -> img.getDrawable() != placeholder));
+    }
+
+    private static void drag(View v, float dx, float dy) {
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+    }
+
+    /** J42: EditProfile's location button, the map moved north-west, Submit: the server holds that point. */
+    @Test
+    public void updateLocationSendsTheMapsPoint() {
+        EditProfile edit = openEditProfile(openMyProfile());
+        click(edit.findViewById(R.id.FabLocation));
+        UpdateLocation map = Robolectric.buildActivity(UpdateLocation.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        drag(map.findViewById(R.id.mapView), 100, 100);
+        click(map.findViewById(R.id.submit));
+        assertTrue(waitUntil(map::isFinishing));
+        JsonObject saved = api("GET", "api/user", token).getAsJsonObject("data");
+        assertTrue(saved.get("lat").getAsDouble() > 0 && saved.get("lng").getAsDouble() < 0);
     }
 }
