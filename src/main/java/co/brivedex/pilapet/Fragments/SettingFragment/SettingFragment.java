@@ -185,7 +185,7 @@ public class SettingFragment extends CallbackFragment
     void onClickSwitchPrivate() {
 
         // Privacy values: 1 means private, 0 means public
-        int privacy = switchPrivate.isChecked() ? 1 : 0;
+        int privacy = switchPrivate.isChecked() ? 0 : 1;
         presenter.updatePrivacy(privacy);
     }
 
