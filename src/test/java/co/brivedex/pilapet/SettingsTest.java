@@ -3,6 +3,7 @@ package co.brivedex.pilapet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -10,15 +11,28 @@ import android.widget.CompoundButton;
 import co.brivedex.pilapet.Fragments.MyProfileFragment.MyProfileFragment;
 import co.brivedex.pilapet.Fragments.SettingFragment.SettingFragment;
 
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import co.brivedex.pilapet.Activities.Rules.Rules;
+
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 15: settings, account changes, the password, logging out and the activity tab. */
 public class SettingsTest extends MeJobTest {
 
     private MyProfileFragment me;
 
-    private View openSettings(String... profile) {
-        me = openMyProfile(profile);
+    private View openSettings(java.util.function.Consumer<String> prepare) {
+        me = openMyProfileAfter(prepare);
         click(me.getView().findViewById(R.id.setting));
         assertTrue(waitUntil(() -> find(SettingFragment.class) != null && find(SettingFragment.class).isVisible()));
         return find(SettingFragment.class).getView();
@@ -37,7 +51,7 @@ public class SettingsTest extends MeJobTest {
     /** J57, J58: settings show my stored values; the private row makes me public (a follow is direct) and private again (a follow is a request). */
     @Test
     public void settingsShowMyValuesAndThePrivateSwitchIsStored() {
-        View s = openSettings("is_private", "1");
+        View s = openSettings(t -> api("POST", "api/user", t, "is_private", "1"));
         CompoundButton priv = s.findViewById(R.id.switchPrivate);
         assertTrue(priv.isChecked());
         assertFalse(((CompoundButton) s.findViewById(R.id.switchBusiness)).isChecked());
@@ -47,5 +61,71 @@ public class SettingsTest extends MeJobTest {
         click(s.findViewById(R.id.switchPrivateLayout));
         assertTrue(waitUntil(() -> priv.isChecked() && isPrivate()));
         assertEquals(1, followStatus("fan"));
+    }
+
+    private JsonObject stored() {
+        return api("GET", "api/user", token).getAsJsonObject("data");
+    }
+
+    /** J59, J60: the business dialog lists the server's account types, refuses an empty field or unticked terms; the terms link opens the rules, agreeing ticks the box; the account becomes a business one. */
+    @Test
+    public void switchToBusinessNeedsItsFieldsAndTheAcceptedTerms() {
+        View s = openSettings(t -> { });
+        click(s.findViewById(R.id.switchBusinessLayout));
+        View d = dialog(main);
+        Spinner types = d.findViewById(R.id.spinAccountTypes);
+        assertEquals(5, types.getCount());
+        types.setSelection(1);
+        String[][] steps = {{"", ""}, {"02122223333", ""}, {"02122223333", "Vet street"}};
+        int[] refusals = {R.string.EmptyPhone, R.string.EmptyAddress, R.string.agreeTermsError};
+        for (int i = 0; i < steps.length; i++) {
+            ((EditText) d.findViewById(R.id.editPhone)).setText(steps[i][0]);
+            ((EditText) d.findViewById(R.id.editAddress)).setText(steps[i][1]);
+            click(d.findViewById(R.id.Switch));
+            assertEquals(main.getString(refusals[i]), ShadowToast.getTextOfLatestToast());
+        }
+        CheckBox terms = d.findViewById(R.id.agreeTerms);
+        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+        Rules rules = Robolectric.buildActivity(Rules.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView text = rules.findViewById(R.id.rules);
+        assertTrue(waitUntil(() -> text.getText().toString().startsWith("Share only photos")));
+        click(rules.findViewById(R.id.agreeTerms));
+        assertTrue(terms.isChecked() && rules.isFinishing());
+        click(d.findViewById(R.id.Switch));
+        CompoundButton business = s.findViewById(R.id.switchBusiness);
+        assertTrue(waitUntil(business::isChecked));
+        JsonObject saved = stored();
+        assertEquals(1, saved.get("is_bussiness_account").getAsInt());
+        assertEquals("Veterinarian 02122223333 Vet street", saved.get("account_type").getAsString() + " " + saved.get("phone").getAsString() + " " + saved.get("address").getAsString());
+        assertEquals(View.VISIBLE, me.getView().findViewById(R.id.promote).getVisibility());
+    }
+
+    private static void business(String t) {
+        api("POST", "api/user/bussiness_account", t, "account_type", "Groomer", "phone", "02100000000", "address", "Old street");
+    }
+
+    /** J61: the business row of a business account, confirmed: a general account on the server, shown by the switch and my profile. */
+    @Test
+    public void switchBackToAGeneralAccount() {
+        View s = openSettings(SettingsTest::business);
+        CompoundButton business = s.findViewById(R.id.switchBusiness);
+        assertTrue(business.isChecked());
+        click(s.findViewById(R.id.switchBusinessLayout));
+        click(dialog(main).findViewById(R.id.yes));
+        assertTrue(waitUntil(() -> !business.isChecked()));
+        assertEquals(0, stored().get("is_bussiness_account").getAsInt());
+        assertEquals(View.GONE, me.getView().findViewById(R.id.promote).getVisibility());
+    }
+
+    /** J62: Promote on a business profile, confirmed: the server takes the order and my profile shows it promoted. */
+    @Test
+    public void promoteMyProfile() {
+        openSettings(SettingsTest::business);
+        main.onBackPressed();
+        TextView promote = me.getView().findViewById(R.id.promote);
+        assertEquals(main.getString(R.string.promoteText), promote.getText().toString());
+        click(promote);
+        click(dialog(main).findViewById(R.id.delete));
+        assertTrue(waitUntil(() -> promote.getText().toString().equals(main.getString(R.string.promotedText))));
     }
 }

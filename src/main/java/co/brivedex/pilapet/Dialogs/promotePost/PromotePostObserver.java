@@ -18,7 +18,7 @@ class PromotePostObserver extends ObserverBase<BaseResponse> {
 
     @Override
     protected void onSuccess(BaseResponse response) {
-        if (response.isSuccess()) {
+        if (response.isError()) {
             presenter.view.onSuccess(response.getMessage());
         } else {
             presenter.view.onPromoted();
