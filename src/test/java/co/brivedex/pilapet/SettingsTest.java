@@ -18,7 +18,11 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import co.brivedex.pilapet.Activities.BlankSplash.BlankSplash;
+import co.brivedex.pilapet.Activities.ChangePassword.ChangePassword;
+import co.brivedex.pilapet.Activities.Login.Login;
 import co.brivedex.pilapet.Activities.Rules.Rules;
+import co.brivedex.pilapet.Base.SessionPrefs;
 
 import com.google.gson.JsonObject;
 
@@ -127,5 +131,44 @@ public class SettingsTest extends MeJobTest {
         click(promote);
         click(dialog(main).findViewById(R.id.delete));
         assertTrue(waitUntil(() -> promote.getText().toString().equals(main.getString(R.string.promotedText))));
+    }
+
+    private static boolean logsIn(String user, String password) {
+        return !api("POST", "api/login", null, "username", user, "password", password).get("error").getAsBoolean();
+    }
+
+    /** J10: ChangePassword refuses a wrong current password (the server's word) and two new ones that differ; then only the new one logs in. */
+    @Test
+    public void changePasswordThenOnlyTheNewOneLogsIn() {
+        View s = openSettings(t -> { });
+        click(s.findViewById(R.id.changePassword));
+        ChangePassword screen = Robolectric.buildActivity(ChangePassword.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        String[][] tries = {{"wrong1", "secret2", "secret2"}, {"secret1", "secret2", "secret3"}, {"secret1", "secret2", "secret2"}};
+        String[] answers = {"The current password is wrong", main.getString(R.string.passwordNotMatch), "Your password was changed"};
+        for (int i = 0; i < tries.length; i++) {
+            ((EditText) screen.findViewById(R.id.currentPassword)).setText(tries[i][0]);
+            ((EditText) screen.findViewById(R.id.newPassword)).setText(tries[i][1]);
+            ((EditText) screen.findViewById(R.id.newPasswordAgain)).setText(tries[i][2]);
+            click(screen.findViewById(R.id.done));
+            String answer = answers[i];
+            assertTrue(answer, waitUntil(() -> answer.equals(ShadowToast.getTextOfLatestToast())));
+        }
+        assertTrue(screen.isFinishing());
+        assertFalse(logsIn(name, "secret1"));
+        assertTrue(logsIn(name, "secret2"));
+    }
+
+    /** J11: Log out, confirmed: the server ends the token, the stored session is gone, Login opens, and so does a restart. */
+    @Test
+    public void logOutEndsTheSessionAndOpensLogin() {
+        View s = openSettings(t -> { });
+        click(s.findViewById(R.id.logout));
+        click(dialog(main).findViewById(R.id.logout));
+        assertTrue(waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
+        assertEquals(Login.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(api("GET", "api/user", token).get("error").getAsBoolean());
+        assertEquals("", SessionPrefs.getToken());
+        BlankSplash splash = Robolectric.buildActivity(BlankSplash.class).setup().get();
+        assertEquals(Login.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

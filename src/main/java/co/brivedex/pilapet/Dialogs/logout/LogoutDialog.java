@@ -91,6 +91,7 @@ public class LogoutDialog extends DialogFragment implements LogoutView {
     @Override
     public void onLoggedOut() {
         dismiss();
+        App.getInstance().getPreferences().edit().clear().apply();
         ActivityNavigator.openLogin(getActivity());
     }
 

@@ -19,7 +19,7 @@ class LogoutObserver extends ObserverBase<BaseResponse> {
 
     @Override
     protected void onSuccess(BaseResponse response) {
-        if (response.isSuccess()) {
+        if (response.isError()) {
             presenter.view.onSuccess(response.getMessage());
         } else {
             presenter.view.onLoggedOut();
