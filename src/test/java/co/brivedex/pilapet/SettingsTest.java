@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import co.brivedex.pilapet.Fragments.CustomerProfileFragment.CustomerProfileFragment;
+import co.brivedex.pilapet.Fragments.MyLikesFragment.MyLikesFragment;
 import co.brivedex.pilapet.Fragments.MyProfileFragment.MyProfileFragment;
+import co.brivedex.pilapet.Fragments.PendingRequestFragment.PendingRequestFragment;
+import co.brivedex.pilapet.Fragments.SinglePostFragment.SinglePostFragment;
 import co.brivedex.pilapet.Fragments.SettingFragment.SettingFragment;
 
 import android.text.Spanned;
@@ -17,6 +21,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import co.brivedex.pilapet.Activities.BlankSplash.BlankSplash;
 import co.brivedex.pilapet.Activities.ChangePassword.ChangePassword;
@@ -170,5 +176,36 @@ public class SettingsTest extends MeJobTest {
         assertEquals("", SessionPrefs.getToken());
         BlankSplash splash = Robolectric.buildActivity(BlankSplash.class).setup().get();
         assertEquals(Login.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J64: the activity tab lists the follows, likes and comments on my things with the follow-requests header; a row opens the actor, its picture the post. */
+    @Test
+    public void activityTabListsWhatOthersDidAndOpensIt() {
+        String pal = newUser(unique("pal"), "secret1");
+        openMyProfileAfter(t -> {
+            int post = newPost(t), id = idOf(t);
+            api("GET", "api/user/follow/" + id, pal);
+            api("GET", "api/user/posts/like/" + post, pal);
+            api("POST", "api/user/posts/" + post + "/comments", pal, "comment", "Cute!");
+            api("POST", "api/user", t, "is_private", "1");
+            api("GET", "api/user/follow/" + id, newUser(unique("asker"), "secret1"));
+        });
+        click(main.findViewById(R.id.ic_like));
+        assertTrue(waitUntil(() -> find(MyLikesFragment.class) != null && find(MyLikesFragment.class).isVisible()));
+        View tab = find(MyLikesFragment.class).getView();
+        RecyclerView list = tab.findViewById(R.id.recycler);
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() > 2));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.appBarLayout).getVisibility());
+        String[] texts = new String[3];
+        for (int i = 0; i < 3; i++) texts[i] = ((TextView) list.getChildAt(i).findViewById(R.id.text)).getText().toString();
+        assertTrue(texts[0], texts[0].endsWith("asked to follow you") && texts[1].endsWith("commented: Cute!") && texts[2].endsWith("liked your post"));
+        click(list.getChildAt(2));
+        assertTrue(waitUntil(() -> find(CustomerProfileFragment.class) != null && find(CustomerProfileFragment.class).isVisible()));
+        main.onBackPressed();
+        click(list.getChildAt(2).findViewById(R.id.image));
+        assertTrue(waitUntil(() -> find(SinglePostFragment.class) != null && find(SinglePostFragment.class).isVisible()));
+        main.onBackPressed();
+        click(tab.findViewById(R.id.followRequests));
+        assertTrue(waitUntil(() -> find(PendingRequestFragment.class) != null && find(PendingRequestFragment.class).isVisible()));
     }
 }
