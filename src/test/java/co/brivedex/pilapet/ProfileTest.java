@@ -1,46 +1,40 @@
 package co.brivedex.pilapet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import android.view.View;
-import android.widget.TextView;
-
-import co.brivedex.pilapet.Fragments.MyProfileFragment.MyProfileFragment;
-import co.brivedex.pilapet.Fragments.SettingFragment.SettingFragment;
-import co.brivedex.pilapet.Fragments.ShowFollowersFragment.ShowFollowersFragment;
-import co.brivedex.pilapet.Fragments.ShowFollowingsFragment.ShowFollowingsFragment;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import co.brivedex.pilapet.Fragments.BookMarkFragment.BookMarkFragment;
-import co.brivedex.pilapet.Fragments.PostsFragments.PostGridFragment;
-import co.brivedex.pilapet.Fragments.PostsFragments.PostVerticalFragment;
-import co.brivedex.pilapet.Fragments.SinglePostFragment.SinglePostFragment;
-import co.brivedex.pilapet.Fragments.TagsFragment.TagsFragment;
-import co.brivedex.pilapet.screens.ScreenFragment;
-
-import android.view.ViewGroup;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import co.brivedex.pilapet.Activities.EditProfile.EditProfile;
 import co.brivedex.pilapet.Activities.ImageCircleCropper.ImageCircleCropper;
 import co.brivedex.pilapet.Activities.RegisterLocation.UpdateLocation;
 import co.brivedex.pilapet.Base.SessionPrefs;
+import co.brivedex.pilapet.Fragments.BookMarkFragment.BookMarkFragment;
+import co.brivedex.pilapet.Fragments.MyProfileFragment.MyProfileFragment;
+import co.brivedex.pilapet.Fragments.PostsFragments.PostGridFragment;
+import co.brivedex.pilapet.Fragments.PostsFragments.PostVerticalFragment;
+import co.brivedex.pilapet.Fragments.SettingFragment.SettingFragment;
+import co.brivedex.pilapet.Fragments.ShowFollowersFragment.ShowFollowersFragment;
+import co.brivedex.pilapet.Fragments.ShowFollowingsFragment.ShowFollowingsFragment;
+import co.brivedex.pilapet.Fragments.SinglePostFragment.SinglePostFragment;
+import co.brivedex.pilapet.Fragments.TagsFragment.TagsFragment;
+import co.brivedex.pilapet.screens.ScreenFragment;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 10: my profile, its tabs, bookmarks, editing it, its photo and map location. */
 public class ProfileTest extends MeJobTest {
@@ -128,7 +122,7 @@ public class ProfileTest extends MeJobTest {
         ((EditText) a.findViewById(id)).setText(value);
     }
 
-    /** J40: every field of EditProfile is saved on the server and shown on my profile; an empty username is refused. */
+    /** J40: every field of EditProfile is saved on the server and shown on my profile; an empty username is refused, a taken one gets the server's word. */
     @Test
     public void editProfileSavesEveryFieldAndShowsThem() {
         MyProfileFragment me = openMyProfileAfter(t -> {
@@ -140,6 +134,11 @@ public class ProfileTest extends MeJobTest {
         type(edit, R.id.editUsername, "");
         click(edit.findViewById(R.id.Done));
         assertEquals(edit.getString(R.string.EmptyUsername), ShadowToast.getTextOfLatestToast());
+        String taken = unique("taken");
+        newUser(taken, "secret1");
+        type(edit, R.id.editUsername, taken);
+        click(edit.findViewById(R.id.Done));
+        assertTrue(waitUntil(() -> ("The username " + taken + " is taken").equals(ShadowToast.getTextOfLatestToast())));
         type(edit, R.id.editUsername, renamed);
         type(edit, R.id.editWebsite, "max.example");
         type(edit, R.id.editBio, "Loves walks");

@@ -5,19 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.widget.CompoundButton;
-
-import co.brivedex.pilapet.Fragments.CustomerProfileFragment.CustomerProfileFragment;
-import co.brivedex.pilapet.Fragments.MyLikesFragment.MyLikesFragment;
-import co.brivedex.pilapet.Fragments.MyProfileFragment.MyProfileFragment;
-import co.brivedex.pilapet.Fragments.PendingRequestFragment.PendingRequestFragment;
-import co.brivedex.pilapet.Fragments.SinglePostFragment.SinglePostFragment;
-import co.brivedex.pilapet.Fragments.SettingFragment.SettingFragment;
-
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -29,6 +21,12 @@ import co.brivedex.pilapet.Activities.ChangePassword.ChangePassword;
 import co.brivedex.pilapet.Activities.Login.Login;
 import co.brivedex.pilapet.Activities.Rules.Rules;
 import co.brivedex.pilapet.Base.SessionPrefs;
+import co.brivedex.pilapet.Fragments.CustomerProfileFragment.CustomerProfileFragment;
+import co.brivedex.pilapet.Fragments.MyLikesFragment.MyLikesFragment;
+import co.brivedex.pilapet.Fragments.MyProfileFragment.MyProfileFragment;
+import co.brivedex.pilapet.Fragments.PendingRequestFragment.PendingRequestFragment;
+import co.brivedex.pilapet.Fragments.SettingFragment.SettingFragment;
+import co.brivedex.pilapet.Fragments.SinglePostFragment.SinglePostFragment;
 
 import com.google.gson.JsonObject;
 
