@@ -135,6 +135,7 @@ public class PostModel {
         return user;
     }
 
+    @Parcel
     public static class User {
         int id;
         String username;
