@@ -470,7 +470,7 @@ public class Backend {
     Raw bank(Order o) {
         Item t = find(data.promotionTypes, o.type);
         String what = o.post > 0 ? "post #" + o.post : "profile", state = o.until > 0 ? "<p>Paid. The promotion runs until " + java.time.Instant.ofEpochSecond(o.until) + ".</p>"
-                : "<form method=\"post\"><button type=\"submit\">Pay " + (long) t.price + "</button></form>";
+                : "<p>Price " + (long) t.price + ". Unpaid: this stand-in takes no payments.</p>";
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Payment</title></head><body><h1>Order #" + o.id + "</h1><p>" + t.title
                 + " promotion of your " + what + " for " + t.duration + " day(s).</p>" + state + "</body></html>";
         return new Raw(200, "text/html; charset=utf-8", html.getBytes(UTF_8));
@@ -770,15 +770,6 @@ public class Backend {
         });
         on("POST", "api/user/wall/promote/profile", true, r -> ok(null, url() + "bank/" + newOrder(r.me, 0, promotion(r), r.me.petType).id));
         on("GET", "bank/#", false, r -> bank(order(r)));
-        on("POST", "bank/#", false, r -> {
-            Order o = order(r);
-            if (o.until == 0) {
-                o.until = now() + find(data.promotionTypes, o.type).duration * 86400L;
-                if (o.post == 0) users.get(o.user).promoted = o.until;
-                else if (posts.containsKey(o.post)) posts.get(o.post).promoted = o.until;
-            }
-            return bank(o);
-        });
         on("GET", "files/(.+)", false, r -> {
             Part p = files.get(r.g[0]);
             if (p == null) throw new Fail(404, "No such file");

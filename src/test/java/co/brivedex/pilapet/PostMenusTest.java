@@ -245,6 +245,26 @@ public class PostMenusTest extends JobTest {
         assertEquals(c, profile.getIntExtra("userId", 0));
     }
 
+    /** The test's own payment: the server's order is marked paid as its bank would (the stand-in takes none). */
+    private static void paid(int order) throws Exception {
+        Object o = ((java.util.Map<?, ?>) field(SERVER, "orders")).get(order);
+        long until = System.currentTimeMillis() / 1000 + 86400;
+        java.lang.reflect.Field untilField = o.getClass().getDeclaredField("until"), postField = o.getClass().getDeclaredField("post");
+        untilField.setAccessible(true);
+        postField.setAccessible(true);
+        untilField.setLong(o, until);
+        Object p = ((java.util.Map<?, ?>) field(SERVER, "posts")).get(postField.getInt(o));
+        java.lang.reflect.Field promoted = p.getClass().getDeclaredField("promoted");
+        promoted.setAccessible(true);
+        promoted.setLong(p, until);
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
     /** J24: promote orders the chosen promotion, opens the bank page; once paid the post shows as promoted. */
     @Test
     public void promoteMyPost() throws Exception {
@@ -264,9 +284,9 @@ public class PostMenusTest extends JobTest {
         assertTrue(waitUntil(() -> shadowOf(wall).peekNextStartedActivity() != null));
         Intent bank = shadowOf(wall).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, bank.getAction());
-        HttpURLConnection pay = (HttpURLConnection) new URL(bank.getDataString()).openConnection();
-        pay.setRequestMethod("POST");
-        assertTrue(new String(pay.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("Gold promotion of your post #" + post));
+        String page = new String(new URL(bank.getDataString()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page.contains("Gold promotion of your post #" + post) && page.contains("Unpaid"));
+        paid(Integer.parseInt(bank.getDataString().replaceAll(".*/", "")));
         ((OnRefreshListener) single).onRefresh();
         assertTrue(waitUntil(() -> row(single, 0).findViewById(R.id.promote).isSelected()));
     }
