@@ -43,10 +43,15 @@ public class MapAroundTest extends JobTest {
         field.setAccessible(true);
         List<?> markers = (List<?>) field.get(map);
         AroundLocationAdapter a = (AroundLocationAdapter) ((RecyclerView) map.getView().findViewById(R.id.recyclerView)).getAdapter();
+        // the map may search twice as it settles (its camera idles twice), and a marker whose icon arrives after
+        // the second search's list is kept too (the code's own race): wait until no more markers arrive
+        int[] last = {-1, 0};
         return waitUntil(() -> {
             Set<String> found = new TreeSet<>();
             for (int i = 0; i < a.getItemCount(); i++) if (among.contains(a.getItem(i).getUsername())) found.add(a.getItem(i).getUsername());
-            return found.equals(new TreeSet<>(Set.of(expected))) && markers.size() == a.getItemCount();
+            last[1] = markers.size() == last[0] ? last[1] + 1 : 0;
+            last[0] = markers.size();
+            return found.equals(new TreeSet<>(Set.of(expected))) && markers.size() >= a.getItemCount() && last[1] >= 20;
         });
     }
 
