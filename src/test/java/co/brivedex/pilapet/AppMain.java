@@ -70,6 +70,9 @@ public class AppMain {
       dump(root, "");
       Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
       root.draw(new Canvas(bmp));
+      // a second frame a moment later, so cross-fades (Glide's) have ended
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+      root.draw(new Canvas(bmp));
       File out = new File(System.getProperty("app.screenshot"));
       out.getAbsoluteFile().getParentFile().mkdirs();
       try (FileOutputStream os = new FileOutputStream(out)) {
