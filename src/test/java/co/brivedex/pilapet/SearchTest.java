@@ -1,11 +1,5 @@
 package co.brivedex.pilapet;
 
-import co.brivedex.pilapet.Models.PostModel;
-
-import java.util.List;
-
-import java.lang.reflect.Field;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,14 +25,17 @@ import co.brivedex.pilapet.Fragments.HashTagFragment.HashTagFragment;
 import co.brivedex.pilapet.Fragments.HomeBaseFragment.HomeBaseFragment;
 import co.brivedex.pilapet.Fragments.SearchUsernameFragment.SearchUsernameFragment;
 import co.brivedex.pilapet.Fragments.SinglePostFragment.SinglePostFragment;
+import co.brivedex.pilapet.Models.PostModel;
 
 import com.google.gson.JsonParser;
 import com.hendraanggrian.appcompat.widget.SocialTextView;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.function.Predicate;
 
 import org.junit.Test;
