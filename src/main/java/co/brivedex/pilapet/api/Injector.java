@@ -1,6 +1,7 @@
 package co.brivedex.pilapet.api;
 
 import co.brivedex.pilapet.Activities.ChangePassword.ChangePassword;
+import co.brivedex.pilapet.Activities.Chats.Chats;
 import co.brivedex.pilapet.Activities.CreatePost.CreateImagePost;
 import co.brivedex.pilapet.Activities.CreatePost.CreateVideoPost;
 import co.brivedex.pilapet.Activities.EditProfile.EditProfile;
@@ -79,6 +80,8 @@ public interface Injector {
      * Activities region: each activity screen is listed separately, even when several share a
      * package.
      */
+    void inject(Chats target);
+
     void inject(CreateImagePost target);
 
     void inject(CreateVideoPost target);

@@ -2,6 +2,8 @@ package co.brivedex.pilapet.api;
 
 import co.brivedex.pilapet.Activities.ChangePassword.ChangePassword;
 import co.brivedex.pilapet.Activities.ChangePassword.ChangePasswordInjector;
+import co.brivedex.pilapet.Activities.Chats.Chats;
+import co.brivedex.pilapet.Activities.Chats.ChatsMembersInjector;
 import co.brivedex.pilapet.Activities.CreatePost.CreateImagePost;
 import co.brivedex.pilapet.Activities.CreatePost.CreateImagePostMembersInjector;
 import co.brivedex.pilapet.Activities.CreatePost.CreateVideoPost;
@@ -222,6 +224,24 @@ public final class InjectorComponent implements Injector {
           "Cannot return null from a non-@Nullable component method"));
 
     return changePassword;
+  }
+
+  /**
+   * Sets the ApiService as data manager, then the Retrofit, then the Glide manager. A null
+   * Retrofit still leaves the ApiService set.
+   */
+  private Chats injectChats(final Chats chat) {
+
+    ChatsMembersInjector.injectDataManager(
+      chat, this.serviceProvider.get());
+
+    ChatsMembersInjector.injectRetrofit(
+      chat, Preconditions.checkNotNull(component.getRetrofit(),
+          "Cannot return null from a non-@Nullable component method"));
+    ChatsMembersInjector.injectRequestManager(
+      chat, Preconditions.checkNotNull(component.getGlide(),
+          "Cannot return null from a non-@Nullable component method"));
+    return chat;
   }
 
   /**
@@ -1348,6 +1368,11 @@ public final class InjectorComponent implements Injector {
   @Override
   public void inject(final ChangePassword changePassword) {
     injectChangePassword(changePassword);
+  }
+
+  @Override
+  public void inject(final Chats chat) {
+    injectChats(chat);
   }
 
   @Override

@@ -26,7 +26,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.List;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Chat list screen. The presenter loads pages of conversations and reports back through the
@@ -43,7 +43,7 @@ public class Chats extends BaseActivity implements ChatsAdapter.OnChatClickListe
 
     ApiService dataManager;
     RequestManager requestManager;
-    F retrofit;
+    Retrofit retrofit;
     private ChatsAdapter adapter;
     ChatsPresenter presenter;
     private EndlessScrollListener scrollListener;
@@ -117,7 +117,7 @@ public class Chats extends BaseActivity implements ChatsAdapter.OnChatClickListe
         } else {
             adapter.appendItems(chats);
         }
-        scrollListener.setLoading(true);
+        scrollListener.setLoaded(true);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class Chats extends BaseActivity implements ChatsAdapter.OnChatClickListe
     public void onToolbarClick() {
         appBarLayout.setExpanded(true, true);
         // recycler is null after the bindings are cleared.
-        if (recycler != null) recycler.i(0);
+        if (recycler != null) recycler.scrollToPosition(0);
     }
 
     private void initViews() {
@@ -157,7 +157,7 @@ public class Chats extends BaseActivity implements ChatsAdapter.OnChatClickListe
         recycler.setHasFixedSize(true);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         scrollListener = new ChatsScrollListener(this);
-        recycler.a(scrollListener);
+        recycler.addOnScrollListener(scrollListener);
         recycler.setAdapter(adapter);
         // Makes the first load. Resetting to firstPage makes showChats replace the list instead of
         // appending.

@@ -4,16 +4,16 @@ import co.brivedex.pilapet.api.ApiService;
 
 import com.bumptech.glide.RequestManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Sets Chats fields for dependency injection. Chats.onCreate reads them right after inject.
  */
-public final class ChatsMembersInjector implements b_2<Chats> {
+public final class ChatsMembersInjector implements MembersInjector<Chats> {
 
-  public static void injectRetrofit(Chats instance, F retrofit) {
+  public static void injectRetrofit(Chats instance, Retrofit retrofit) {
       instance.retrofit = retrofit;
   }
 
@@ -26,5 +26,10 @@ public final class ChatsMembersInjector implements b_2<Chats> {
 
   public static void injectRequestManager(Chats instance, RequestManager requestManager) {
       instance.requestManager = requestManager;
+  }
+
+  @Override
+  public void injectMembers(Chats instance) {
+      co.brivedex.pilapet.App.getInstance().getComponent().inject(instance);
   }
 }

@@ -28,16 +28,16 @@ public class ChatsPresenter {
 
     // One subscription for the presenter's whole life. showLoading runs for every page before its
     // request starts.
-    disposable.b(
+    disposable.add(
         pageRequests
-            .d()
-            .f()
-            .a(
+            .hide()
+            .onBackpressureDrop()
+            .concatMap(
                 (page) -> {
                   view.showLoading();
                   return loadChats(page);
                 })
-            .a(
+            .subscribe(
                 (result) -> {
                   if (result.isSuccess()) {
                     view.showChats(result.getChats());
@@ -57,13 +57,13 @@ public class ChatsPresenter {
     // showChats.
     return Flowable.create(
         emitter ->
-            disposable.b(
+            disposable.add(
                 dataManager
                     .getConversations(page)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .f()
-                    .a(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .onBackpressureDrop()
+                    .subscribe(
                         (result) -> {
                           view.hideLoading();
                           emitter.onNext(result);

@@ -15,7 +15,7 @@ class ChatsScrollListener extends EndlessScrollListener {
     }
 
     @Override
-    public void loadPage(int page) {
+    public void onLoadMore(int page) {
         chats.presenter.requestPage(page);
     }
 }

@@ -110,7 +110,7 @@ public class DirectFragment extends Fragment implements ChatsAdapter.OnChatClick
             ActivityNavigator.openSingleChat(getActivity(),
                     chat.getUser().getId(),
                     chat.getUser().getUsername(),
-                    chat.getUser().getProfilePhoto());
+                    chat.getUser().getAvatar());
         }
 
     }
