@@ -768,7 +768,11 @@ public class Backend {
             Order o = newOrder(r.me, p.id, promotion(r), num(r.f.get("pet_type"), 0));
             return ok(m("bank_url", url() + "bank/" + o.id), "Pay to start the promotion");
         });
-        on("POST", "api/user/wall/promote/profile", true, r -> ok(null, url() + "bank/" + newOrder(r.me, 0, promotion(r), r.me.petType).id));
+        on("POST", "api/user/wall/promote/profile", true, r -> {
+            Item t = promotion(r);
+            if (r.me.promoted > now()) return ok(null, "Your profile is promoted");
+            throw fail("Order #" + newOrder(r.me, 0, t, r.me.petType).id + " is unpaid: the promotion starts once it is paid");
+        });
         on("GET", "bank/#", false, r -> bank(order(r)));
         on("GET", "files/(.+)", false, r -> {
             Part p = files.get(r.g[0]);

@@ -3,6 +3,7 @@ package com.fenchtose.nocropper;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -18,8 +19,9 @@ public class CropperView extends FrameLayout {
         addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setImageBitmap(Bitmap bitmap) {
-        this.bitmap = bitmap;
+    /** Shows the picture in the file at this path. */
+    public void setImageUrl(String path) {
+        bitmap = BitmapFactory.decodeFile(path);
         imageView.setImageBitmap(bitmap);
     }
 

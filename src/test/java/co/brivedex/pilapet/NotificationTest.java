@@ -49,6 +49,10 @@ public class NotificationTest extends JobTest {
         assertTrue(waitUntil(() -> probe.got != null));
         assertEquals(7, probe.got.getInt("post_id"));
 
+        // In the background a tap opens the data; in front the receiver gets it at once.
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, new String[]{app.getPackageName()});
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(process));
         receiver.onMessageReceived(message("mia follows you", "{\"user_id\":3}", null, null));
         shown = shadowOf(manager).getNotification(0);
         assertEquals("mia follows you today", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
@@ -59,9 +63,7 @@ public class NotificationTest extends JobTest {
         assertEquals(OpenedHandler.class.getName(), app.getPackageManager().resolveService(tapped, 0).serviceInfo.name);
         assertEquals(3, new JSONObject(tapped.getStringExtra("data")).getInt("user_id"));
 
-        ActivityManager.RunningAppProcessInfo background = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, new String[]{app.getPackageName()});
-        background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(background));
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
         receiver.onMessageReceived(message("broken data", "{user_id:", null, null));
         assertEquals("broken data", shadowOf(manager).getNotification(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals("", shadowOf(app).getNextStartedService().getStringExtra("data"));

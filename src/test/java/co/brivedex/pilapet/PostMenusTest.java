@@ -246,14 +246,15 @@ public class PostMenusTest extends JobTest {
     }
 
     /** The test's own payment: the server's order is marked paid as its bank would (the stand-in takes none). */
-    private static void paid(int order) throws Exception {
+    static void paid(int order) throws Exception {
         Object o = ((java.util.Map<?, ?>) field(SERVER, "orders")).get(order);
         long until = System.currentTimeMillis() / 1000 + 86400;
         java.lang.reflect.Field untilField = o.getClass().getDeclaredField("until"), postField = o.getClass().getDeclaredField("post");
         untilField.setAccessible(true);
         postField.setAccessible(true);
         untilField.setLong(o, until);
-        Object p = ((java.util.Map<?, ?>) field(SERVER, "posts")).get(postField.getInt(o));
+        int post = postField.getInt(o);
+        Object p = post > 0 ? ((java.util.Map<?, ?>) field(SERVER, "posts")).get(post) : ((java.util.Map<?, ?>) field(SERVER, "users")).get(field(o, "user"));
         java.lang.reflect.Field promoted = p.getClass().getDeclaredField("promoted");
         promoted.setAccessible(true);
         promoted.setLong(p, until);

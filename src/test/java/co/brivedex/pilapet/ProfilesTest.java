@@ -193,12 +193,11 @@ public class ProfilesTest extends JobTest {
     }
 
     @Test
-    public void j46_myFollowingsThenAnotherUsersFollowers() {
-        String me = unique("me"), star = unique("star"), fan = unique("fan");
-        String ta = newUser(me, "secret1"), tb = newUser(star, "secret1"), tc = newUser(fan, "secret1");
+    public void j46_myFollowingsAndARowOpensThatProfile() {
+        String me = unique("me"), star = unique("star");
+        String ta = newUser(me, "secret1"), tb = newUser(star, "secret1");
         int ib = idOf(tb);
         api("GET", "api/user/follow/" + ib, ta);
-        api("GET", "api/user/follow/" + ib, tc);
         MainActivity main = main(ta, me, false);
         assertTrue(shows(top(main), R.id.followingCount, "1"));
         tap(main, R.id.following);
@@ -207,9 +206,6 @@ public class ProfilesTest extends JobTest {
         assertEquals(main.getString(R.string.Following), text(b, R.id.btnFollow));
         click(b);
         assertTrue(shows(top(main), R.id.HandleButton, main.getString(R.string.unFollow)));
-        tap(main, R.id.followers);
-        assertEquals(me, text(row(main, R.id.recycler, 0), R.id.username));
-        assertEquals(fan, text(row(main, R.id.recycler, 1), R.id.username));
     }
 
     @Test

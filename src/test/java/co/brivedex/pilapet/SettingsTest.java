@@ -125,13 +125,18 @@ public class SettingsTest extends MeJobTest {
         assertEquals(View.GONE, me.getView().findViewById(R.id.promote).getVisibility());
     }
 
-    /** J62: Promote on a business profile, confirmed: the server takes the order and my profile shows it promoted. */
+    /** J62: Promote on a business profile, confirmed: the server refuses the unpaid order (its word shown, not promoted); once paid, promoted. */
     @Test
-    public void promoteMyProfile() {
+    public void promoteMyProfile() throws Exception {
         openSettings(SettingsTest::business);
         main.onBackPressed();
         TextView promote = me.getView().findViewById(R.id.promote);
         assertEquals(main.getString(R.string.promoteText), promote.getText().toString());
+        click(promote);
+        click(dialog(main).findViewById(R.id.delete));
+        assertTrue(waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith(" is unpaid: the promotion starts once it is paid")));
+        assertEquals(main.getString(R.string.promoteText), promote.getText().toString());
+        PostMenusTest.paid(Integer.parseInt(ShadowToast.getTextOfLatestToast().replaceAll("\\D*(\\d+).*", "$1")));
         click(promote);
         click(dialog(main).findViewById(R.id.delete));
         assertTrue(waitUntil(() -> promote.getText().toString().equals(main.getString(R.string.promotedText))));

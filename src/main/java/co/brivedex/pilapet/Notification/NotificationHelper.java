@@ -156,7 +156,7 @@ public class NotificationHelper {
                 context.startService(createReceiverIntent(context, extraData));
             else {
                 try {
-                    // A true result means a foreground process of this app exists. Then a tap
+                    // A true result means no foreground process of this app exists. Then a tap
                     // intent is attached; otherwise the receiver service starts now.
                     if (isAppInForeground(context)) {
                         pendingLunch = createPendingIntent(context, extraData);
@@ -173,7 +173,7 @@ public class NotificationHelper {
         }
     }
 
-    // Returns true when a foreground process belongs to this package.
+    // Returns true when no foreground process belongs to this package.
     private static boolean isAppInForeground(Context context) {
         boolean result = true;
         ActivityManager mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -189,7 +189,7 @@ public class NotificationHelper {
                 }
             }
         }
-        return !result;
+        return result;
     }
 
     /**

@@ -10,7 +10,7 @@ public class LikeEvent {
         this.id = id;
     }
 
-    public int getId() {
+    public int getPostId() {
         return id;
     }
 }

@@ -12,7 +12,7 @@ public class LocationSelectedEvent {
         this.city = city;
     }
 
-    public City getCity() {
+    public City getLocation() {
         return city;
     }
 }

@@ -18,7 +18,7 @@ public class NewMessageEvent {
         return message;
     }
 
-    public int getId() {
+    public int getUserId() {
         return id;
     }
 }

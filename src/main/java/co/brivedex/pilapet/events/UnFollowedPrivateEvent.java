@@ -10,7 +10,7 @@ public class UnFollowedPrivateEvent {
         this.id = id;
     }
 
-    public int getId() {
+    public int getUserId() {
         return id;
     }
 }

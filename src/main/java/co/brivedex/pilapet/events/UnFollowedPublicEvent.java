@@ -10,7 +10,7 @@ public class UnFollowedPublicEvent {
         this.id = id;
     }
 
-    public int getId() {
+    public int getUserId() {
         return id;
     }
 }

@@ -10,7 +10,7 @@ public class UnLikeEvent {
         this.id = id;
     }
 
-    public int getId() {
+    public int getPostId() {
         return id;
     }
 }

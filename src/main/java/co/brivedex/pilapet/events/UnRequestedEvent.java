@@ -5,7 +5,7 @@ package co.brivedex.pilapet.events;
  */
 public class UnRequestedEvent {
 
-    public int getId() {
+    public int getUserId() {
         return id;
     }
 

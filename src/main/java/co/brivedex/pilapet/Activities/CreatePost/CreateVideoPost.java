@@ -140,9 +140,9 @@ public class CreateVideoPost extends BaseActivity implements CreatePostView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationSelected(LocationSelectedEvent event) {
-        presenter.setPostType(event.getCity().getId());
+        presenter.setPostType(event.getLocation().getId());
 
-        locationName.setText(event.getCity().getName());
+        locationName.setText(event.getLocation().getName());
     }
 
     @Override

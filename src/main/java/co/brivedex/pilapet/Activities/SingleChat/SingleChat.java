@@ -216,7 +216,7 @@ public class SingleChat extends BaseActivity implements SingleChatView {
     public void onSendConversation(NewMessageEvent event) {
         // Only events for the user this screen talks to are shown. After appending, the list
         // scrolls and the input is cleared.
-        if (presenter.getUserId() == event.getId()) {
+        if (presenter.getUserId() == event.getUserId()) {
             adapter.addMessage(event.getMessage());
             recyclerView.scrollToPosition(Objects.requireNonNull(recyclerView.getAdapter()).getItemCount() - 1);
             text.setText("");

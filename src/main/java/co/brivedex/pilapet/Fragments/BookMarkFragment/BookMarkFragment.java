@@ -183,11 +183,11 @@ public class BookMarkFragment extends CallbackFragment implements BookMarkView, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPostDelete(PostDeletedEvent event) {
-        adapter.removePostById(event.getId());
+        adapter.removePostById(event.getPostId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnBookMarked(UnBookMarkedEvent event) {
-        adapter.removePostById(event.getId());
+        adapter.removePostById(event.getPostId());
     }
 }

@@ -17,7 +17,7 @@ class CommentPostObserver extends ObserverBase<CommentResponse> {
         // Submit controls are restored on every outcome. When the response has a message, the
         // comment is not added even if present.
         presenter.view.hideSubmitProgress();
-        if (output.isError()) presenter.view.showMessage(output.getMessage());
+        if (output.hasMessage()) presenter.view.showMessage(output.getMessage());
         else if (output.getComment() != null)
             presenter.view.addComment(output.getComment());
     }

@@ -20,7 +20,7 @@ class CommentsObserver extends ObserverBase<CommentsResponse> {
         // Progress is hidden on every outcome. A server message wins over the list, and a null
         // list leaves the adapter as it was.
         presenter.view.hideProgress();
-        if (output.isError()) presenter.view.showToast(output.getMessage());
+        if (output.hasMessage()) presenter.view.showToast(output.getMessage());
         else if (output.getComments() != null)
             presenter.view.showComments(output.getComments());
     }

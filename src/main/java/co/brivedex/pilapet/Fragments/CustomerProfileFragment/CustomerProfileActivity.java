@@ -549,7 +549,7 @@ public class CustomerProfileActivity extends BaseActivity implements ProfileTabL
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Followed(FollowedEvent event) {
-        if (event.getId() == profilePresenter.getUserId()) {
+        if (event.getUserId() == profilePresenter.getUserId()) {
             this.relationState = 4;
             showUnfollowButton();
         }
@@ -557,7 +557,7 @@ public class CustomerProfileActivity extends BaseActivity implements ProfileTabL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Requested(RequestedEvent event) {
-        if (event.getId() == profilePresenter.getUserId()) {
+        if (event.getUserId() == profilePresenter.getUserId()) {
             this.relationState = 2;
             showRequestedButton();
         }
@@ -569,7 +569,7 @@ public class CustomerProfileActivity extends BaseActivity implements ProfileTabL
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPrivate(UnFollowedPrivateEvent event) {
-        if (event.getId() == profilePresenter.getUserId()) {
+        if (event.getUserId() == profilePresenter.getUserId()) {
             this.relationState = 0;
             showFollowButton();
             showEmptyState();
@@ -582,7 +582,7 @@ public class CustomerProfileActivity extends BaseActivity implements ProfileTabL
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPublic(UnFollowedPublicEvent event) {
-        if (event.getId() == profilePresenter.getUserId()) {
+        if (event.getUserId() == profilePresenter.getUserId()) {
             this.relationState = 1;
             showFollowButton();
         }
@@ -590,7 +590,7 @@ public class CustomerProfileActivity extends BaseActivity implements ProfileTabL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnRequested(UnRequestedEvent event) {
-        if (event.getId() == profilePresenter.getUserId()) {
+        if (event.getUserId() == profilePresenter.getUserId()) {
             this.relationState = 0;
             showFollowButton();
         }
@@ -602,7 +602,7 @@ public class CustomerProfileActivity extends BaseActivity implements ProfileTabL
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Blocked(BlockedEvent event) {
-        if (event.getId() == profilePresenter.getUserId()) {
+        if (event.getUserId() == profilePresenter.getUserId()) {
             profile.setBlocked(true);
 
             this.relationState = 5;
@@ -613,7 +613,7 @@ public class CustomerProfileActivity extends BaseActivity implements ProfileTabL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnBlocked(UnBlockedEvent event) {
-        if (event.getId() == profilePresenter.getUserId()) {
+        if (event.getUserId() == profilePresenter.getUserId()) {
             profile.setBlocked(false);
 
             this.relationState = 0;

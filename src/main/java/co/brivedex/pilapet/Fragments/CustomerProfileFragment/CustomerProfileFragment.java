@@ -530,7 +530,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Requested(RequestedEvent event) {
-        if (event.getId() == presenter.getUserId()) {
+        if (event.getUserId() == presenter.getUserId()) {
             followStatus = 2;
             setRequestedButton();
         }
@@ -538,7 +538,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Followed(FollowedEvent event) {
-        if (event.getId() == presenter.getUserId()) {
+        if (event.getUserId() == presenter.getUserId()) {
             followStatus = 4;
             setUnfollowButton();
         }
@@ -546,7 +546,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnRequested(UnRequestedEvent event) {
-        if (event.getId() == presenter.getUserId()) {
+        if (event.getUserId() == presenter.getUserId()) {
             followStatus = 0;
             setFollowButton();
         }
@@ -554,7 +554,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPublic(UnFollowedPublicEvent event) {
-        if (event.getId() == presenter.getUserId()) {
+        if (event.getUserId() == presenter.getUserId()) {
             followStatus = 1;
             setFollowButton();
         }
@@ -562,7 +562,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPrivate(UnFollowedPrivateEvent event) {
-        if (event.getId() == presenter.getUserId()) {
+        if (event.getUserId() == presenter.getUserId()) {
             followStatus = 0;
             setFollowButton();
             showEmptyState();
@@ -572,7 +572,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Blocked(BlockedEvent event) {
-        if (event.getId() == presenter.getUserId()) {
+        if (event.getUserId() == presenter.getUserId()) {
             // The blocked flag is set before showEmptyState, which also clears the profile's
             // posts.
             profile.setBlocked(true);
@@ -584,7 +584,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnBlocked(UnBlockedEvent event) {
-        if (event.getId() == presenter.getUserId()) {
+        if (event.getUserId() == presenter.getUserId()) {
             profile.setBlocked(false);
             followStatus = 0;
             setFollowButton();

@@ -258,8 +258,8 @@ public class EditPostActivity extends BaseActivity implements EditPostView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationSelected(LocationSelectedEvent event) {
-        presenter.setPostType(event.getCity().getCountyId());
-        this.locationName.setText(event.getCity().getCountyName());
+        presenter.setPostType(event.getLocation().getCountyId());
+        this.locationName.setText(event.getLocation().getCountyName());
 
     }
 

@@ -173,17 +173,17 @@ public class HomeFragment extends CallbackFragment implements HomeView, SwipeRef
     /*-- actions --*/
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiked(LikeEvent event) {
-        adapter.likeFromButton(event.getId());
+        adapter.likeFromButton(event.getPostId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnLiked(UnLikeEvent event) {
-        adapter.unlikePost(event.getId());
+        adapter.unlikePost(event.getPostId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBookMarked(BookMarkedEvent event) {
-        adapter.markBookmarked(event.getId());
+        adapter.markBookmarked(event.getPostId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -193,12 +193,12 @@ public class HomeFragment extends CallbackFragment implements HomeView, SwipeRef
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPromoted(PromotedEvent event) {
-        adapter.markPromoted(event.getId());
+        adapter.markPromoted(event.getPostId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPostDelete(PostDeletedEvent event) {
-        adapter.removePostById(event.getId());
+        adapter.removePostById(event.getPostId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -210,12 +210,12 @@ public class HomeFragment extends CallbackFragment implements HomeView, SwipeRef
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDoubleTapLiked(DoubleTapLikeEvent event) {
-        adapter.likeFromClick(event.getId());
+        adapter.likeFromClick(event.getPostId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnBookMarked(UnBookMarkedEvent event) {
-        adapter.unbookmarkPost(event.getId());
+        adapter.unbookmarkPost(event.getPostId());
     }
 
     @Override

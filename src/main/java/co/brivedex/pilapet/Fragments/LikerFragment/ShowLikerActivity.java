@@ -91,27 +91,27 @@ public class ShowLikerActivity extends BaseActivity implements LikerView, ShowFo
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Requested(RequestedEvent event) {
-        adapter.updateFollowState(event.getId(), 1);
+        adapter.updateFollowState(event.getUserId(), 1);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnRequested(UnRequestedEvent event) {
-        adapter.updateFollowState(event.getId(), 0);
+        adapter.updateFollowState(event.getUserId(), 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Followed(FollowedEvent event) {
-        adapter.updateFollowState(event.getId(), 2);
+        adapter.updateFollowState(event.getUserId(), 2);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPublic(UnFollowedPublicEvent event) {
-        adapter.updateFollowState(event.getId(), 0);
+        adapter.updateFollowState(event.getUserId(), 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPrivate(UnFollowedPrivateEvent event) {
-        adapter.updateFollowState(event.getId(), 0);
+        adapter.updateFollowState(event.getUserId(), 0);
     }
 
 

@@ -2,7 +2,6 @@ package co.brivedex.pilapet.Fragments.PickerGalleryFragment;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -275,7 +274,7 @@ public class PickerGalleryFragment extends Fragment implements AlbumFoldersListe
         imageView.setVisibility(View.VISIBLE);
         hideVideoIcon();
         parent.expandTopView();
-        imageView.setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
+        imageView.setImageUrl(file.getPath());
 
     }
 

@@ -182,6 +182,6 @@ public class PostGridFragment extends CallbackFragment implements PostListView, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPostDelete(PostDeletedEvent postDeletedEvent) {
-        adapter.removePostById(postDeletedEvent.getId());
+        adapter.removePostById(postDeletedEvent.getPostId());
     }
 }

@@ -240,28 +240,28 @@ public class PostVerticalFragment extends CallbackFragment implements PostAction
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiked(LikeEvent likeEvent) {
-        playerAdapter.likeFromButton(likeEvent.getId());
+        playerAdapter.likeFromButton(likeEvent.getPostId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnLiked(UnLikeEvent likeEvent) {
-        playerAdapter.unlikePost(likeEvent.getId());
+        playerAdapter.unlikePost(likeEvent.getPostId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDoubleTapLiked(DoubleTapLikeEvent likeEvent) {
         // A double-tap like goes to a different adapter method than a like from the button.
-        playerAdapter.likeFromClick(likeEvent.getId());
+        playerAdapter.likeFromClick(likeEvent.getPostId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBookMarked(BookMarkedEvent bookMarkedEvent) {
-        playerAdapter.markBookmarked(bookMarkedEvent.getId());
+        playerAdapter.markBookmarked(bookMarkedEvent.getPostId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnBookMarked(UnBookMarkedEvent unBookMarkedEvent) {
-        playerAdapter.unbookmarkPost(unBookMarkedEvent.getId());
+        playerAdapter.unbookmarkPost(unBookMarkedEvent.getPostId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -273,12 +273,12 @@ public class PostVerticalFragment extends CallbackFragment implements PostAction
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPromoted(PromotedEvent promoted) {
-        playerAdapter.markPromoted(promoted.getId());
+        playerAdapter.markPromoted(promoted.getPostId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPostDelete(PostDeletedEvent postDeletedEvent) {
-        playerAdapter.removePostById(postDeletedEvent.getId());
+        playerAdapter.removePostById(postDeletedEvent.getPostId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

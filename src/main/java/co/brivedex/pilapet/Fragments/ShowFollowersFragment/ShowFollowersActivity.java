@@ -96,27 +96,27 @@ public class ShowFollowersActivity extends BaseActivity implements ShowFollowers
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Followed(FollowedEvent event) {
-        adapter.updateFollowStatus(event.getId(), 2);
+        adapter.updateFollowStatus(event.getUserId(), 2);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Requested(RequestedEvent event) {
-        adapter.updateFollowStatus(event.getId(), 1);
+        adapter.updateFollowStatus(event.getUserId(), 1);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPrivate(UnFollowedPrivateEvent event) {
-        adapter.updateFollowStatus(event.getId(), 0);
+        adapter.updateFollowStatus(event.getUserId(), 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPublic(UnFollowedPublicEvent event) {
-        adapter.updateFollowStatus(event.getId(), 0);
+        adapter.updateFollowStatus(event.getUserId(), 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnRequested(UnRequestedEvent event) {
-        adapter.updateFollowStatus(event.getId(), 0);
+        adapter.updateFollowStatus(event.getUserId(), 0);
     }
 
     @Override

@@ -100,27 +100,27 @@ public class ShowFollowersFragment extends CallbackFragment implements ShowFollo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Followed(FollowedEvent event) {
         // Follow-status codes: 2 means following, 1 means request pending, 0 means neither.
-        adapter.updateFollowStatus(event.getId(), 2);
+        adapter.updateFollowStatus(event.getUserId(), 2);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Requested(RequestedEvent event) {
-        adapter.updateFollowStatus(event.getId(), 1);
+        adapter.updateFollowStatus(event.getUserId(), 1);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPrivate(UnFollowedPrivateEvent event) {
-        adapter.updateFollowStatus(event.getId(), 0);
+        adapter.updateFollowStatus(event.getUserId(), 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPublic(UnFollowedPublicEvent event) {
-        adapter.updateFollowStatus(event.getId(), 0);
+        adapter.updateFollowStatus(event.getUserId(), 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnRequested(UnRequestedEvent event) {
-        adapter.updateFollowStatus(event.getId(), 0);
+        adapter.updateFollowStatus(event.getUserId(), 0);
     }
 
     @Override

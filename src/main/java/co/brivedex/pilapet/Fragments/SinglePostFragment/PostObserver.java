@@ -20,7 +20,7 @@ class PostObserver extends ObserverBase<PostResponse> {
         presenter.view.hideLoading();
         // A message takes precedence over the post. With neither, nothing is shown beyond hiding
         // the loader.
-        if (response.isError()) {
+        if (response.hasMessage()) {
             presenter.view.showMessage(response.getMessage());
         } else if (response.getPost() != null) {
             presenter.view.showPost(response.getPost());

@@ -196,7 +196,7 @@ public class SinglePostActivity extends BaseActivity implements SinglePostView, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBookMarked(BookMarkedEvent event) {
-        adapter.markBookmarked(event.getId());
+        adapter.markBookmarked(event.getPostId());
     }
 
     @Override
@@ -233,13 +233,13 @@ public class SinglePostActivity extends BaseActivity implements SinglePostView, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDoubleTapLiked(DoubleTapLikeEvent event) {
-        adapter.likeFromClick(event.getId());
+        adapter.likeFromClick(event.getPostId());
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiked(LikeEvent event) {
-        adapter.likeFromButton(event.getId());
+        adapter.likeFromButton(event.getPostId());
     }
 
     @Override
@@ -253,12 +253,12 @@ public class SinglePostActivity extends BaseActivity implements SinglePostView, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPostDelete(PostDeletedEvent event) {
-        adapter.removePostById(event.getId());
+        adapter.removePostById(event.getPostId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPromoted(PromotedEvent event) {
-        adapter.markPromoted(event.getId());
+        adapter.markPromoted(event.getPostId());
     }
 
     @Override
@@ -275,12 +275,12 @@ public class SinglePostActivity extends BaseActivity implements SinglePostView, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnBookMarked(UnBookMarkedEvent event) {
-        adapter.unbookmarkPost(event.getId());
+        adapter.unbookmarkPost(event.getPostId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnLiked(UnLikeEvent event) {
-        adapter.unlikePost(event.getId());
+        adapter.unlikePost(event.getPostId());
     }
 
 

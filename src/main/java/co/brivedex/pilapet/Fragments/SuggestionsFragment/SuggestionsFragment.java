@@ -195,27 +195,27 @@ public class SuggestionsFragment extends CallbackFragment implements Suggestions
     public void Followed(FollowedEvent event) {
         // Status values used here are 2 after a follow, 1 after a request, and 0 after any
         // unfollow or withdrawn request.
-        adapter.updateFollowStatus(event.getId(), 2);
+        adapter.updateFollowStatus(event.getUserId(), 2);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPublic(UnFollowedPublicEvent event) {
-        adapter.updateFollowStatus(event.getId(), 0);
+        adapter.updateFollowStatus(event.getUserId(), 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFollowedPrivate(UnFollowedPrivateEvent event) {
-        adapter.updateFollowStatus(event.getId(), 0);
+        adapter.updateFollowStatus(event.getUserId(), 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnRequested(UnRequestedEvent event) {
-        adapter.updateFollowStatus(event.getId(), 0);
+        adapter.updateFollowStatus(event.getUserId(), 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Requested(RequestedEvent event) {
-        adapter.updateFollowStatus(event.getId(), 1);
+        adapter.updateFollowStatus(event.getUserId(), 1);
     }
 
 }

@@ -233,27 +233,27 @@ public class TagsFragment extends CallbackFragment implements PostActionListener
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBookMarked(BookMarkedEvent event) {
-        postAdapter.markBookmarked(event.getId());
+        postAdapter.markBookmarked(event.getPostId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiked(LikeEvent event) {
-        postAdapter.likeFromButton(event.getId());
+        postAdapter.likeFromButton(event.getPostId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDoubleTapLiked(DoubleTapLikeEvent event) {
-        postAdapter.likeFromClick(event.getId());
+        postAdapter.likeFromClick(event.getPostId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnLiked(UnLikeEvent event) {
-        postAdapter.unlikePost(event.getId());
+        postAdapter.unlikePost(event.getPostId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnBookMarked(UnBookMarkedEvent event) {
-        postAdapter.deletePostById(event.getId());
+        postAdapter.deletePostById(event.getPostId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -267,12 +267,12 @@ public class TagsFragment extends CallbackFragment implements PostActionListener
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPostDelete(PostDeletedEvent event) {
-        postAdapter.removePostById(event.getId());
+        postAdapter.removePostById(event.getPostId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPromoted(PromotedEvent event) {
-        postAdapter.markPromoted(event.getId());
+        postAdapter.markPromoted(event.getPostId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
