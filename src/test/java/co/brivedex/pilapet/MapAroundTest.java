@@ -23,7 +23,7 @@ import co.brivedex.pilapet.Adapters.AroundLocationAdapter;
 import co.brivedex.pilapet.Fragments.MapAroundFragment.MapAroundFragment;
 
 import java.lang.reflect.Field;
-import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -41,7 +41,7 @@ public class MapAroundTest extends JobTest {
             if (f instanceof MapAroundFragment) map = f;
         Field field = MapAroundFragment.class.getDeclaredField("markers");
         field.setAccessible(true);
-        List<?> markers = (List<?>) field.get(map);
+        Map<?, ?> markers = (Map<?, ?>) field.get(map);
         AroundLocationAdapter a = (AroundLocationAdapter) ((RecyclerView) map.getView().findViewById(R.id.recyclerView)).getAdapter();
         // the map may search twice as it settles (its camera idles twice), and a marker whose icon arrives after
         // the second search's list is kept too (the code's own race): wait until no more markers arrive
@@ -65,28 +65,35 @@ public class MapAroundTest extends JobTest {
     public void nearAndFarPetsAreToldApartAndAFoundOneOpens() throws Exception {
         System.setProperty("pilapet.lat", "-33.8688");
         System.setProperty("pilapet.lng", "151.2093");
-        String me = unique("me"), dog = unique("dog"), cat = unique("cat"), poodle = unique("poodle"), far = unique("far");
+        String me = unique("me"), dog = unique("dog"), cat = unique("cat"), poodle = unique("poodle"), far = unique("far"), stray = unique("stray");
         String ta = newUser(me, "secret1");
+        // no pet type, so no marker icon: its load fails after the others come from Glide's cache
+        api("POST", "api/user", newUser(stray, "secret1"), "lat", "-33.8690", "long", "151.2093", "gender", "Female");
         String[][] pets = {{dog, "-33.8788", "151.2093", "1", "Labrador"}, {cat, "-33.8500", "151.2093", "2", "Persian"},
                 {poodle, "-33.9700", "151.2093", "1", "Poodle"}, {far, "-37.8136", "144.9631", "1", "Poodle"}};
         for (String[] p : pets)
             api("POST", "api/user", newUser(p[0], "secret1"), "lat", p[1], "long", p[2], "pet_type", p[3], "breeds", p[4], "gender", "Male");
         api("POST", "api/user", ta, "lat", "-33.8688", "long", "151.2093", "pet_type", "1");
-        Set<String> all = Set.of(me, dog, cat, poodle, far);
+        Set<String> all = Set.of(me, dog, cat, poodle, far, stray);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = main(ta, me, false);
         assertTrue(shows(top(main), R.id.followingCount, "0"));
         click(((ViewGroup) top(main).findViewById(R.id.tabLayout)).getChildAt(2));
         View map = top(main);
-        assertTrue(lists(main, all, dog, cat));
+        assertTrue(lists(main, all, stray, dog, cat));
         ((Spinner) map.findViewById(R.id.spinDistance)).setSelection(2);
-        assertTrue(lists(main, all, dog, cat, poodle));
+        assertTrue(lists(main, all, stray, dog, cat, poodle));
+        ViewGroup mapView = map.findViewById(R.id.mapView);
+        for (int i = 0; i < 4; i++) {
+            View row = ChatTest.row(map.findViewById(R.id.recyclerView), i);
+            click(row.findViewById(R.id.image));
+            assertEquals(ProfilesTest.text(row, R.id.username), ProfilesTest.text(mapView, R.id.username));
+        }
         ((Spinner) map.findViewById(R.id.spinPetType)).setSelection(1);
         assertTrue(lists(main, all, dog, poodle));
         ((EditText) map.findViewById(R.id.searchView)).setText("Pood");
         assertTrue(lists(main, all, poodle));
         click(row(main, R.id.recyclerView, 0).findViewById(R.id.image));
-        ViewGroup mapView = map.findViewById(R.id.mapView);
         assertEquals(poodle, ProfilesTest.text(mapView, R.id.username));
         click(mapView.getChildAt(mapView.getChildCount() - 1));
         assertTrue(shows(top(main), R.id.title, poodle));

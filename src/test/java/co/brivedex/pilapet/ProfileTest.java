@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -197,24 +196,28 @@ public class ProfileTest extends MeJobTest {
         assertTrue(waitUntil(() -> img.getDrawable() != placeholder));
     }
 
-    private static void drag(View v, float dx, float dy) {
-        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+    /** The map's my-location button, drawn while its my-location layer and button are on. */
+    static View myLocation(View map) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        map.findViewsWithText(found, "My Location", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
     }
 
-    /** J42: EditProfile's location button, the map moved north-west, Submit: the server holds that point. */
+    /** J42: EditProfile's location button, the map's my-location button, Submit: the server holds the device's location. */
     @Test
-    public void updateLocationSendsTheMapsPoint() {
+    public void updateLocationSendsTheDevicesLocation() {
+        System.setProperty("pilapet.lat", "51.5");
+        System.setProperty("pilapet.lng", "-0.12");
         EditProfile edit = openEditProfile(openMyProfile());
         click(edit.findViewById(R.id.FabLocation));
         UpdateLocation map = Robolectric.buildActivity(UpdateLocation.class, shadowOf(edit).getNextStartedActivity()).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        drag(map.findViewById(R.id.mapView), 100, 100);
+        click(myLocation(map.findViewById(R.id.mapView)));
         click(map.findViewById(R.id.submit));
         assertTrue(waitUntil(map::isFinishing));
+        System.clearProperty("pilapet.lat");
+        System.clearProperty("pilapet.lng");
         JsonObject saved = api("GET", "api/user", token).getAsJsonObject("data");
-        assertTrue(saved.get("lat").getAsDouble() > 0 && saved.get("lng").getAsDouble() < 0);
+        assertEquals(51.5, saved.get("lat").getAsDouble(), 1e-9);
+        assertEquals(-0.12, saved.get("lng").getAsDouble(), 1e-9);
     }
 }

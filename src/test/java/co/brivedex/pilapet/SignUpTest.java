@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -50,6 +51,7 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** J1-J7: sign-up by phone and by email, step by step, each step saving the page the launcher resumes. */
@@ -266,10 +268,17 @@ public class SignUpTest extends JobTest {
         String token = session(unique("misty"));
         System.setProperty("pilapet.lat", "36.3");
         System.setProperty("pilapet.lng", "59.6");
-        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         SubmitMyLocation submit = open(SubmitMyLocation.class, new Intent());
         submit.findViewById(R.id.submit).performClick();
         RegisterLocation map = open(RegisterLocation.class, next(submit, RegisterLocation.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        // asked the first time (the request starts as an activity); once granted, the map's my-location button
+        // takes the camera to the device
+        ShadowActivity.PermissionsRequest asked = shadowOf(map).getLastRequestedPermission();
+        shadowOf(map).clearNextStartedActivities();
+        shadowOf(App.getInstance()).grantPermissions(asked.requestedPermissions);
+        map.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        ProfileTest.myLocation(map.findViewById(R.id.mapView)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         map.findViewById(R.id.submit).performClick();
         next(map, MainActivity.class);

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services maps 17.0.0 (needs Google Play services, absent here): markers, camera and listeners on a MapView (Web Mercator projection, no tiles).
+// Stand-in for Google Play services maps 17.0.0 (needs Google Play services, absent here): markers, camera, listeners and the my-location button on a MapView (Web Mercator projection, no tiles).
 package com.google.android.gms.maps;
 
 import android.graphics.Bitmap;
@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
@@ -24,7 +25,7 @@ import java.util.List;
 public final class GoogleMap {
     private final MapView view;
     private final List<MapMarker> markers = new ArrayList<>();
-    private final UiSettings uiSettings = new UiSettings();
+    private final UiSettings uiSettings = new UiSettings(this);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private CameraPosition cameraPosition = new CameraPosition.Builder().target(new LatLng(0, 0)).zoom(2).build();
     private boolean myLocationEnabled;
@@ -35,6 +36,7 @@ public final class GoogleMap {
     private OnMarkerClickListener onMarkerClickListener;
     private MapMarker shownMarker;
     private View shownWindow;
+    private View myLocationButton;
 
     GoogleMap(MapView view) {
         this.view = view;
@@ -75,6 +77,28 @@ public final class GoogleMap {
 
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
+        showMyLocationButton();
+    }
+
+    /** The my-location button, shown while the layer and the button are on: a tap takes the camera to the device's last location. */
+    void showMyLocationButton() {
+        boolean shown = myLocationEnabled && uiSettings.isMyLocationButtonEnabled();
+        if (shown && myLocationButton == null) {
+            TextView button = new TextView(view.getContext());
+            button.setText("My location");
+            button.setContentDescription("My Location");
+            button.setBackgroundColor(0xFFFFFFFF);
+            button.setTextColor(0xFF1A73E8);
+            button.setPadding(24, 16, 24, 16);
+            button.setOnClickListener(v -> LocationServices.getFusedLocationProviderClient(view.getContext()).getLastLocation().addOnSuccessListener(location -> {
+                if (location != null) animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), cameraPosition.zoom));
+            }));
+            view.addView(button, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+            myLocationButton = button;
+        } else if (!shown && myLocationButton != null) {
+            view.removeView(myLocationButton);
+            myLocationButton = null;
+        }
     }
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {

@@ -65,8 +65,8 @@ import java.util.Objects;
 import retrofit2.Retrofit;
 
 /**
- * Screen showing nearby users on a map and in a horizontal list. Markers are numbered in the order
- * they are added, and that number is used as a list position in both directions.
+ * Screen showing nearby users on a map and in a horizontal list. Markers are numbered by their
+ * user's position in the list, and that number is used as a list position in both directions.
  */
 public class MapAroundFragment extends CallbackFragment implements OnMapReadyCallback, MapAroundView,
         AroundLocationAdapter.OnItemClickListener, GoogleMap.OnCameraIdleListener,
@@ -112,7 +112,7 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
      * showPets resets it to 0.
      */
     Map<Marker, Integer> markerIndex = new HashMap<>();
-    List<Marker> markers = new ArrayList<>();
+    Map<Integer, Marker> markers = new HashMap<>();
     int markerCount = 0;
     /**
      * The call in onResume runs only on the first resume. After that, onHiddenChanged makes the
@@ -435,7 +435,7 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
     public void onItemClick(int index) {
         // The list can hold more users than markers added so far, so positions without a marker
         // are ignored.
-        if (googleMap != null && markers != null && markers.size() > 0 && index < markers.size()) {
+        if (googleMap != null && markers != null && markers.containsKey(index)) {
             followCamera = false;
             Marker marker = markers.get(index);
             LatLng location = marker.getPosition();

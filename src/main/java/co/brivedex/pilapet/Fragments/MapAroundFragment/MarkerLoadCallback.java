@@ -21,10 +21,12 @@ import com.google.gson.Gson;
 class MarkerLoadCallback implements RequestListener<Bitmap> {
     final MapAroundFragment fragment;
     final NearbyUser user;
+    final int index;
 
     MarkerLoadCallback(MapAroundFragment fragment, NearbyUser user) {
         this.fragment = fragment;
         this.user = user;
+        this.index = fragment.markerCount++;
     }
 
     @Override
@@ -34,11 +36,10 @@ class MarkerLoadCallback implements RequestListener<Bitmap> {
                 .position(new LatLng(user.getLat(), user.getLng()))
                 .icon(BitmapDescriptorFactory.fromBitmap(resource))
                 .title(new Gson().toJson(user)));
-        // The number is taken when the load finishes, so markers are numbered in completion order,
-        // not request order.
-        fragment.markerIndex.put(marker, fragment.markerCount);
-        fragment.markers.add(marker);
-        fragment.markerCount++;
+        // The number is taken when the load is asked for, in list order, so it is the user's
+        // position whatever order the loads finish in.
+        fragment.markerIndex.put(marker, index);
+        fragment.markers.put(index, marker);
         // Returning false lets Glide go on to notify its target as usual.
         return false;
     }
@@ -48,9 +49,8 @@ class MarkerLoadCallback implements RequestListener<Bitmap> {
         Marker marker = fragment.googleMap.addMarker(new MarkerOptions()
                 .position(new LatLng(user.getLat(), user.getLng()))
                 .title(new Gson().toJson(user)));
-        fragment.markerIndex.put(marker, fragment.markerCount);
-        fragment.markers.add(marker);
-        fragment.markerCount++;
+        fragment.markerIndex.put(marker, index);
+        fragment.markers.put(index, marker);
         // Same numbering as on success, so a failed icon does not shift later positions.
         return false;
     }
