@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -137,6 +139,17 @@ public class PostMenusTest extends JobTest {
         v.performClick();
     }
 
+    /** Taps v as a finger does: down and up at its centre, dispatched from its window's root to whichever view takes it. */
+    static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** J15: the author's name or photo opens that profile (a pushed fragment in the feed, an activity otherwise), mine on my post. */
     @Test
     public void authorOpensProfile() throws Exception {
@@ -203,7 +216,7 @@ public class PostMenusTest extends JobTest {
         assertTrue(waitUntil(() -> reasons.getChildCount() == 5));
         click(form.findViewById(R.id.report));
         assertEquals(main.getString(R.string.selectReasonError), ShadowToast.getTextOfLatestToast());
-        click(reasons.getChildAt(1));
+        tap(reasons.getChildAt(1));
         ((EditText) form.findViewById(R.id.reasonText)).setText("not a pet");
         click(form.findViewById(R.id.report));
         assertTrue(waitUntil(() -> "Thanks, your report was sent".equals(ShadowToast.getTextOfLatestToast())));
