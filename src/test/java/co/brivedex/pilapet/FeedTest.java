@@ -135,16 +135,16 @@ public class FeedTest extends JobTest {
         assertTrue(waitUntil(() -> list.getChildCount() == 1));
         View row = list.getChildAt(0);
         assertEquals("hello feed", text(row, R.id.description));
-        assertEquals("View all 0 comments", text(row, R.id.comments));
+        assertEquals("Comments: 0", text(row, R.id.comments));
         ProgressBar bar = row.findViewById(R.id.progressBar);
         assertTrue(waitUntil(() -> bar.getVisibility() == View.GONE));
         assertEquals(100, bar.getProgress());
 
         row.findViewById(R.id.likeButton).performClick();
-        assertTrue(waitUntil(() -> text(row, R.id.likesNumber).equals("1 likes") && row.findViewById(R.id.likeButton).isSelected()));
+        assertTrue(waitUntil(() -> text(row, R.id.likesNumber).equals("Likes: 1") && row.findViewById(R.id.likeButton).isSelected()));
         assertTrue(waitUntil(() -> serverPost(id, t[0]).get("likes_count").getAsInt() == 1));
         row.findViewById(R.id.likeButton).performClick();
-        assertTrue(waitUntil(() -> text(row, R.id.likesNumber).equals("0 likes") && !row.findViewById(R.id.likeButton).isSelected()));
+        assertTrue(waitUntil(() -> text(row, R.id.likesNumber).equals("Likes: 0") && !row.findViewById(R.id.likeButton).isSelected()));
         assertTrue(waitUntil(() -> serverPost(id, t[0]).get("likes_count").getAsInt() == 0));
         row.findViewById(R.id.likeButton).performClick();
         row.findViewById(R.id.bookMarkButton).performClick();
@@ -159,16 +159,16 @@ public class FeedTest extends JobTest {
         RecyclerView one = single.getView().findViewById(R.id.recycler);
         assertTrue(waitUntil(() -> one.getChildCount() == 1));
         assertEquals("hello feed", text(one.getChildAt(0), R.id.description));
-        assertEquals("1 likes", text(one.getChildAt(0), R.id.likesNumber));
+        assertEquals("Likes: 1", text(one.getChildAt(0), R.id.likesNumber));
         assertTrue(one.getChildAt(0).findViewById(R.id.bookMarkButton).isSelected());
         main.onBackPressed();
         assertTrue(waitUntil(() -> find(main, SinglePostFragment.class) == null && find(main, HomeFragment.class) != null));
         ActivityNavigator.openSinglePost(main, id);
         SinglePostActivity alone = Robolectric.buildActivity(SinglePostActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView its = alone.findViewById(R.id.recycler);
-        assertTrue(waitUntil(() -> its.getChildCount() == 1 && text(its.getChildAt(0), R.id.likesNumber).equals("1 likes")));
+        assertTrue(waitUntil(() -> its.getChildCount() == 1 && text(its.getChildAt(0), R.id.likesNumber).equals("Likes: 1")));
         its.getChildAt(0).findViewById(R.id.likeButton).performClick();
-        assertTrue(waitUntil(() -> text(its.getChildAt(0), R.id.likesNumber).equals("0 likes") && serverPost(id, t[0]).get("likes_count").getAsInt() == 0));
+        assertTrue(waitUntil(() -> text(its.getChildAt(0), R.id.likesNumber).equals("Likes: 0") && serverPost(id, t[0]).get("likes_count").getAsInt() == 0));
     }
 
     @Test
@@ -240,13 +240,13 @@ public class FeedTest extends JobTest {
         View row = list.getChildAt(0);
         doubleTap(row.findViewById(R.id.imageView));
         // the burst (background fades out, heart grows then shrinks to nothing) has played and hidden itself
-        assertTrue(waitUntil(() -> text(row, R.id.likesNumber).equals("1 likes") && row.findViewById(R.id.ivLike).getScaleX() == 0f
+        assertTrue(waitUntil(() -> text(row, R.id.likesNumber).equals("Likes: 1") && row.findViewById(R.id.ivLike).getScaleX() == 0f
                 && row.findViewById(R.id.BgLike).getAlpha() == 0f && row.findViewById(R.id.BgLike).getVisibility() == View.INVISIBLE));
         assertTrue(row.findViewById(R.id.likeButton).isSelected());
         assertTrue(waitUntil(() -> serverPost(id, t[0]).get("likes_count").getAsInt() == 1));
         doubleTap(row.findViewById(R.id.imageView));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("1 likes", text(row, R.id.likesNumber));
+        assertEquals("Likes: 1", text(row, R.id.likesNumber));
         assertEquals(1, serverPost(id, t[0]).get("likes_count").getAsInt());
     }
 
@@ -288,7 +288,7 @@ public class FeedTest extends JobTest {
                     + "_COMMENT_" + ((k & 2) == 0 ? "HAVE" : "NO") + "_TAG";
             assertEquals(kind, one.getChildViewHolder(one.getChildAt(0)).getClass().getSimpleName());
             assertEquals("kind " + k, text(one.getChildAt(0), R.id.description));
-            assertEquals("0 likes", text(one.getChildAt(0), R.id.likesNumber));
+            assertEquals("Likes: 0", text(one.getChildAt(0), R.id.likesNumber));
             main.onBackPressed();
         }
     }

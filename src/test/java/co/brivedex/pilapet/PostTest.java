@@ -192,7 +192,7 @@ public class PostTest extends JobTest {
             click(row(found, 0));
         }
         click(tag.findViewById(R.id.Done));
-        assertEquals("2 people tagged", ((TextView) form.findViewById(R.id.countPeople)).getText().toString());
+        assertEquals("People tagged: 2", ((TextView) form.findViewById(R.id.countPeople)).getText().toString());
         click(form.findViewById(R.id.location));
         SearchCity city = next(form, SearchCity.class);
         ((SearchView) city.findViewById(R.id.searchView)).setQuery("shir", false);
@@ -286,7 +286,7 @@ public class PostTest extends JobTest {
         click(row(tagged, 0));
         assertEquals(0, tagged.getAdapter().getItemCount());
         click(again.findViewById(R.id.Done));
-        assertEquals("0 people tagged", ((TextView) form.findViewById(R.id.countPeople)).getText().toString());
+        assertEquals("People tagged: 0", ((TextView) form.findViewById(R.id.countPeople)).getText().toString());
     }
 
     /** A 4-second 320x240 clip on the device, as its media framework reports it (one frame, in the clip's middle, of this colour). */

@@ -96,7 +96,7 @@ public class ProfilesTest extends JobTest {
     static View profile(MainActivity main, int id, String name) {
         main.onFragmentReady(FragmentFactory.createCustomerProfileFragment(id, name));
         View v = top(main);
-        assertTrue(waitUntil(() -> !text(v, R.id.HandleButton).equals("Handle button")));
+        assertTrue(waitUntil(() -> !text(v, R.id.HandleButton).isEmpty()));
         return v;
     }
 
