@@ -68,6 +68,10 @@ public class ChatsPresenter {
                           view.hideLoading();
                           emitter.onNext(result);
                           emitter.onComplete();
+                        },
+                        (error) -> {
+                          view.hideLoading();
+                          emitter.onComplete();
                         })),
         BackpressureStrategy.BUFFER);
   }
