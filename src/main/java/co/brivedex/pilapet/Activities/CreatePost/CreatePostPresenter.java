@@ -57,7 +57,7 @@ public class CreatePostPresenter {
 
     /**
      * Writes the bitmap as a quality-100 JPEG into Pictures/<app name> and asks the media scanner
-     * to index it. A write failure is only printed, and the file is still returned.
+     * to index it. A write failure is printed, the file is deleted and the error is rethrown.
      */
     private File saveBitmapToGallery(Bitmap bitmap) {
         String appName = this.activity.getResources().getString(R.string.app_name);
@@ -75,13 +75,14 @@ public class CreatePostPresenter {
             file.delete();
         }
 
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            throw new RuntimeException(e);
         }
 
         MediaScannerConnection.scanFile(this.activity, new String[]{file.toString()}, (String[])null, (path, uri) -> {
@@ -135,7 +136,7 @@ public class CreatePostPresenter {
      */
     void prepareVideoPost(String videoPath, Bitmap thumbnail, String title, int width, int height) {
         if (this.thumbnailFile == null) {
-            io.reactivex.Observable.just(this.saveThumbnailToCache(thumbnail)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ThumbnailFileObserver(this, videoPath, title, width, height));
+            io.reactivex.Observable.fromCallable(() -> this.saveThumbnailToCache(thumbnail)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ThumbnailFileObserver(this, videoPath, title, width, height));
         } else {
             this.sendVideoPost(new File(videoPath), this.thumbnailFile, title, width, height);
         }
@@ -175,7 +176,7 @@ public class CreatePostPresenter {
         // A thumbnail bitmap from an earlier submit is reused instead of decoding the video again.
         if (this.videoThumbnail == null) {
             // Kind 1 is the value of ThumbnailUtils.MINI_KIND.
-            io.reactivex.Observable.just(ThumbnailUtils.createVideoThumbnail(path, 1)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoThumbnailObserver(this, path, title, width, height));
+            io.reactivex.Observable.fromCallable(() -> ThumbnailUtils.createVideoThumbnail(path, 1)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoThumbnailObserver(this, path, title, width, height));
         } else {
             this.prepareVideoPost(path, this.videoThumbnail, title, width, height);
         }
@@ -217,7 +218,7 @@ public class CreatePostPresenter {
     void submitImage(Bitmap bitmap, String title) {
         this.view.showProgress();
         if (this.imageFile == null) {
-            io.reactivex.Observable.just(this.saveBitmapToGallery(bitmap)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveImageObserver(this, title, bitmap));
+            io.reactivex.Observable.fromCallable(() -> this.saveBitmapToGallery(bitmap)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveImageObserver(this, title, bitmap));
         } else {
             this.sendImagePost(this.imageFile, title, bitmap.getWidth(), bitmap.getHeight());
         }

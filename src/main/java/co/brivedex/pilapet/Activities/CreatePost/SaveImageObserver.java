@@ -32,6 +32,8 @@ class SaveImageObserver extends ObserverBase<File> {
 
   @Override
   protected void onFailure(Throwable e) {
+    this.owner.view.hideProgress();
+    this.owner.view.showError(e.getMessage());
   }
 
   @Override
