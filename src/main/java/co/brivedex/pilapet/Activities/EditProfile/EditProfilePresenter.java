@@ -36,7 +36,7 @@ class EditProfilePresenter {
         // Each emitted request becomes a breed fetch. Account types are shown only when the result
         // is not an error and carries a list.
         disposables.add(
-                requestSubject.hide().onBackpressureDrop()
+                requestSubject.hide().onBackpressureLatest()
                         .concatMap(this::fetchProfile)
                         .subscribe(data -> {
                             if (!data.isError() && data.getAccountTypes() != null) {
@@ -53,7 +53,7 @@ class EditProfilePresenter {
 
     //fetch api
     private Flowable<BreedsModel> fetchProfile(final ProfileFetchParams profileFetchParams) {
-        // Wraps the breed call so the pipeline gets one value followed by completion. BUFFER keeps
+        // Wraps the breed call so the pipeline gets at most one value followed by completion. BUFFER keeps
         // values if downstream falls behind.
         return Flowable.create(emitter -> {
             disposables.add(repository.getBreeds(profileFetchParams.getAnimalId(), profileFetchParams.getLanguage())
@@ -63,7 +63,7 @@ class EditProfilePresenter {
                     .subscribe(profileData -> {
                         emitter.onNext(profileData);
                         emitter.onComplete();
-                    })
+                    }, throwable -> emitter.onComplete())
             );
         }, BackpressureStrategy.BUFFER);
     }
