@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import butterknife.ButterKnife;
 
@@ -57,7 +59,7 @@ public class FilterVideo extends AppCompatActivity implements
         videoTrimmer.setVideoInformationVisibility(true);
     }
 
-    // Asks again until storage access is granted.
+    // Asks again until storage access is granted; closes the screen if it is denied permanently.
     private void requestStoragePermission() {
         // The subscription is held in disposables so onDestroy stops a pending permission prompt.
         disposables.add(permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -66,8 +68,13 @@ public class FilterVideo extends AppCompatActivity implements
                 {
                     if (granted) {
                         setupVideoTrimmer();
-                    } else {
+                    } else if (ActivityCompat.shouldShowRequestPermissionRationale(this,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            || ActivityCompat.shouldShowRequestPermissionRationale(this,
+                            Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         requestStoragePermission();
+                    } else {
+                        finish();
                     }
                 }));
     }
@@ -99,7 +106,11 @@ public class FilterVideo extends AppCompatActivity implements
 
     @Override
     public void onError(String message) {
-
+        runOnUiThread(() -> {
+            if (loadingDialog != null)
+                loadingDialog.dismiss();
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        });
     }
 
     @Override
