@@ -26,9 +26,10 @@ class ForgotPasswordObserver extends ObserverBase<BaseResponse> {
 		if (suc != null) {
 			if (suc.isSuccess()) {
 				presenter.view.showMessage(phone);
+			} else {
+				// The server message is shown when the request is not successful.
+				presenter.view.showError(suc.getMessage());
 			}
-			// The server message is shown in both branches.
-			presenter.view.showError(suc.getMessage());
 		}
 	}
 
