@@ -62,7 +62,8 @@ public class ImageCircleCropper extends BaseActivity implements ImageCircleCropp
 				secondSub.setScaleX(0.9f);
 				secondSub.setScaleY(0.9f);
 
-			} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			} else if (event.getAction() == MotionEvent.ACTION_UP
+					|| event.getAction() == MotionEvent.ACTION_CANCEL) {
 				v.setScaleX(1f);
 				v.setScaleY(1f);
 				secondSub.setScaleX(1f);
