@@ -1,4 +1,4 @@
-// Stand-in for Google Play services base 17.0.0 (needs Google Play services, absent here): connect() reports onConnected(null) on the main thread.
+// Stand-in for Google Play services base 17.0.0 (needs Google Play services, absent here): connect() reports onConnected(null) on the main thread, unless disconnect() comes first.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ import java.util.List;
 public class GoogleApiClient {
     private final List<ConnectionCallbacks> callbacks;
     private final List<Api> apis;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private GoogleApiClient(List<ConnectionCallbacks> callbacks, List<Api> apis) {
         this.callbacks = callbacks;
@@ -19,9 +20,13 @@ public class GoogleApiClient {
     }
 
     public void connect() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        handler.post(() -> {
             for (ConnectionCallbacks callback : callbacks) callback.onConnected(null);
         });
+    }
+
+    public void disconnect() {
+        handler.removeCallbacksAndMessages(null);
     }
 
     public interface ConnectionCallbacks {

@@ -71,6 +71,7 @@ public class RegisterLocation extends BaseActivity implements
     private GoogleMap googleMap;
     private UpdateLocationPresenter locationTracker;
     private GoogleApiClient apiClient;
+    private boolean locationPromptShown;
     protected Location lastLocation;
 
     /**
@@ -149,6 +150,7 @@ public class RegisterLocation extends BaseActivity implements
      * nothing.
      */
     private void requestLocationPermission() {
+        locationPromptShown = true;
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, ACCESS_FINE_LOCATION))
             ActivityCompat.requestPermissions(this, new String[]{ACCESS_FINE_LOCATION}, permissionRequestCode);
         else
@@ -172,6 +174,7 @@ public class RegisterLocation extends BaseActivity implements
             if (e instanceof ResolvableApiException) {
                 try {
                     ResolvableApiException resolvable = (ResolvableApiException) e;
+                    locationPromptShown = true;
                     resolvable.startResolutionForResult(RegisterLocation.this, resolutionRequestCode);
                 } catch (IntentSender.SendIntentException sendEx) {
 
@@ -281,6 +284,7 @@ public class RegisterLocation extends BaseActivity implements
     protected void onDestroy() {
         super.onDestroy();
         locationTracker.dispose();
+        if (apiClient != null) apiClient.disconnect();
         mapView.onDestroy();
     }
 
@@ -314,8 +318,8 @@ public class RegisterLocation extends BaseActivity implements
     }
 
     /**
-     * Runs on every resume, so the permission and settings checks repeat each time the screen
-     * returns. apiClient is built only once.
+     * Runs on every resume except the one that follows a location prompt, so the permission and
+     * settings checks repeat each time the screen returns. apiClient is built only once.
      */
     @Override
     protected void onResume() {
@@ -323,7 +327,8 @@ public class RegisterLocation extends BaseActivity implements
         if (mapView != null) {
             mapView.onResume();
             if (apiClient == null) buildApiClient();
-            checkLocationPermission();
+            if (locationPromptShown) locationPromptShown = false;
+            else checkLocationPermission();
         }
     }
 
