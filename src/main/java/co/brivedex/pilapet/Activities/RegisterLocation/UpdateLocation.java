@@ -54,6 +54,7 @@ public class UpdateLocation extends BaseActivity implements UpdateLocationView, 
     private final int permissionRequestCode = 3;
     private UpdateLocationPresenter presenter;
     private double latitude, longitude;
+    private boolean locationPromptShown;
 
     ApiService apiService;
     Retrofit retrofit;
@@ -105,6 +106,7 @@ public class UpdateLocation extends BaseActivity implements UpdateLocationView, 
 
     // Both branches request the permission; no separate rationale is shown.
     private void requestLocationPermission() {
+        locationPromptShown = true;
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
 
             ActivityCompat.requestPermissions(this,
@@ -136,6 +138,7 @@ public class UpdateLocation extends BaseActivity implements UpdateLocationView, 
                         // A SendIntentException is dropped, so no prompt appears and nothing
                         // retries.
                         try {
+                            locationPromptShown = true;
                             ((ResolvableApiException) task).startResolutionForResult(this,
                                     resolutionRequestCode);
                         } catch (IntentSender.SendIntentException ignored) {
@@ -185,6 +188,8 @@ public class UpdateLocation extends BaseActivity implements UpdateLocationView, 
         super.onDestroy();
         // Calls dispose on the container that the observer fills in onSubscribe.
         presenter.dispose();
+        if (googleApiClient != null)
+            googleApiClient.disconnect();
         mapView.onDestroy();
     }
 
@@ -230,9 +235,10 @@ public class UpdateLocation extends BaseActivity implements UpdateLocationView, 
             if (googleApiClient == null)
                 buildGoogleApiClient();
 
-            // Runs on every resume, so the check repeats after returning from a dialog or
-            // settings.
-            ensureLocationPermission();
+            // Runs on every resume except the one that follows a location prompt, so the check
+            // repeats after returning from settings.
+            if (locationPromptShown) locationPromptShown = false;
+            else ensureLocationPermission();
         }
     }
 
@@ -263,11 +269,11 @@ public class UpdateLocation extends BaseActivity implements UpdateLocationView, 
         // Stored before the try, so a failure below still leaves the map usable by Submit.
         this.googleMap = googleMap;
         try {
+            // Any exception in this block is swallowed; the camera is moved before my-location is enabled.
+            this.googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 14));
+
             this.googleMap.getUiSettings().setMyLocationButtonEnabled(true);
             this.googleMap.setMyLocationEnabled(true);
-
-            // Any exception in this block is swallowed, and the map is then not moved.
-            this.googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 14));
         } catch (Exception es) {
 
         }
