@@ -23,7 +23,7 @@ class PetTypesSubscriber extends ObserverBase<PetTypesModel> {
         if (r.hasError()) {
             // An error reply shows its message and the retry icon. On success, getChildData
             // supplies the list.
-            presenter.view.showRegisterError(r.getMessage());
+            presenter.view.showPetTypesError(r.getMessage());
         } else {
             presenter.view.showPetTypes(r.getData().getChildData());
         }
