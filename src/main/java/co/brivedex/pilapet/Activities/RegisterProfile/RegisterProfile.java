@@ -301,10 +301,11 @@ public class RegisterProfile extends BaseActivity implements RegisterProfileView
     }
 
     /**
-     * Adds the loaded types to any already held, then reveals the form.
+     * Replaces any types already held with the loaded types, then reveals the form.
      */
     @Override
     public void showPetTypes(List<PetTypeModel> petTypes) {
+        this.petTypes.clear();
         this.petTypes.addAll(petTypes);
         registerView.setVisibility(View.VISIBLE);
 
