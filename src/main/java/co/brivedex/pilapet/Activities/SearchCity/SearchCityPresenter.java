@@ -29,7 +29,7 @@ public class SearchCityPresenter {
 
         disposables.add(queryProcessor
                 .hide()
-                .onBackpressureDrop()
+                .onBackpressureLatest()
                 .concatMap(query -> {
                     view.showProgress();
                     return searchCities(query);
@@ -49,15 +49,18 @@ public class SearchCityPresenter {
 
     private Flowable<CitiesModel> searchCities(String query) {
 
-        // Progress is hidden only when a response arrives. The emitter then completes after that
-        // single item.
-        return Flowable.create(emitter -> disposables.add(apiService.searchCities(query)
+        // Progress is hidden when a response or an error arrives. The emitter then completes,
+        // after the single item if there is one.
+        return Flowable.create(emitter -> emitter.setDisposable(apiService.searchCities(query)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onBackpressureDrop()
                 .subscribe(city -> {
                     view.hideProgress();
                     emitter.onNext(city);
+                    emitter.onComplete();
+                }, error -> {
+                    view.hideProgress();
                     emitter.onComplete();
                 })), BackpressureStrategy.BUFFER);
     }
