@@ -49,7 +49,7 @@ class SingleChatPresenter {
     }
 
     private Flowable<ChatResponse> loadMessages(int page) {
-        // Each call emits exactly one response and then completes.
+        // Each call emits at most one response and then completes.
         return Flowable.create(emitter -> disposables.add(apiService.getConversation(userId, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -57,6 +57,9 @@ class SingleChatPresenter {
                 .subscribe(messagesResponse -> {
                     view.hideProgress();
                     emitter.onNext(messagesResponse);
+                    emitter.onComplete();
+                }, throwable -> {
+                    view.hideProgress();
                     emitter.onComplete();
                 })), BackpressureStrategy.BUFFER);
     }
