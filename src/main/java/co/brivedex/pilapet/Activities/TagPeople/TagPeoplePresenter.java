@@ -26,7 +26,7 @@ public class TagPeoplePresenter {
         this.disposables = new CompositeDisposable();
         // Each query is turned into a search; an error response is shown as a message
         disposables.add(queryProcessor.hide()
-                .onBackpressureDrop()
+                .onBackpressureLatest()
                 .concatMap(query -> {
                     // Paired with the hideLoading in searchUsers that runs when the response
                     // arrives.
@@ -44,7 +44,7 @@ public class TagPeoplePresenter {
     }
 
     private Flowable<UsernamesResponse> searchUsers(String query) {
-        // Emits the single response and then completes. The inner subscription is handed to the
+        // Emits the single response, if any, and then completes. The inner subscription is handed to the
         // same disposables that dispose() releases.
         return Flowable.create(emitter -> disposables.add(apiService.searchUsername(query)
                 .subscribeOn(Schedulers.io())
@@ -53,6 +53,9 @@ public class TagPeoplePresenter {
                 .subscribe(response -> {
                     view.hideLoading();
                     emitter.onNext(response);
+                    emitter.onComplete();
+                }, throwable -> {
+                    view.hideLoading();
                     emitter.onComplete();
                 })), BackpressureStrategy.BUFFER);
     }
