@@ -36,8 +36,9 @@ class VerifyPhonePresenter {
     }
 
     void dispose() {
-        // Cancels requests only; the timer is left running.
+        // Cancels requests and the resend timer.
         disposables.dispose();
+        timer.cancel();
     }
 
     void verifyCode(String mobile, String code,String token) {
