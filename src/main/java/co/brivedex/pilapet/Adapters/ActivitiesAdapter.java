@@ -105,7 +105,7 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<ActivitiesAdapter.Ac
 
     public void setActivities(List<Activity> items) {
         this.items.clear();
-        this.items = items;
+        this.items = new ArrayList<>(items);
         notifyDataSetChanged();
     }
 
@@ -130,9 +130,17 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<ActivitiesAdapter.Ac
 
         void bind(Activity item) {
             ActivityActor actor = item.getActor();
-            // An activity without an actor binds nothing.
-            if (actor == null)
+            // An activity without an actor leaves the row empty.
+            if (actor == null) {
+                glide.clear(profileImage);
+                glide.clear(image);
+                text.setText(null);
+                date.setText(null);
+                time.setText(null);
+                itemView.setOnClickListener(null);
+                image.setOnClickListener(null);
                 return;
+            }
 
             glide.load(ServerUrl.buildServerUrl(actor.getProfilePhoto()))
                     .apply(profileOptions)
