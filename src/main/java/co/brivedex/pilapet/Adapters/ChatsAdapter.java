@@ -63,13 +63,14 @@ public class ChatsAdapter extends RecyclerView.Adapter<ChatsAdapter.ViewHolder> 
 
     public void setItems(List<Chat> items) {
         this.items.clear();
-        this.items = items;
+        this.items = new ArrayList<>(items);
         notifyDataSetChanged();
     }
 
     public void appendItems(List<Chat> items) {
+        int start = this.items.size();
         this.items.addAll(items);
-        notifyItemRangeInserted(getItemCount(), this.items.size() - 1);
+        notifyItemRangeInserted(start, items.size());
     }
 
     @Override
