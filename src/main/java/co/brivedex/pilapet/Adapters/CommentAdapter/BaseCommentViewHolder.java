@@ -47,7 +47,7 @@ public class BaseCommentViewHolder extends RecyclerView.ViewHolder {
 
     void bindViews(CommentModel comment, RequestManager requestManager, RequestOptions requestOptions) {
 
-        // A comment with no customer leaves the avatar, name and avatar click handler that a
+        // A comment with no customer clears the avatar, name and avatar click handler that a
         // recycled row had before.
         if (comment.getCustomer() != null) {
             requestManager.load(ServerUrl.buildServerUrl(comment.getCustomer().getAvatar()))
@@ -56,6 +56,11 @@ public class BaseCommentViewHolder extends RecyclerView.ViewHolder {
             titleName.setText(comment.getCustomer().getName());
             image.setOnClickListener(view -> adapter.showMessage(comment.getCustomerId(),
                     comment.getCustomer().getName()));
+        } else {
+            requestManager.clear(image);
+            image.setImageDrawable(null);
+            titleName.setText(null);
+            image.setOnClickListener(null);
         }
         text.setText(comment.getText());
         text.setOnHashtagClickListener((socialView, sequence) ->
