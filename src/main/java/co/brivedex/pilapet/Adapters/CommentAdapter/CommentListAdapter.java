@@ -139,7 +139,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<BaseCommentViewHold
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        disposables.dispose();
+        disposables.clear();
     }
 
     class DeletableCommentViewHolder extends BaseCommentViewHolder {
@@ -204,7 +204,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<BaseCommentViewHold
      * subscription is kept in disposables, so it is disposed along with them.
      */
     public void removeById(int id) {
-        disposables.add(Observable.fromIterable(comments)
+        disposables.add(Observable.fromIterable(new ArrayList<>(comments))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(comment -> comment.getId() == (id))
