@@ -62,7 +62,7 @@ public class ConversationPostAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public void setItems(List<UsernameModel> items) {
-        this.items.clear();
+        if (this.items != items) this.items.clear();
         this.items = items;
         notifyDataSetChanged();
     }
@@ -99,7 +99,7 @@ public class ConversationPostAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         // Pending markAsSent work is disposed here.
-        disposables.dispose();
+        disposables.clear();
     }
 
     /**
@@ -117,7 +117,7 @@ public class ConversationPostAdapter extends RecyclerView.Adapter<RecyclerView.V
      * and its row are updated.
      */
     public void markAsSent(int id) {
-        disposables.add(Observable.fromIterable(items)
+        disposables.add(Observable.fromIterable(new ArrayList<>(items))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter((Predicate<UsernameModel>) model -> model.getId() == id)
