@@ -1,5 +1,7 @@
 package co.brivedex.pilapet.Adapters;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -36,8 +38,17 @@ public class HomePagerAdapter extends FragmentStatePagerAdapter {
         return null;
     }
 
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == 0 && item instanceof HomeBaseFragment) {
+            homeFragment = (HomeBaseFragment) item;
+        }
+        return item;
+    }
+
     /**
-     * The same instance that page 0 returns, created in the constructor.
+     * The instance shown on page 0, created in the constructor or restored by the pager.
      */
     public HomeBaseFragment getHomeFragment() {
         return homeFragment;
