@@ -178,8 +178,9 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
     }
 
     public void appendPosts(List<PostModel> posts) {
+        int start = this.posts.size();
         this.posts.addAll(posts);
-        notifyItemRangeInserted(getItemCount(), this.posts.size() - 1);
+        notifyItemRangeInserted(start, posts.size());
     }
 
     @Override
@@ -231,7 +232,7 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        disposables.dispose();
+        disposables.clear();
     }
 
     public void updatePost(PostModel post) {
@@ -239,7 +240,7 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
         // and promotion flags stay as they were. The comment flag and people list feed
         // getItemViewType, so the row's type may change.
         disposables.add(
-                Observable.fromIterable(posts)
+                Observable.fromIterable(new ArrayList<>(posts))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == post.getId())
@@ -336,9 +337,10 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
     }
 
     public void setPosts(List<PostModel> posts) {
-        // The old list is emptied and the caller's list is then used directly, so later removals
-        // and insertions by this adapter change the caller's list too.
-        this.posts.clear();
+        // The old list is emptied, unless the same list comes again, and the caller's list is
+        // then used directly, so later removals and insertions by this adapter change the
+        // caller's list too.
+        if (this.posts != posts) this.posts.clear();
         this.posts = posts;
         notifyDataSetChanged();
     }
@@ -357,7 +359,7 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
 
     public void markPromoted(int id) {
         disposables.add(
-                Observable.fromIterable(posts)
+                Observable.fromIterable(new ArrayList<>(posts))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == id)
@@ -372,7 +374,7 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
 
     public void markBookmarked(int id) {
         disposables.add(
-                Observable.fromIterable(posts)
+                Observable.fromIterable(new ArrayList<>(posts))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == id)
@@ -389,7 +391,7 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
 
     public void removePostById(int id) {
         disposables.add(
-                Observable.fromIterable(posts)
+                Observable.fromIterable(new ArrayList<>(posts))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == id)
@@ -403,7 +405,7 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
 
     public void likeFromButton(int id) {
         disposables.add(
-                Observable.fromIterable(posts)
+                Observable.fromIterable(new ArrayList<>(posts))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == id)
@@ -426,7 +428,7 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
      */
     public void likeFromClick(int id) {
         disposables.add(
-                Observable.fromIterable(posts)
+                Observable.fromIterable(new ArrayList<>(posts))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == id)
@@ -449,7 +451,7 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
 
     public void deletePostById(int id) {
         disposables.add(
-                Observable.fromIterable(posts)
+                Observable.fromIterable(new ArrayList<>(posts))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == id)
@@ -468,7 +470,7 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
 
     public void unbookmarkPost(int id) {
         disposables.add(
-                Observable.fromIterable(posts)
+                Observable.fromIterable(new ArrayList<>(posts))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == id)
@@ -489,7 +491,7 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
 
     public void unlikePost(int id) {
         disposables.add(
-                Observable.fromIterable(posts)
+                Observable.fromIterable(new ArrayList<>(posts))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == id)
