@@ -96,13 +96,12 @@ public class PostsGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	}
 
 	/**
-	 * Once disposed, the CompositeDisposable disposes anything added later right away. After this,
-	 * removePostById removes nothing.
+	 * Pending removals end here; removePostById works again once the adapter is attached anew.
 	 */
 	@Override
 	public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
 		super.onDetachedFromRecyclerView(recyclerView);
-		disposables.dispose();
+		disposables.clear();
 	}
 
 	/**
@@ -134,8 +133,9 @@ public class PostsGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	}
 
 	public void appendPostsAndNotify(List<PostModel> posts) {
+		int start = this.items.size();
 		this.items.addAll(posts);
-		notifyItemRangeInserted(getItemCount(), this.items.size() - 1);
+		notifyItemRangeInserted(start, posts.size());
 	}
 
 	@Override
@@ -177,7 +177,7 @@ public class PostsGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	 * nothing.
 	 */
 	public void removePostById(int id) {
-		disposables.add(Observable.fromIterable(items)
+		disposables.add(Observable.fromIterable(new ArrayList<>(items))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.filter((Predicate<PostModel>) model -> model.getId() == id)
