@@ -24,6 +24,7 @@ public class ReportPostAdapter extends RecyclerView.Adapter<ReportPostAdapter.Re
     private List<Article> reasons;
     private OnReasonSelectedListener listener;
     private AppCompatRadioButton selectedButton;
+    private Integer selectedId;
 
     public ReportPostAdapter() {
         reasons = new ArrayList<>();
@@ -48,7 +49,6 @@ public class ReportPostAdapter extends RecyclerView.Adapter<ReportPostAdapter.Re
      * only after a notify.
      */
     public void setReasons(List<Article> reasons) {
-        this.reasons.clear();
         this.reasons = reasons;
         notifyDataSetChanged();
     }
@@ -77,6 +77,10 @@ public class ReportPostAdapter extends RecyclerView.Adapter<ReportPostAdapter.Re
 
         void bind(Article article) {
             reason.setText(article.getTitle());
+            boolean checked = selectedId != null && selectedId.equals(article.getId());
+            reason.setChecked(checked);
+            if (checked)
+                selectedButton = reason;
             // Only one reason stays checked at a time
             itemView.setOnClickListener(v -> {
                 if (selectedButton != null)
@@ -87,6 +91,7 @@ public class ReportPostAdapter extends RecyclerView.Adapter<ReportPostAdapter.Re
                 listener.onReasonSelected(article.getId());
                 // Remembered after the callback, so the next tap on any row unchecks this button.
                 selectedButton = reason;
+                selectedId = article.getId();
             });
         }
     }
