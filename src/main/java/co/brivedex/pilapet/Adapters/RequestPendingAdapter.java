@@ -76,10 +76,12 @@ public class RequestPendingAdapter extends RecyclerView.Adapter<RequestPendingAd
 
     /**
      * Keeps the caller's list itself, not a copy, so later changes the caller makes show up here.
-     * The list held before is emptied first.
+     * The list held before is emptied first, unless the same list is passed again.
      */
     public void setItems(List<UserSummaryModel> items) {
-        this.items.clear();
+        if (this.items != items) {
+            this.items.clear();
+        }
         this.items = items;
         notifyDataSetChanged();
     }
