@@ -47,6 +47,7 @@ public class TaggedPeopleAdapter extends RecyclerView.Adapter<TaggedPeopleAdapte
         holder.username.setText(taggedPeople.get(position).getUsername());
         holder.itemView.setOnClickListener(v -> {
             int index = holder.getAdapterPosition();
+            if (index == RecyclerView.NO_POSITION) return;
             taggedPeople.remove(index);
             notifyItemRemoved(index);
         });
