@@ -83,6 +83,7 @@ public class BookMarkFragment extends CallbackFragment implements BookMarkView, 
         recyclerView.setAdapter(adapter);
         // Page 1 is requested once per view creation. The scroll listener's counter is set to the
         // same page, so its count starts from the page already asked for.
+        firstLoad = true;
         presenter.requestPage(1);
         scrollListener.setCurrentPage(1);
     }
@@ -115,12 +116,17 @@ public class BookMarkFragment extends CallbackFragment implements BookMarkView, 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        presenter = new BookMarkPresenter(repository, this);
+        // Registered here and unregistered in ma(). The @Subscribe handlers below touch
+        // recyclerView and the adapter.
+        EventBus.getDefault().register(this);
         setupRecycler();
     }
 
     @Override
     public void showError(String message) {
         ToastUtils.show(getActivity(), message, false);
+        scrollListener.setLoaded(true);
     }
 
     /**
@@ -144,10 +150,6 @@ public class BookMarkFragment extends CallbackFragment implements BookMarkView, 
         super.onCreate(savedInstanceState);
         ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
         boolean isActivity = getArguments().getBoolean("IsActivity");
-        // Registered here and unregistered in ma(). The @Subscribe handlers below touch
-        // recyclerView and the adapter.
-        EventBus.getDefault().register(this);
-        presenter = new BookMarkPresenter(repository, this);
         setupAdapter(isActivity);
     }
 
