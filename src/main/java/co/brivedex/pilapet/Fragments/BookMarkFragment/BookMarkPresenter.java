@@ -52,7 +52,7 @@ class BookMarkPresenter {
     }
 
     /**
-     * Wraps one request as a Flowable that emits a single result and completes. The inner
+     * Wraps one request as a Flowable that emits at most one result and completes. The inner
      * subscription joins the same CompositeDisposable, so dispose() also cancels an in-flight
      * request.
      */
@@ -67,6 +67,12 @@ class BookMarkPresenter {
                                     // showPosts or showError runs with it already gone.
                                     view.hideProgress();
                                     emitter.onNext(bookmarkResult);
+                                    emitter.onComplete();
+                                }, throwable -> {
+                                    view.hideProgress();
+                                    if (throwable.getMessage() != null) {
+                                        view.showError(throwable.getMessage());
+                                    }
                                     emitter.onComplete();
                                 })),
                 BackpressureStrategy.BUFFER);
