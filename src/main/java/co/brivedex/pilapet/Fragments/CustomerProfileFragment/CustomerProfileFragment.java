@@ -75,7 +75,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
 
 
     /**
-     * Injected in c(Bundle), which needs it before the presenter is built.
+     * Injected in c(Bundle), before onViewCreated builds the presenter with it.
      */
     ApiService userRepository;
 
@@ -220,7 +220,9 @@ public class CustomerProfileFragment extends CallbackFragment implements
     @Override
     public void onViewCreated(View view, Bundle savedState) {
         super.onViewCreated(view, savedState);
+        presenter = new CustomerProfilePresenter(getActivity(), userRepository,this, userId);
         this.savedState = savedState;
+        EventBus.getDefault().register(this);
         setupViews();
     }
 
@@ -664,7 +666,8 @@ public class CustomerProfileFragment extends CallbackFragment implements
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // fragNavController is assigned only in setupTabs and showEmptyState.
-        fragNavController.onSaveInstanceState(outState);
+        if (fragNavController != null)
+            fragNavController.onSaveInstanceState(outState);
     }
 
     @Override
@@ -676,13 +679,10 @@ public class CustomerProfileFragment extends CallbackFragment implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
-        EventBus.getDefault().register(this);
         // The arguments Bundle must exist, since requireNonNull throws otherwise. A missing
         // "userId" key reads as 0.
         userId = Objects.requireNonNull(getArguments()).getInt("userId");
         userName = getArguments().getString("userName");
-
-        presenter = new CustomerProfilePresenter(getActivity(), userRepository,this, userId);
     }
 
 }
