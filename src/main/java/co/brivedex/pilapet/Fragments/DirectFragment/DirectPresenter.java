@@ -59,6 +59,9 @@ public class DirectPresenter {
                     view.hideLoading();
                     emitter.onNext(response);
                     emitter.onComplete();
+                }, throwable -> {
+                    view.hideLoading();
+                    emitter.onComplete();
                 })), BackpressureStrategy.BUFFER);
     }
 
