@@ -46,7 +46,7 @@ public class HashTagFragment extends CallbackFragment implements HashTagView {
     private boolean firstLoad = true;
 
     /**
-     * Runs from onViewCreated, after c(Bundle) has built the presenter and adapter.
+     * Runs from onViewCreated, after the presenter is built there and the adapter in onCreate.
      */
     private void setupRecycler() {
         title.setText(presenter.getHashTag());
@@ -93,6 +93,9 @@ public class HashTagFragment extends CallbackFragment implements HashTagView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A missing key yields null, which becomes "#null" below; "cats" becomes "#cats".
+        String hashtag = getArguments().getString("HASH_TAG_KEY");
+        presenter = new HashTagPresenter(apiService, this, hashtag = "#" + hashtag);
         setupRecycler();
     }
 
@@ -123,9 +126,6 @@ public class HashTagFragment extends CallbackFragment implements HashTagView {
         App app = (App) Objects.requireNonNull(getActivity()).getApplication();
         // Injection must come first, because the presenter and adapter read apiService and glide.
         app.getComponent().inject(this);
-        // A missing key yields null, which becomes "#null" below; "cats" becomes "#cats".
-        String hashtag = getArguments().getString("HASH_TAG_KEY");
-        presenter = new HashTagPresenter(apiService, this, hashtag = "#" + hashtag);
         adapter = new PostsGridAdapter(getActivity(), listener, glide);
     }
 
@@ -140,6 +140,7 @@ public class HashTagFragment extends CallbackFragment implements HashTagView {
         // Cancels presenter work before the views are unbound. The binding throws if unbind runs
         // twice.
         presenter.cancel();
+        firstLoad = true;
         unbinder.unbind();
     }
 
