@@ -33,7 +33,7 @@ class HashTagPresenter {
                         .onBackpressureDrop()
                         .concatMap(page -> {
                             // Progress is shown before the request starts and is hidden only when
-                            // a response arrives in loadPosts.
+                            // the request ends in loadPosts.
                             view.showProgress();
                             return loadPosts(page);
                         })
@@ -55,7 +55,7 @@ class HashTagPresenter {
     private Flowable<PostSearchModel> loadPosts(int page) {
 
         // Each inner request is also registered in disposables, so cancel() stops searches still
-        // in flight. The emitter sends exactly one response and then completes.
+        // in flight. The emitter sends at most one response and then completes.
         return Flowable.create(emitter -> disposables.add(
                 repository
                         .searchPosts(hashTag,page)
@@ -65,6 +65,11 @@ class HashTagPresenter {
                         .subscribe(response -> {
                             view.hideProgress();
                             emitter.onNext(response);
+                            emitter.onComplete();
+                        }, throwable -> {
+                            view.hideProgress();
+                            if (throwable.getMessage() != null)
+                                view.showError(throwable.getMessage());
                             emitter.onComplete();
                         })
         ), BackpressureStrategy.BUFFER);
