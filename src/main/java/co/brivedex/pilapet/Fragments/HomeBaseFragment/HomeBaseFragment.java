@@ -202,6 +202,8 @@ public class HomeBaseFragment extends CallbackFragment  implements
                     return;
 
                 if (navController.isRootFragment()) {
+                    if (homeFragment == null && navController.getCurrentFrag() instanceof HomeFragment)
+                        homeFragment = (HomeFragment) navController.getCurrentFrag();
                     homeFragment.scrollToTop();
                     return;
                 }
@@ -273,12 +275,12 @@ public class HomeBaseFragment extends CallbackFragment  implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
