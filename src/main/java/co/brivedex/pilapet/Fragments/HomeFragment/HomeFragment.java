@@ -76,7 +76,9 @@ public class HomeFragment extends CallbackFragment implements HomeView, SwipeRef
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        presenter = new HomePresenter(apiService, this);
         setupRecycler();
+        EventBus.getDefault().register(this);
     }
 
     void Chat() {
@@ -282,9 +284,8 @@ public class HomeFragment extends CallbackFragment implements HomeView, SwipeRef
         ((App) Objects.requireNonNull(getActivity()).getApplication())
                 .getComponent()
                 .inject(this);
-        // Injection must come first, because the presenter is built with the injected apiService.
-        presenter = new HomePresenter(apiService, this);
-        EventBus.getDefault().register(this);
+        // Injection must come first, because onViewCreated builds the presenter with the injected
+        // apiService.
     }
 
     @Override
