@@ -171,6 +171,17 @@ public class FeedTest extends JobTest {
         assertTrue(waitUntil(() -> text(its.getChildAt(0), R.id.likesNumber).equals("Likes: 0") && serverPost(id, t[0]).get("likes_count").getAsInt() == 0));
     }
 
+    /** The feed cannot be fetched (nothing answers at the server's address): the app stays up and stops loading. */
+    @Test
+    public void aFeedThatCannotBeFetchedStopsLoading() {
+        String token = meFollowingOther()[0];
+        System.setProperty("pilapet.server", "http://127.0.0.1:1/");
+        MainActivity main = openHome(token);
+        View bar = find(main, HomeFragment.class).getView().findViewById(R.id.progressBar);
+        assertTrue(waitUntil(() -> bar.getVisibility() == View.GONE));
+        assertFalse(main.isFinishing());
+    }
+
     @Test
     public void tabsPagerAndBackNavigate() {
         SessionPrefs.setToken(meFollowingOther()[0]);

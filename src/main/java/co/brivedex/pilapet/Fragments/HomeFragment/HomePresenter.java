@@ -61,6 +61,11 @@ public class HomePresenter extends PostActions {
                             view.hideProgress();
                             emitter.onNext(response);
                             emitter.onComplete();
+                        }, throwable -> {
+                            view.hideProgress();
+                            if (throwable.getMessage() != null)
+                                view.showError(throwable.getMessage());
+                            emitter.onComplete();
                         })
         ), BackpressureStrategy.BUFFER);
     }
