@@ -98,6 +98,7 @@ public class LoginFragment extends Fragment implements LoginView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        presenter = new LoginPresenter(repository, this);
         setupViews();
     }
 
@@ -124,7 +125,6 @@ public class LoginFragment extends Fragment implements LoginView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
-        presenter = new LoginPresenter(repository, this);
     }
 
     /**
@@ -150,6 +150,7 @@ public class LoginFragment extends Fragment implements LoginView {
                 // fetching the token fails, no request is made and loading is never shown, because
                 // showLoading runs only inside the presenter.
                 FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(result -> {
+                    if (getView() == null) return;
                     if (result.isSuccessful()) {
                         String token = Objects.requireNonNull(result.getResult()).getToken();
                         presenter.loginWithPhone(UsernameLogin.getText().toString(), PasswordLogin.getText().toString(), token);
@@ -162,6 +163,7 @@ public class LoginFragment extends Fragment implements LoginView {
             } else if (isEmail(UsernameLogin.getText().toString())) {
 
                 FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(result -> {
+                    if (getView() == null) return;
                     if (result.isSuccessful()) {
                         String token = Objects.requireNonNull(result.getResult()).getToken();
                         presenter.loginWithEmail(UsernameLogin.getText().toString(), PasswordLogin.getText().toString(), token);
@@ -172,6 +174,7 @@ public class LoginFragment extends Fragment implements LoginView {
 
             } else {
                 FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(result -> {
+                    if (getView() == null) return;
                     if (result.isSuccessful()) {
                         String token = Objects.requireNonNull(result.getResult()).getToken();
                         presenter.loginWithUsername(UsernameLogin.getText().toString(), PasswordLogin.getText().toString(), token);
