@@ -202,15 +202,15 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
 
     }
 
-    // Keeps asking until the permission is granted.
+    // Asks once; if refused, the map opens at the fallback position.
     private void requestLocationPermission() {
         presenter.getDisposables().add(rxPermissions
                 .request(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
                 .subscribe((io.reactivex.functions.Consumer<Boolean>) granted -> {
                     if (granted) {
                         moveToLastLocation();
-                    } else {
-                        requestLocationPermission();
+                    } else if (googleMap != null) {
+                        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(36.320261, 59.513695), 12));
                     }
                 }));
     }
@@ -291,6 +291,7 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        presenter = new MapAroundPresenter(dataManager, this);
         setupViews();
     }
 
@@ -413,8 +414,7 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
                 getArguments().getParcelable("petTypesTag"));
 
         // Created in onCreate because setupViews, run from onViewCreated, already needs the
-        // presenter and the adapter.
-        presenter = new MapAroundPresenter(dataManager, this);
+        // adapter; onViewCreated builds the presenter before calling it.
         locationAdapter = new AroundLocationAdapter(glide);
         locationAdapter.setListener(MapAroundFragment.this);
         rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(getActivity());
