@@ -43,7 +43,7 @@ class MapAroundPresenter {
         // Detail responses reach the view only when they have no error and non-null data. Error
         // responses are dropped without telling the view.
         disposables.add(detailRequests.hide()
-                .onBackpressureDrop()
+                .onBackpressureLatest()
                 .concatMap(data -> requestDetail(data))
                 .subscribe(response -> {
                     if (!response.isError()) {
@@ -55,7 +55,7 @@ class MapAroundPresenter {
         // Each search request shows the progress indicator before the call starts. An error
         // response goes to showError. Otherwise non-null data updates both the list and the map
         // markers.
-        disposables.add(searchRequests.hide().onBackpressureDrop().concatMap(data -> {
+        disposables.add(searchRequests.hide().onBackpressureLatest().concatMap(data -> {
             view.showProgress();
             return requestAround(data.getLatitude(), data.getLongitude(), data.getType(), data.getRadius(), data.getName(), data.getAddress());
         }).subscribe(response -> {
@@ -75,12 +75,12 @@ class MapAroundPresenter {
 
     /**
      * Wraps one API call in a Flowable that emits a single response and then completes. The inner
-     * subscription is held in disposables, so dispose() also ends calls still in flight.
+     * subscription is tied to the emitter, so dispose() also ends calls still in flight.
      * hideProgress is called in the response handler, before the response is passed on.
      */
     private Flowable<NearbyListResponse> requestAround(double latitude, double longitude, int type, int radius, String name, String address) {
 
-        return Flowable.create(emitter -> disposables.add(
+        return Flowable.create(emitter -> emitter.setDisposable(
                 apiService
                         .searchUsersByLocation(latitude, longitude, radius, type, name, address)
                         .subscribeOn(Schedulers.io())
@@ -89,6 +89,9 @@ class MapAroundPresenter {
                         .subscribe(response -> {
                             view.hideProgress();
                             emitter.onNext(response);
+                            emitter.onComplete();
+                        }, throwable -> {
+                            view.hideProgress();
                             emitter.onComplete();
                         })), BackpressureStrategy.BUFFER);
 
@@ -116,7 +119,7 @@ class MapAroundPresenter {
      * indicator is shown here.
      */
     private Flowable<BreedsModel> requestDetail(ProfileFetchParams data) {
-        return Flowable.create(emitter -> disposables.add(
+        return Flowable.create(emitter -> emitter.setDisposable(
                 apiService
                         .getBreeds(data.getId(), data.getLocale())
                         .subscribeOn(Schedulers.io())
@@ -125,7 +128,7 @@ class MapAroundPresenter {
                         .subscribe(response -> {
                             emitter.onNext(response);
                             emitter.onComplete();
-                        })), BackpressureStrategy.BUFFER);
+                        }, throwable -> emitter.onComplete())), BackpressureStrategy.BUFFER);
 
     }
 
