@@ -86,6 +86,7 @@ public class MyLikesFragment extends CallbackFragment implements SwipeRefreshLay
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        presenter = new MyLikesPresenter(repository, this);
         setupViews();
     }
 
@@ -118,7 +119,6 @@ public class MyLikesFragment extends CallbackFragment implements SwipeRefreshLay
         ((App) Objects.requireNonNull(getActivity()).getApplication())
                 .getComponent()
                 .inject(this);
-        presenter = new MyLikesPresenter(repository, this);
         adapter = new ActivitiesAdapter(requestManager, listener);
     }
 
