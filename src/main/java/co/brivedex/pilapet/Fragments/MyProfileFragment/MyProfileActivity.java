@@ -250,11 +250,12 @@ public class MyProfileActivity extends BaseActivity implements ProfileTabLayout.
         this.posts = model.getPosts();
         userId = model.getId();
         // A new controller is built on every profile load, including each refresh. It reopens
-        // currentTab from the saved state.
+        // currentTab; the saved state is used only by the first load.
         fragNavController = new FragNavController(getSupportFragmentManager(), R.id.frame);
         fragNavController.setFragmentHideStrategy(1);
         fragNavController.setRootFragmentListener(this);
         fragNavController.initialize(currentTab, savedInstanceState);
+        savedInstanceState = null;
         profile = model;
         bindProfile();
         profileView.setVisibility(View.VISIBLE);
