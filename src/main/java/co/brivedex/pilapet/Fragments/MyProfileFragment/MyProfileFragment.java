@@ -278,6 +278,8 @@ public class MyProfileFragment extends CallbackFragment implements ProfileTabLay
         super.onViewCreated(view, savedInstanceState);
         // Kept for showProfile, which restores tab state only when the first response arrives.
         this.savedState = savedInstanceState;
+        // Subscriptions start here; the matching unregister happens in onDestroyView.
+        EventBus.getDefault().register(this);
         setupViews();
 
     }
@@ -397,9 +399,6 @@ public class MyProfileFragment extends CallbackFragment implements ProfileTabLay
 
         isSub = getArguments().getBoolean("isSub");
 
-        // Subscriptions start here; the matching unregister happens in onDestroyView.
-        EventBus.getDefault().register(this);
-
         profilePresenter = new MyProfilePresenter(profileRepository, this);
 
         // Placeholder and error use the same drawable, so a failed photo looks the same as one
@@ -471,7 +470,8 @@ public class MyProfileFragment extends CallbackFragment implements ProfileTabLay
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        profile = null;
+        profile = new EditProfileModel();
+        isProfileLoaded = false;
         // The presenter and bus are stopped before unbind nulls the view fields.
         profilePresenter.dispose();
         EventBus.getDefault().unregister(this);

@@ -29,7 +29,7 @@ public class MyProfilePresenter {
      * Call when the view goes away.
      */
     public void dispose() {
-        disposables.dispose();
+        disposables.clear();
     }
 
 }
