@@ -23,7 +23,7 @@ class AlbumLoader {
      */
     void loadAlbums() {
 
-        Observable.just(picker.getAlbumFolders()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide()
+        Observable.fromCallable(() -> picker.getAlbumFolders()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide()
                 .subscribe(new AlbumFolderObserver(this));
     }
 
