@@ -110,6 +110,7 @@ public class PickerVideoFragment extends Fragment {
         if (camera.isCapturingVideo()) {
             // With no timer created yet, nothing happens.
             if (countDownTimer != null) {
+                countDownTimer.cancel();
                 countDownTimer.onFinish();
                 elapsedSeconds = 0;
                 progressBar.setProgress(0);
@@ -119,7 +120,7 @@ public class PickerVideoFragment extends Fragment {
             progressBar.setProgress(0);
             String appName = getResources().getString(R.string.app_name);
             String fname = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
-            camera.startCapturingVideo(new File(fname + appName));
+            camera.startCapturingVideo(new File(fname + File.separator + appName));
             // A fresh timer is made for each recording. It calls onTick about once a second until
             // 62 seconds have passed.
             countDownTimer = new RecordCountDownTimer(PickerVideoFragment.this, maxDuration, 1000);
