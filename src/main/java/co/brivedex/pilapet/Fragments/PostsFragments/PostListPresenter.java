@@ -61,6 +61,9 @@ class PostListPresenter extends PostActions {
                         view.hideProgress();
                         emitter.onNext(data);
                         emitter.onComplete();
+                    }, error -> {
+                        view.hideProgress();
+                        emitter.onComplete();
                     }));
         }, BackpressureStrategy.BUFFER);
     }
