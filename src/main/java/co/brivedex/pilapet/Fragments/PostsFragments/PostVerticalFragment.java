@@ -95,7 +95,9 @@ public class PostVerticalFragment extends CallbackFragment implements PostAction
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        presenter = new PostListPresenter(repository, this, getArguments().getInt("userId"));
         setupRecycler();
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -125,12 +127,10 @@ public class PostVerticalFragment extends CallbackFragment implements PostAction
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
-        EventBus.getDefault().register(this);
         final boolean isActivity = getArguments().getBoolean("IsActivity");
         // May be null when the argument list was null; setupRecycler skips seeding in that case.
         posts = Parcels.unwrap(getArguments().getParcelable("list"));
-        // Built here because setupRecycler dereferences the presenter and playerAdapter.
-        presenter = new PostListPresenter(repository, this, getArguments().getInt("userId"));
+        // Built here because setupRecycler dereferences playerAdapter.
         setupAdapter(isActivity);
     }
 
