@@ -33,7 +33,7 @@ class SearchChildPresenter {
     }
 
     void destroy() {
-        disposables.dispose();
+        disposables.clear();
     }
 
 }
