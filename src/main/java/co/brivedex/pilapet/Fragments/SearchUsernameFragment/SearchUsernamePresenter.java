@@ -29,7 +29,7 @@ public class SearchUsernamePresenter {
         disposables.add(
                 queries
                         .hide()
-                        .onBackpressureDrop()
+                        .onBackpressureLatest()
                         .concatMap(query -> {
                             view.showProgress();
                             return searchUsers(query);
@@ -58,6 +58,9 @@ public class SearchUsernamePresenter {
                                     // the result is an error or a list.
                                     view.hideProgress();
                                     emitter.onNext(actionResult);
+                                    emitter.onComplete();
+                                }, throwable -> {
+                                    view.hideProgress();
                                     emitter.onComplete();
                                 })),
                 BackpressureStrategy.BUFFER);
