@@ -28,7 +28,7 @@ class SettingPresenter {
     }
 
     void clearSubscriptions() {
-        disposables.dispose();
+        disposables.clear();
     }
 
     void updatePrivacy(int privacy) {
