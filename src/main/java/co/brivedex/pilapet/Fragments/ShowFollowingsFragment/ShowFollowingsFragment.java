@@ -40,8 +40,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Retrofit;
 
 /**
- * Fragment form of the followings list. The presenter and adapter are built in c(Bundle); views
- * are bound in onCreateView and released through unbinder.
+ * Fragment form of the followings list. The adapter is built in c(Bundle) and the presenter in
+ * onViewCreated; views are bound in onCreateView and released through unbinder.
  */
 public class ShowFollowingsFragment extends CallbackFragment implements FollowingsView, ShowFollowFollowingsAdapter.FollowActionListener {
     ApiService repository;
@@ -59,8 +59,8 @@ public class ShowFollowingsFragment extends CallbackFragment implements Followin
     String titleText;
 
     /**
-     * Puts the user id in the arguments under "userID", the key that c(Bundle) reads back through
-     * D().
+     * Puts the user id in the arguments under "userID", the key that onViewCreated reads back
+     * through D().
      */
     public static ShowFollowingsFragment newInstance(int userId) {
         ShowFollowingsFragment showFollowingsFragment = new ShowFollowingsFragment();
@@ -85,8 +85,12 @@ public class ShowFollowingsFragment extends CallbackFragment implements Followin
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Depends on binding having filled the views and on c(Bundle) having already built adapter
-        // and presenter.
+        EventBus.getDefault().register(this);
+        // The value comes from newInstance. If the key is missing, getInt returns 0.
+        int userId = getArguments().getInt("userID");
+        presenter = new FollowingsPresenter(repository, this, userId);
+        // Depends on binding having filled the views, on c(Bundle) having already built adapter
+        // and on the presenter built just above.
         setupViews();
     }
 
@@ -210,14 +214,7 @@ public class ShowFollowingsFragment extends CallbackFragment implements Followin
         super.onCreate(savedInstanceState);
         ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
 
-        EventBus.getDefault().register(this);
-
-
-        // The value comes from newInstance. If the key is missing, getInt returns 0.
-        int userId = getArguments().getInt("userID");
-
-        // Built before any view exists, because setupViews uses both.
-        presenter = new FollowingsPresenter(repository, this, userId);
+        // Built before any view exists, because setupViews uses it.
         adapter = new ShowFollowFollowingsAdapter(glide);
         adapter.setListener(this);
 
