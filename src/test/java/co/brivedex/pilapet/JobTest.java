@@ -67,7 +67,7 @@ public abstract class JobTest {
 
     /** A new 10-digit phone number. */
     protected static String newPhone() {
-        return String.format("09%08d", SEQ.incrementAndGet());
+        return String.format("09%09d", SEQ.incrementAndGet());
     }
 
     /** Idles the main looper until the condition holds (at most 10 s); false if it never did. */

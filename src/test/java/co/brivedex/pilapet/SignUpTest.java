@@ -213,6 +213,13 @@ public class SignUpTest extends JobTest {
 
     @Test
     public void formsRefuseWhatTheyCheck() {
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        login.findViewById(R.id.nextFragment).performClick();
+        assertTrue(waitUntil(() -> login.findViewById(R.id.PhoneSignUp) != null));
+        type(login, R.id.PhoneSignUp, "0912345678");
+        login.findViewById(R.id.SubmitPhoneSignUp).performClick();
+        assertEquals(text(R.string.PhoneNotValid), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
         RegisterPassword password = open(RegisterPassword.class, new Intent());
         password.findViewById(R.id.submit).performClick();
         assertEquals(text(R.string.EmptyUsername), ShadowToast.getTextOfLatestToast());

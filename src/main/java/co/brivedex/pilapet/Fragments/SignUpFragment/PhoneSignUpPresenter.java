@@ -19,7 +19,7 @@ public class PhoneSignUpPresenter {
     }
 
     public void dispose() {
-        disposables.dispose();
+        disposables.clear();
     }
 
     void requestSignUp(String username) {

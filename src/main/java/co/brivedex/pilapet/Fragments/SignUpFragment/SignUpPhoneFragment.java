@@ -62,17 +62,17 @@ public class SignUpPhoneFragment extends Fragment implements SignUpPhoneView {
             ToastUtils.show(getActivity(), getResources().getString(R.string.EmptyPhone), false);
             return false;
         } else {
-            // The length counts the raw text. "09123456789" (11) and "9123456789" (10) pass, and
-            // so does the 10-character "0912345678".
+            // The length counts the raw text. "09123456789" (11) and "9123456789" (10) pass; the
+            // prefix tests below tie each prefix to its length.
             if (PhoneSignUp.getText().length() > 11 || PhoneSignUp.getText().length() < 10) {
                 ToastUtils.show(getActivity(), getResources().getString(R.string.PhoneNotValid), false);
                 return false;
             } else {
                 // Only the prefix is tested, not the characters after it. Both tests are needed
                 // because "09…" does not start with "9".
-                if (PhoneSignUp.getText().toString().startsWith("09"))
+                if (PhoneSignUp.getText().toString().startsWith("09") && PhoneSignUp.getText().length() == 11)
                     return true;
-                if (PhoneSignUp.getText().toString().startsWith("9"))
+                if (PhoneSignUp.getText().toString().startsWith("9") && PhoneSignUp.getText().length() == 10)
                     return true;
                 else
                     ToastUtils.show(getActivity(), getResources().getString(R.string.PhoneNotValid), false);
