@@ -232,6 +232,7 @@ public class SinglePostFragment extends CallbackFragment implements SinglePostVi
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -243,7 +244,6 @@ public class SinglePostFragment extends CallbackFragment implements SinglePostVi
     public void onDestroyView() {
         super.onDestroyView();
         presenter.dispose();
-        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 

@@ -40,6 +40,6 @@ class SinglePostPresenter extends PostActions {
 
 
     void dispose() {
-        disposables.dispose();
+        disposables.clear();
     }
 }
