@@ -86,6 +86,8 @@ public class TagsFragment extends CallbackFragment implements PostActionListener
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        EventBus.getDefault().register(this);
+        presenter = new TagsPresenter(dataManager, this, getArguments().getInt("userId"));
         initViews();
     }
 
@@ -93,11 +95,9 @@ public class TagsFragment extends CallbackFragment implements PostActionListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
-        EventBus.getDefault().register(this);
         // The keys "IsActivity" and "userId" must match those written in newInstance.
         boolean isActivity = getArguments().getBoolean("IsActivity");
-        presenter = new TagsPresenter(dataManager, this, getArguments().getInt("userId"));
-        // initViews relies on postAdapter and presenter already being built here.
+        // initViews relies on postAdapter already being built here.
         setupAdapter(isActivity);
 
     }
@@ -128,6 +128,7 @@ public class TagsFragment extends CallbackFragment implements PostActionListener
         im.ene.toro.ToroUtil.wrapParamBehavior(recyclerView, () -> recyclerView.onScrollStateChanged(0));
         // The first page is requested directly. The scroll listener's counter is set to the same
         // page so later scrolling continues from there.
+        firstLoad = true;
         presenter.requestPage(1);
         scrollListener.setCurrentPage(1);
     }
@@ -177,8 +178,8 @@ public class TagsFragment extends CallbackFragment implements PostActionListener
     @Override
     public void showPosts(List<PostModel> items) {
 
-        // Only the first delivered list replaces the adapter contents. firstLoad is never set
-        // back, so every later list appends.
+        // Only the first delivered list replaces the adapter contents. firstLoad is set back
+        // only when a view is created, so every later list appends.
         if (firstLoad) {
             postAdapter.setPosts(items);
             firstLoad = false;
