@@ -55,7 +55,7 @@ public class TagsPresenter extends PostActions {
 
     private Flowable<PostsPageResponse> fetchPage(int page) {
 
-        // Each page becomes a Flowable that emits one response and then completes.
+        // Each page becomes a Flowable that emits at most one response and then completes.
         return Flowable.create(emitter -> disposables.add(
                 api.getTaggedPosts(userId, page)
                         .subscribeOn(Schedulers.io())
@@ -64,6 +64,9 @@ public class TagsPresenter extends PostActions {
                         .subscribe(response -> {
                             view.hideProgress();
                             emitter.onNext(response);
+                            emitter.onComplete();
+                        }, throwable -> {
+                            view.hideProgress();
                             emitter.onComplete();
                         })), BackpressureStrategy.BUFFER);
     }
