@@ -55,15 +55,20 @@ public class NotificationHelper {
      */
     private static Bitmap loadBitmap(String url) {
         Bitmap bitmap = null;
+        HttpURLConnection connection = null;
         try {
             URL urlConnection = new URL(ServerUrl.buildServerUrl(url));
-            HttpURLConnection connection = (HttpURLConnection) urlConnection.openConnection();
+            connection = (HttpURLConnection) urlConnection.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            bitmap = BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(input);
+            }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null)
+                connection.disconnect();
         }
         return bitmap;
     }
@@ -115,7 +120,7 @@ public class NotificationHelper {
             notificationChannel.setVibrationPattern(new long[]{1000, 1000});
             AudioAttributes att = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                    .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .build();
             notificationChannel.setSound(sound, att);
             notificationManager.createNotificationChannel(notificationChannel);
@@ -163,6 +168,7 @@ public class NotificationHelper {
                     } else
                         context.startService(createReceiverIntent(context, extraData));
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
             // The picture key supplies the large icon. Every call uses id 0, so each notification
@@ -204,8 +210,9 @@ public class NotificationHelper {
     }
 
     private static PendingIntent createPendingIntent(Context context, JSONObject extraData) {
-        // Request code 0 with FLAG_ONE_SHOT, so the tap can fire this intent only once.
-        return PendingIntent.getService(context, 0, createOpenedIntent(context, extraData), PendingIntent.FLAG_ONE_SHOT);
+        // Request code 0 with FLAG_ONE_SHOT, so the tap can fire this intent only once;
+        // FLAG_UPDATE_CURRENT replaces the extras of any pending intent still unfired.
+        return PendingIntent.getService(context, 0, createOpenedIntent(context, extraData), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
     }
 }
