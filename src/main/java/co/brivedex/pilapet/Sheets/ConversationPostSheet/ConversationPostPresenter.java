@@ -61,7 +61,7 @@ class ConversationPostPresenter {
      * and completes.
      */
     private Flowable<UsernamesResponse> searchUsers(String query) {
-        return Flowable.create(e -> disposables.add(repository
+        return Flowable.create(e -> e.setDisposable(repository
                 .searchUsername(query)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -69,6 +69,9 @@ class ConversationPostPresenter {
                 .subscribe(response -> {
                             view.hideProgress();
                             e.onNext(response);
+                            e.onComplete();
+                        }, throwable -> {
+                            view.hideProgress();
                             e.onComplete();
                         }
                 )), BackpressureStrategy.BUFFER);
