@@ -44,9 +44,8 @@ public class ForgotPassword extends BaseActivity implements ForgotPasswordView {
     }
 
     /**
-     * Accepts only text of length 10 or 11 that starts with "9" or "09", for example "09" plus
-     * nine digits (11) or "9" plus nine digits (10). Characters are not checked for digits. Any
-     * other input shows a toast and returns false.
+     * Accepts only "09" plus nine characters (11) or "9" plus nine characters (10). Characters
+     * are not checked for digits. Any other input shows a toast and returns false.
      */
     private boolean validatePhone() {
         String errorMessage;
@@ -56,9 +55,9 @@ public class ForgotPassword extends BaseActivity implements ForgotPasswordView {
             errorMessage = getResources().getString(R.string.EmptyPhone);
         } else if (phoneText.getText().length() > 11 || phoneText.getText().length() < 10) {
             errorMessage = getResources().getString(R.string.PhoneNotValid);
-        } else if (phoneText.getText().toString().startsWith("09")) {
+        } else if (phoneText.getText().toString().startsWith("09") && phoneText.getText().length() == 11) {
             return true;
-        } else if (phoneText.getText().toString().startsWith("9")) {
+        } else if (phoneText.getText().toString().startsWith("9") && phoneText.getText().length() == 10) {
             return true;
         } else {
             errorMessage = getResources().getString(R.string.PhoneNotValid);
