@@ -354,8 +354,9 @@ public class EditProfile extends BaseActivity implements EditProfileView {
     }
 
     /**
-     * Accepts 10 or 11 characters starting with "09" or "9". Length is checked before the prefix.
-     * For example, "09123456789" and "9123456789" pass, while "08123456789" fails.
+     * Accepts 11 characters starting with "09" or 10 starting with "9". Length is checked before
+     * the prefix. For example, "09123456789" and "9123456789" pass, while "08123456789" and
+     * "0912345678" fail.
      */
     private boolean validatePhone() {
         if (Objects.requireNonNull(editPhone.getText()).length() == 0) {
@@ -364,8 +365,8 @@ public class EditProfile extends BaseActivity implements EditProfileView {
         } else if (editPhone.getText().length() > 11 || editPhone.getText().length() < 10) {
             ToastUtils.show(this, getResources().getString(R.string.PhoneNotValid), false);
             return false;
-        } else if (!editPhone.getText().toString().startsWith("09")) {
-            if (!(editPhone.getText().toString().startsWith("9"))) {
+        } else if (!editPhone.getText().toString().startsWith("09") || editPhone.getText().length() != 11) {
+            if (!(editPhone.getText().toString().startsWith("9") && editPhone.getText().length() == 10)) {
                 ToastUtils.show(this, getResources().getString(R.string.PhoneNotValid), false);
                 return false;
             } else
