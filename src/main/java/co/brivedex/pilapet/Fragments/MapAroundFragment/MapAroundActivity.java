@@ -152,8 +152,8 @@ public class MapAroundActivity extends BaseActivity implements
     }
 
     /**
-     * The subscription is kept in the presenter's disposables, so it ends when the presenter is
-     * disposed.
+     * Asks once; if refused, the map opens at the fallback position. The subscription is kept in
+     * the presenter's disposables, so it ends when the presenter is disposed.
      */
     private void requestLocationPermission() {
         presenter.getDisposables().add(
@@ -161,8 +161,8 @@ public class MapAroundActivity extends BaseActivity implements
                         .subscribe((Consumer<Boolean>) granted -> {
                             if (granted) {
                                 moveToCurrentLocation();
-                            } else {
-                                requestLocationPermission();
+                            } else if (googleMap != null) {
+                                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(36.320261, 59.513695), 12f));
                             }
                         }));
     }
