@@ -57,12 +57,12 @@ public class FiltersListFragment extends Fragment implements ThumbnailsAdapter.T
 
     /**
      * A null bitmap does nothing. The copy is scaled to exactly 200x200 without filtering, so
-     * non-square images are stretched: 400x300 becomes 200x200. The scaling runs on the calling
-     * thread, because the argument is evaluated before the stream is built.
+     * non-square images are stretched: 400x300 becomes 200x200. The scaling runs on the io
+     * thread.
      */
     public void loadFilters(Bitmap bitmap) {
         if (bitmap != null) {
-            Observable.just(Bitmap.createScaledBitmap(bitmap, 200, 200, false))
+            Observable.fromCallable(() -> Bitmap.createScaledBitmap(bitmap, 200, 200, false))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new FilterListObserver(this));
