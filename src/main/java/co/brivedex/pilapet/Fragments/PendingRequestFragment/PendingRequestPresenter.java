@@ -63,7 +63,7 @@ class PendingRequestPresenter {
    * Call when the view goes away.
    */
   void dispose() {
-    disposables.dispose();
+    disposables.clear();
   }
 
   void rejectRequest(final int position, int userId, final AppCompatButton firstButton,
