@@ -82,6 +82,8 @@ public class PostGridFragment extends CallbackFragment implements PostListView, 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        EventBus.getDefault().register(this);
+        presenter = new PostListPresenter(repository, this, getArguments().getInt("userId"));
         setupRecycler();
     }
 
@@ -112,19 +114,16 @@ public class PostGridFragment extends CallbackFragment implements PostListView, 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
-        EventBus.getDefault().register(this);
         final boolean isActivity = getArguments().getBoolean("IsActivity");
         // May be null when the argument list was null; setupRecycler skips seeding in that case.
         posts = Parcels.unwrap(getArguments().getParcelable("list"));
-        // The presenter and adapter are built here because setupRecycler dereferences both of
-        // them.
-        presenter = new PostListPresenter(repository, this, getArguments().getInt("userId"));
+        // The adapter is built here because setupRecycler dereferences it.
         setupAdapter(isActivity);
     }
 
     /**
-     * Needs the bound views plus the adapter and presenter created in c, or it fails on a null
-     * field.
+     * Needs the bound views plus the adapter created in c and the presenter built in
+     * onViewCreated, or it fails on a null field.
      */
     private void setupRecycler() {
         recyclerView.setHasFixedSize(true);
