@@ -81,6 +81,7 @@ public class SearchFragment extends CallbackFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        presenter = new SearchPresenter(repository, this);
         setUpViews();
     }
 
@@ -105,7 +106,6 @@ public class SearchFragment extends CallbackFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
-        presenter = new SearchPresenter(repository, this);
         pagerAdapter = new SearchPagerAdapter(getChildFragmentManager());
 
 
