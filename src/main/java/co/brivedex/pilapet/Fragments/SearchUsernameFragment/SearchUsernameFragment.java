@@ -100,6 +100,7 @@ public class SearchUsernameFragment extends CallbackFragment implements SearchUs
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        presenter = new SearchUsernamePresenter(repository, this);
         setupSearchView();
     }
 
@@ -118,7 +119,6 @@ public class SearchUsernameFragment extends CallbackFragment implements SearchUs
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         (((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent()).inject(this);
-        presenter = new SearchUsernamePresenter(repository, this);
     }
 
     @Override
