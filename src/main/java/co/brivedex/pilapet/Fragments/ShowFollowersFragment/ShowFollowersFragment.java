@@ -58,7 +58,7 @@ public class ShowFollowersFragment extends CallbackFragment implements ShowFollo
     Retrofit retrofit;
 
     /**
-     * The id is stored in arguments under "userID", the key onCreate reads, so it survives
+     * The id is stored in arguments under "userID", the key onViewCreated reads, so it survives
      * fragment recreation.
      */
     public static ShowFollowersFragment newInstance(int userId) {
@@ -150,6 +150,10 @@ public class ShowFollowersFragment extends CallbackFragment implements ShowFollo
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        EventBus.getDefault().register(this);
+        // The key must match the one newInstance writes, and a missing key yields id 0.
+        int userId = getArguments().getInt("userID");
+        presenter = new ShowFollowersPresenter(repository, this, userId);
         initViews();
     }
 
@@ -198,11 +202,6 @@ public class ShowFollowersFragment extends CallbackFragment implements ShowFollo
         super.onCreate(onSaveInstanceState);
 
         ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
-        EventBus.getDefault().register(this);
-
-        // The key must match the one newInstance writes, and a missing key yields id 0.
-        int userId = getArguments().getInt("userID");
-        presenter = new ShowFollowersPresenter(repository, this, userId);
 
         adapter = new ShowFollowFollowingsAdapter(glideManager);
         adapter.setListener(this);
