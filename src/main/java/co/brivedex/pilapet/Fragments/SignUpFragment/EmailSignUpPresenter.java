@@ -19,7 +19,7 @@ public class EmailSignUpPresenter {
   }
 
   public void dispose() {
-    disposables.dispose();
+    disposables.clear();
   }
 
     void requestSignUp(String email) {
