@@ -77,6 +77,9 @@ public class SuggestionsFragment extends CallbackFragment implements Suggestions
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Pairs with the EventBus call in ma(). The @Subscribe methods below depend on it.
+        EventBus.getDefault().register(this);
+        presenter = new SuggestionsPresenter(dataManager, this);
         initViews();
     }
 
@@ -84,9 +87,6 @@ public class SuggestionsFragment extends CallbackFragment implements Suggestions
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
-        // Pairs with the EventBus call in ma(). The @Subscribe methods below depend on it.
-        EventBus.getDefault().register(this);
-        presenter = new SuggestionsPresenter(dataManager, this);
         adapter = new ShowFollowFollowingsAdapter(requestManager);
         adapter.setListener(this);
     }
