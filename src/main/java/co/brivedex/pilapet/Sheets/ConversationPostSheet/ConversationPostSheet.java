@@ -119,10 +119,7 @@ public class ConversationPostSheet extends BottomSheetDialogFragment
         super.onCreate($);
         ((App) Objects.requireNonNull(getActivity()).getApplication())
                 .getComponent().inject(this);
-        EventBus.getDefault().register(ConversationPostSheet.this);
         this.postId = getArguments().getInt("postIdTag");
-        // The presenter needs repository, so it must be created after the injection call above.
-        presenter = new ConversationPostPresenter(repository, this);
         requestOptions = new RequestOptions();
         requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
         requestOptions.circleCrop();
@@ -153,6 +150,10 @@ public class ConversationPostSheet extends BottomSheetDialogFragment
     @Override
     public Dialog onCreateDialog(Bundle $) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog($);
+        EventBus.getDefault().register(ConversationPostSheet.this);
+        // The presenter needs repository, so it must be created after the injection call in
+        // onCreate.
+        presenter = new ConversationPostPresenter(repository, this);
         View contentView = View.inflate(getContext(), R.layout.sheet_conversation_post, null);
         // The keyboard is shown and the window resizes, so the list and input stay above the
         // keyboard.
