@@ -164,6 +164,7 @@ public class CommentsFragment extends CallbackFragment implements CommentsView
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        EventBus.getDefault().register(this);
         setupViews();
     }
 
@@ -206,7 +207,6 @@ public class CommentsFragment extends CallbackFragment implements CommentsView
         super.onCreate(savedInstanceState);
         ((MainActivity) Objects.requireNonNull(getActivity())).refreshCurrentFragment();
         ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
-        EventBus.getDefault().register(this);
         // post comes from the arguments set by newInstance. The presenter and adapter below take
         // its id and owner flag plus the injected apiService and glide, so injection must run
         // first.

@@ -12,8 +12,8 @@ import io.reactivex.schedulers.Schedulers;
 class CommentsPresenter {
 
     /**
-     * A disposed CompositeDisposable cannot be reused, so a presenter is not used again after
-     * dispose().
+     * A disposed CompositeDisposable cannot be reused, so dispose() only clears it and the
+     * presenter is used again when the fragment's view is created again.
      */
     CompositeDisposable disposables;
     final CommentsView view;
@@ -59,7 +59,7 @@ class CommentsPresenter {
     }
 
     void dispose() {
-        disposables.dispose();
+        disposables.clear();
     }
 
     void deleteComment(int commentId) {
