@@ -118,6 +118,7 @@ public class DirectFragment extends Fragment implements ChatsAdapter.OnChatClick
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        presenter = new DirectPresenter(chatApi, this);
         setupViews();
     }
 
@@ -158,9 +159,8 @@ public class DirectFragment extends Fragment implements ChatsAdapter.OnChatClick
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
-        // The presenter and adapter take chatApi and requestManager, so they are built only after
-        // inject(this).
-        presenter = new DirectPresenter(chatApi, this);
+        // The adapter takes requestManager and the presenter, built in onViewCreated, takes
+        // chatApi, so both are built only after inject(this).
         adapter = new ChatsAdapter(requestManager);
         adapter.setListener(this);
     }
