@@ -200,6 +200,9 @@ public class EditPostFragment extends Fragment implements EditPostView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        EventBus.getDefault().register(this);
+        // Created after injection, because it needs postRepository.
+        presenter = new EditPostPresenter(postRepository, this);
         // The views exist by now, so bindPost can write to them.
         bindPost();
     }
@@ -248,9 +251,6 @@ public class EditPostFragment extends Fragment implements EditPostView {
 
 
         ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
-        EventBus.getDefault().register(this);
-        // Created after injection, because it needs postRepository.
-        presenter = new EditPostPresenter(postRepository, this);
 
 
         // Reads the same "model" key that newInstance writes.
