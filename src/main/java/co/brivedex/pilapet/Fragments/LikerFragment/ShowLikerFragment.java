@@ -61,7 +61,7 @@ public class ShowLikerFragment extends CallbackFragment implements LikerView, Sh
     }
 
     /**
-     * The "postID" key must match the one read in c(Bundle).
+     * The "postID" key must match the one read in onViewCreated.
      */
     public static ShowLikerFragment newInstance(int postId) {
         ShowLikerFragment fragment = new ShowLikerFragment();
@@ -74,15 +74,11 @@ public class ShowLikerFragment extends CallbackFragment implements LikerView, Sh
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Injection must come before the presenter and adapter below, which take repository and
-        // requestManager.
+        // Injection must come before the adapter below and the presenter built in onViewCreated,
+        // which take requestManager and repository.
         super.onCreate(savedInstanceState);
         ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
-        // Paired with the EventBus call in ma(). The @Subscribe handlers below depend on it.
-        EventBus.getDefault().register(this);
-        int postId = getArguments().getInt("postID");
-        // setupRecycler, run from onViewCreated, uses the presenter and adapter built here.
-        presenter = new LikerPresenter(repository, this, postId);
+        // setupRecycler, run from onViewCreated, uses the adapter built here.
         adapter = new ShowFollowFollowingsAdapter(requestManager);
         adapter.setListener(this);
     }
@@ -90,6 +86,10 @@ public class ShowLikerFragment extends CallbackFragment implements LikerView, Sh
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Paired with the EventBus call in ma(). The @Subscribe handlers below depend on it.
+        EventBus.getDefault().register(this);
+        int postId = getArguments().getInt("postID");
+        presenter = new LikerPresenter(repository, this, postId);
         // recycler is non-null only after onCreateView has bound the view.
         setupRecycler();
     }
