@@ -21,7 +21,7 @@ class SwitchPresenter {
     }
 
     void dispose() {
-        disposables.dispose();
+        disposables.clear();
     }
 
     void switchAccount(String type, String phone, String address) {

@@ -75,6 +75,7 @@ public class SwitchToBusinessAccountDialog extends DialogFragment implements Swi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        EventBus.getDefault().register(this);
         setupViews();
     }
 
@@ -148,7 +149,6 @@ public class SwitchToBusinessAccountDialog extends DialogFragment implements Swi
         // 2 is the no-frame dialog style
         setStyle(2, R.style.dialogStyle);
         ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
-        EventBus.getDefault().register(this);
         accountTypes = Parcels.unwrap(getArguments().getParcelable("account_types"));
         // Built after the injection call so it receives the injected repository.
         presenter = new SwitchPresenter(repository, this);
