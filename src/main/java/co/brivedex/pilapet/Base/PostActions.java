@@ -20,31 +20,31 @@ import io.reactivex.schedulers.Schedulers;
 public class PostActions {
     public ApiService api;
 
-    public void likePost(int id) {
+    public void bookmarkPost(int id) {
         EventBus.getDefault().post(new BookMarkedEvent(id));
-        api.bookmarkPost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new SendObserver(this));
+        api.bookmarkPost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new BookmarkObserver(this));
     }
 
-    public void followUser(int id) {
+    public void doubleTapLikePost(int id) {
         EventBus.getDefault().post(new DoubleTapLikeEvent(id));
-        api.likePost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new DeleteObserver(this));
+        api.likePost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new DoubleTapLikeObserver(this));
     }
 
 
-    public void unfollowUser(int id) {
+    public void likePost(int id) {
         EventBus.getDefault().post(new LikeEvent(id));
-        api.likePost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new CreateObserver(this));
+        api.likePost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new LikeObserver(this));
     }
 
 
-    public void blockUser(int id) {
+    public void unbookmarkPost(int id) {
         EventBus.getDefault().post(new UnBookMarkedEvent(id));
-        api.unbookmarkPost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new ReplyObserver(this));
+        api.unbookmarkPost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new UnbookmarkObserver(this));
     }
 
 
-    public void unblockUser(int id) {
+    public void unlikePost(int id) {
         EventBus.getDefault().post(new UnLikeEvent(id));
-        api.unlikePost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new ToggleObserver(this));
+        api.unlikePost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new UnlikeObserver(this));
     }
 }

@@ -149,27 +149,27 @@ public class HomeFragment extends CallbackFragment implements HomeView, SwipeRef
     /*-- post handlers --*/
     @Override
     public void onLikeRequested(int position, int postId) {
-        presenter.followUser(postId);
+        presenter.doubleTapLikePost(postId);
     }
 
     @Override
-    public void onCommentRequested(int position, int postId) {
-        presenter.unblockUser(postId);
+    public void unlike(int position, int postId) {
+        presenter.unlikePost(postId);
     }
 
     @Override
-    public void onDeleteRequested(int position, int postId) {
-        presenter.blockUser(postId);
+    public void removeBookmark(int position, int postId) {
+        presenter.unbookmarkPost(postId);
     }
 
     @Override
-    public void onEditRequested(int position, int postId) {
-        presenter.unfollowUser(postId);
-    }
-
-    @Override
-    public void onShareRequested(int position, int postId) {
+    public void like(int position, int postId) {
         presenter.likePost(postId);
+    }
+
+    @Override
+    public void addBookmark(int position, int postId) {
+        presenter.bookmarkPost(postId);
     }
 
     /*-- actions --*/

@@ -197,27 +197,27 @@ public class PostVerticalFragment extends CallbackFragment implements PostAction
      */
     @Override
     public void onLikeRequested(int position, int postId) {
-        presenter.followUser(postId);
+        presenter.doubleTapLikePost(postId);
     }
 
     @Override
-    public void onShareRequested(int position, int postId) {
+    public void addBookmark(int position, int postId) {
+        presenter.bookmarkPost(postId);
+    }
+
+    @Override
+    public void removeBookmark(int position, int postId) {
+        presenter.unbookmarkPost(postId);
+    }
+
+    @Override
+    public void unlike(int position, int postId) {
+        presenter.unlikePost(postId);
+    }
+
+    @Override
+    public void like(int position, int postId) {
         presenter.likePost(postId);
-    }
-
-    @Override
-    public void onDeleteRequested(int position, int postId) {
-        presenter.blockUser(postId);
-    }
-
-    @Override
-    public void onCommentRequested(int position, int postId) {
-        presenter.unblockUser(postId);
-    }
-
-    @Override
-    public void onEditRequested(int position, int postId) {
-        presenter.unfollowUser(postId);
     }
 
     @Override

@@ -114,8 +114,8 @@ public class SinglePostActivity extends BaseActivity implements SinglePostView, 
     }
 
     @Override
-    public void onCommentRequested(int position, int id) {
-        presenter.unblockUser(id);
+    public void unlike(int position, int id) {
+        presenter.unlikePost(id);
     }
 
     @Override
@@ -151,23 +151,23 @@ public class SinglePostActivity extends BaseActivity implements SinglePostView, 
 
 
     @Override
-    public void onShareRequested(int position, int id) {
+    public void addBookmark(int position, int id) {
+        presenter.bookmarkPost(id);
+    }
+
+    @Override
+    public void like(int position, int id) {
         presenter.likePost(id);
     }
 
     @Override
-    public void onEditRequested(int position, int id) {
-        presenter.unfollowUser(id);
-    }
-
-    @Override
-    public void onDeleteRequested(int position, int id) {
-        presenter.blockUser(id);
+    public void removeBookmark(int position, int id) {
+        presenter.unbookmarkPost(id);
     }
 
     @Override
     public void onLikeRequested(int position, int id) {
-        presenter.followUser(id);
+        presenter.doubleTapLikePost(id);
     }
 
 

@@ -116,8 +116,8 @@ public class SinglePostFragment extends CallbackFragment implements SinglePostVi
     }
 
     @Override
-    public void onCommentRequested(int position, int id) {
-        presenter.unblockUser(id);
+    public void unlike(int position, int id) {
+        presenter.unlikePost(id);
     }
 
     /**
@@ -194,8 +194,8 @@ public class SinglePostFragment extends CallbackFragment implements SinglePostVi
     }
 
     @Override
-    public void onShareRequested(int position, int id) {
-        presenter.likePost(id);
+    public void addBookmark(int position, int id) {
+        presenter.bookmarkPost(id);
     }
 
     @Override
@@ -216,18 +216,18 @@ public class SinglePostFragment extends CallbackFragment implements SinglePostVi
     }
 
     @Override
-    public void onEditRequested(int position, int id) {
-        presenter.unfollowUser(id);
+    public void like(int position, int id) {
+        presenter.likePost(id);
     }
 
     @Override
-    public void onDeleteRequested(int position, int id) {
-        presenter.blockUser(id);
+    public void removeBookmark(int position, int id) {
+        presenter.unbookmarkPost(id);
     }
 
     @Override
     public void onLikeRequested(int position, int id) {
-        presenter.followUser(id);
+        presenter.doubleTapLikePost(id);
     }
 
     @Override

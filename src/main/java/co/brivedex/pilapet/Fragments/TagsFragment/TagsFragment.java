@@ -200,27 +200,27 @@ public class TagsFragment extends CallbackFragment implements PostActionListener
 
     @Override
     public void onLikeRequested(int adapterPosition, int postId) {
-        presenter.followUser(postId);
+        presenter.doubleTapLikePost(postId);
     }
 
     @Override
-    public void onEditRequested(int adapterPosition, int postId) {
-        presenter.unfollowUser(postId);
-    }
-
-    @Override
-    public void onCommentRequested(int adapterPosition, int postId) {
-        presenter.unblockUser(postId);
-    }
-
-    @Override
-    public void onShareRequested(int adapterPosition, int postId) {
+    public void like(int adapterPosition, int postId) {
         presenter.likePost(postId);
     }
 
     @Override
-    public void onDeleteRequested(int adapterPosition, int postId) {
-        presenter.blockUser(postId);
+    public void unlike(int adapterPosition, int postId) {
+        presenter.unlikePost(postId);
+    }
+
+    @Override
+    public void addBookmark(int adapterPosition, int postId) {
+        presenter.bookmarkPost(postId);
+    }
+
+    @Override
+    public void removeBookmark(int adapterPosition, int postId) {
+        presenter.unbookmarkPost(postId);
     }
 
     @Override

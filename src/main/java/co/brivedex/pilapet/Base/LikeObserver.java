@@ -8,11 +8,12 @@ import io.reactivex.disposables.Disposable;
  * Subscribed by PostActions after its event is already given to the EventBus; ignores the
  * response.
  */
-class ReplyObserver extends ObserverBase<BaseResponse> {
+class LikeObserver extends ObserverBase<BaseResponse> {
 
     final PostActions actions;
 
-    ReplyObserver(PostActions actions) {
+
+    LikeObserver(PostActions actions) {
         this.actions = actions;
 
     }

@@ -8,12 +8,11 @@ import io.reactivex.disposables.Disposable;
  * Subscribed by PostActions after its event is already given to the EventBus; ignores the
  * response.
  */
-class CreateObserver extends ObserverBase<BaseResponse> {
+class BookmarkObserver extends ObserverBase<BaseResponse> {
 
     final PostActions actions;
 
-
-    CreateObserver(PostActions actions) {
+    BookmarkObserver(PostActions actions) {
         this.actions = actions;
 
     }

@@ -8,12 +8,12 @@ import io.reactivex.disposables.Disposable;
  * Subscribed by PostActions after its event is already given to the EventBus; ignores the
  * response.
  */
-class ToggleObserver extends ObserverBase<BaseResponse> {
+class UnlikeObserver extends ObserverBase<BaseResponse> {
 
     final PostActions actions;
 
 
-    ToggleObserver(PostActions actions) {
+    UnlikeObserver(PostActions actions) {
         this.actions = actions;
 
     }

@@ -8,11 +8,11 @@ import io.reactivex.disposables.Disposable;
  * Subscribed by PostActions after its event is already given to the EventBus; ignores the
  * response.
  */
-class DeleteObserver extends ObserverBase<BaseResponse> {
+class DoubleTapLikeObserver extends ObserverBase<BaseResponse> {
 
     final PostActions actions;
 
-    DeleteObserver(PostActions actions) {
+    DoubleTapLikeObserver(PostActions actions) {
         this.actions = actions;
 
     }

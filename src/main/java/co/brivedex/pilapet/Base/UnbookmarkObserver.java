@@ -8,11 +8,11 @@ import io.reactivex.disposables.Disposable;
  * Subscribed by PostActions after its event is already given to the EventBus; ignores the
  * response.
  */
-class SendObserver extends ObserverBase<BaseResponse> {
+class UnbookmarkObserver extends ObserverBase<BaseResponse> {
 
     final PostActions actions;
 
-    SendObserver(PostActions actions) {
+    UnbookmarkObserver(PostActions actions) {
         this.actions = actions;
 
     }
