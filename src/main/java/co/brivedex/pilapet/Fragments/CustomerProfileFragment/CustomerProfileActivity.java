@@ -114,7 +114,7 @@ public class CustomerProfileActivity extends BaseActivity implements ProfileTabL
     }
 
     @Override
-    public void showUser(ProfileResponse.Profile user) {
+    public void showBlockedUser(ProfileResponse.Profile user) {
         isDataLoaded = true;
         this.profile = user;
         this.relationState = 5;
@@ -165,7 +165,7 @@ public class CustomerProfileActivity extends BaseActivity implements ProfileTabL
     }
 
     @Override
-    public void showPrivateUser(ProfileResponse.Profile user) {
+    public void showFollowedPrivateUser(ProfileResponse.Profile user) {
         isDataLoaded = true;
         this.profile = user;
         this.relationState = 3;
@@ -183,7 +183,7 @@ public class CustomerProfileActivity extends BaseActivity implements ProfileTabL
     }
 
     @Override
-    public void showUnfollowedUser(ProfileResponse.Profile user) {
+    public void showUnfollowedPublicUser(ProfileResponse.Profile user) {
         isDataLoaded = true;
         this.profile = user;
         this.relationState = 1;
@@ -193,7 +193,7 @@ public class CustomerProfileActivity extends BaseActivity implements ProfileTabL
     }
 
     @Override
-    public void showBlockedUser(ProfileResponse.Profile user) {
+    public void showRequestedUser(ProfileResponse.Profile user) {
         isDataLoaded = true;
         this.profile = user;
         this.relationState = 2;
@@ -224,7 +224,7 @@ public class CustomerProfileActivity extends BaseActivity implements ProfileTabL
 
     @SuppressLint("CheckResult")
     @Override
-    public void showFollowedUser(ProfileResponse.Profile user) {
+    public void showUnfollowedPrivateUser(ProfileResponse.Profile user) {
         isDataLoaded = true;
         this.profile = user;
         this.relationState = 0;
@@ -234,7 +234,7 @@ public class CustomerProfileActivity extends BaseActivity implements ProfileTabL
     }
 
     @Override
-    public void showRejectedUser(ProfileResponse.Profile user) {
+    public void showFollowedPublicUser(ProfileResponse.Profile user) {
         isDataLoaded = true;
         this.profile = user;
         this.relationState = 4;
@@ -630,13 +630,13 @@ public class CustomerProfileActivity extends BaseActivity implements ProfileTabL
 
     public void Followers() {
         if (canShowContent()) {
-            profilePresenter.fetchUserCache(null);
+            profilePresenter.openFollowers(null);
         }
     }
 
     public void Followings() {
         if (canShowContent()) {
-            profilePresenter.fetchUserStatus(null);
+            profilePresenter.openFollowings(null);
         }
     }
 

@@ -101,13 +101,13 @@ public class CustomerProfileFragment extends CallbackFragment implements
 
     void Followings() {
         if (isTabsEnabled())
-            presenter.fetchUserStatus(listener);
+            presenter.openFollowings(listener);
     }
 
     public void Followers() {
 
         if (isTabsEnabled())
-            presenter.fetchUserCache(listener);
+            presenter.openFollowers(listener);
 
     }
 
@@ -455,7 +455,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
      * because bindProfile and isTabsEnabled read those fields.
      */
     @Override
-    public void showUser(Profile profile) {
+    public void showBlockedUser(Profile profile) {
         profileLoaded = true;
         this.profile = profile;
         followStatus = 5;
@@ -464,7 +464,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
     }
 
     @Override
-    public void showPrivateUser(Profile profile) {
+    public void showFollowedPrivateUser(Profile profile) {
         profileLoaded = true;
         this.profile = profile;
         followStatus = 3;
@@ -474,7 +474,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
 
     @Override
     @SuppressLint("CheckResult")
-    public void showFollowedUser(Profile profile) {
+    public void showUnfollowedPrivateUser(Profile profile) {
         profileLoaded = true;
         this.profile = profile;
         followStatus = 0;
@@ -483,7 +483,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
     }
 
     @Override
-    public void showUnfollowedUser(Profile profile) {
+    public void showUnfollowedPublicUser(Profile profile) {
         profileLoaded = true;
         this.profile = profile;
         followStatus = 1;
@@ -492,7 +492,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
     }
 
     @Override
-    public void showRejectedUser(Profile profile) {
+    public void showFollowedPublicUser(Profile profile) {
         profileLoaded = true;
         this.profile = profile;
         followStatus = 4;
@@ -501,7 +501,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
     }
 
     @Override
-    public void showBlockedUser(Profile profile) {
+    public void showRequestedUser(Profile profile) {
         profileLoaded = true;
         this.profile = profile;
         followStatus = 2;

@@ -50,7 +50,7 @@ public class CustomerProfilePresenter extends PostActions {
      * Calls followUser for userId. Progress stays shown until FollowObserver hides it, and mode
      * chooses the event it sends.
      */
-    private void fetchFollowList(int mode) {
+    private void followUser(int mode) {
         view.showActionProgress();
         api.followUser(this.userId)
                 .subscribeOn(Schedulers.io())
@@ -62,7 +62,7 @@ public class CustomerProfilePresenter extends PostActions {
     /**
      * Calls unfollowUser for userId. Mode 2 to 4 chooses which event ActionObserver sends.
      */
-    private void fetchPostList(int mode) {
+    private void unfollowUser(int mode) {
         view.showActionProgress();
         api.unfollowUser(this.userId)
                 .subscribeOn(Schedulers.io())
@@ -84,7 +84,7 @@ public class CustomerProfilePresenter extends PostActions {
      * With a null callback, followers open as an activity. Otherwise a followers fragment goes to
      * the callback.
      */
-    void fetchUserCache(CallbackFragment.Listener callback) {
+    void openFollowers(CallbackFragment.Listener callback) {
 
         if (callback == null) {
             ActivityNavigator.openShowFollowers(this.activity, this.userId);
@@ -101,7 +101,7 @@ public class CustomerProfilePresenter extends PostActions {
      * With a null listener, followings open as an activity. Otherwise a followings fragment goes
      * to the listener.
      */
-    void fetchUserStatus(CallbackFragment.Listener listener) {
+    void openFollowings(CallbackFragment.Listener listener) {
         if (listener == null) {
             ActivityNavigator.openShowFollowings(this.activity, this.userId);
         } else {
@@ -119,12 +119,12 @@ public class CustomerProfilePresenter extends PostActions {
         switch (mode) {
             case 0:
             case 1:
-                fetchFollowList(mode);
+                followUser(mode);
                 break;
             case 2:
             case 3:
             case 4:
-                fetchPostList(mode);
+                unfollowUser(mode);
                 break;
             case 5:
                 showSheet();

@@ -7,16 +7,16 @@ import co.brivedex.pilapet.Models.ProfileResponse.Profile;
  * and follow actions pair showActionProgress with hideActionProgress.
  */
 public interface CustomerProfileView {
-    void showUser(Profile user);
+    void showBlockedUser(Profile user);
     void showLoading();
     void hideLoading();
     void showServerError(String errorMessage);
     void showRequestError(String errorMessage);
-    void showPrivateUser(Profile user);
-    void showUnfollowedUser(Profile user);
-    void showBlockedUser(Profile user);
-    void showFollowedUser(Profile user);
-    void showRejectedUser(Profile user);
+    void showFollowedPrivateUser(Profile user);
+    void showUnfollowedPublicUser(Profile user);
+    void showRequestedUser(Profile user);
+    void showUnfollowedPrivateUser(Profile user);
+    void showFollowedPublicUser(Profile user);
     void showFollowError(String errorMessage);
     void showActionError(String errorMessage);
     void hideActionProgress();

@@ -24,25 +24,25 @@ class ProfileObserver extends ObserverBase<ProfileResponse> {
         } else if (userResponse.getProfile() != null) {
 
             // A blocked profile skips the follow-status switch entirely and goes straight to
-            // showUser.
+            // showBlockedUser.
             if (userResponse.getProfile().isBlocked())
-                presenter.view.showUser(userResponse.getProfile());
+                presenter.view.showBlockedUser(userResponse.getProfile());
             else
                 switch (userResponse.getProfile().getFollowStatus()) {
                     case 0:
                         if (userResponse.getProfile().isPrivate() == 1)
-                            presenter.view.showFollowedUser(userResponse.getProfile());
+                            presenter.view.showUnfollowedPrivateUser(userResponse.getProfile());
                         else
-                            presenter.view.showUnfollowedUser(userResponse.getProfile());
+                            presenter.view.showUnfollowedPublicUser(userResponse.getProfile());
                         break;
                     case 1:
-                        presenter.view.showBlockedUser(userResponse.getProfile());
+                        presenter.view.showRequestedUser(userResponse.getProfile());
                         break;
                     case 2:
                         if (userResponse.getProfile().isPrivate() == 1)
-                            presenter.view.showPrivateUser(userResponse.getProfile());
+                            presenter.view.showFollowedPrivateUser(userResponse.getProfile());
                         else
-                            presenter.view.showRejectedUser(userResponse.getProfile());
+                            presenter.view.showFollowedPublicUser(userResponse.getProfile());
                         break;
                 }
         }
