@@ -22,8 +22,6 @@ import com.bumptech.glide.request.RequestOptions;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Predicate;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -120,8 +118,8 @@ public class ConversationPostAdapter extends RecyclerView.Adapter<RecyclerView.V
         disposables.add(Observable.fromIterable(new ArrayList<>(items))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter((Predicate<UsernameModel>) model -> model.getId() == id)
-                .subscribe((Consumer<UsernameModel>) model -> {
+                .filter(model -> model.getId() == id)
+                .subscribe(model -> {
                     try {
                         model.setSend(true);
                         // The row is found with indexOf on the current list after the flag is set.

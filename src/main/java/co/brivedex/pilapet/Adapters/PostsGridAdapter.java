@@ -25,8 +25,6 @@ import com.bumptech.glide.request.RequestOptions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Predicate;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -180,8 +178,8 @@ public class PostsGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		disposables.add(Observable.fromIterable(new ArrayList<>(items))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.filter((Predicate<PostModel>) model -> model.getId() == id)
-				.subscribe((Consumer<PostModel>) model -> {
+				.filter(model -> model.getId() == id)
+				.subscribe(model -> {
 					// If the post is already gone, indexOf gives -1 and the remove throws, which
 					// is ignored here.
 					try {

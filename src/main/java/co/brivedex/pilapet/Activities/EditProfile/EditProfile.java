@@ -45,7 +45,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -526,7 +525,7 @@ public class EditProfile extends BaseActivity implements EditProfileView {
     public void requestCameraPermission() {
         disposables.add(rxPermissions
                 .request(new String[]{"android.permission.CAMERA"})
-                .subscribe((Consumer<Boolean>) granted -> {
+                .subscribe(granted -> {
                     if (granted) openCamera();
                 }));
     }
@@ -538,7 +537,7 @@ public class EditProfile extends BaseActivity implements EditProfileView {
         disposables.add(rxPermissions
                 .request("android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_EXTERNAL_STORAGE")
-                .subscribe((Consumer<Boolean>) granted -> {
+                .subscribe(granted -> {
                     if (granted) openGallery();
                 }));
     }

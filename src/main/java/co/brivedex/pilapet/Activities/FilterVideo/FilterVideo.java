@@ -19,7 +19,6 @@ import co.brivedex.pilapet.Core.LoadingDialog;
 import co.brivedex.pilapet.R;
 import co.brivedex.pilapet.events.PostCreatedEvent;
 
-import io.reactivex.functions.Consumer;
 
 import life.knowledge4.videotrimmer.K4LVideoTrimmer;
 import life.knowledge4.videotrimmer.interfaces.OnTrimVideoListener;
@@ -64,7 +63,7 @@ public class FilterVideo extends AppCompatActivity implements
         // The subscription is held in disposables so onDestroy stops a pending permission prompt.
         disposables.add(permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
-                .subscribe((Consumer<Boolean>) granted ->
+                .subscribe(granted ->
                 {
                     if (granted) {
                         setupVideoTrimmer();

@@ -13,7 +13,6 @@ import co.brivedex.pilapet.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.functions.Consumer;
 
 import pl.aprilapps.easyphotopicker.EasyImageConfiguration;
 import pl.aprilapps.easyphotopicker.EasyImage;
@@ -53,7 +52,7 @@ public class RegisterPickerPicture extends BaseActivity {
      */
     private void requestCameraPermission() {
         disposables.add(permissions.request(Manifest.permission.CAMERA)
-                        .subscribe((Consumer<Boolean>) granted -> {
+                        .subscribe(granted -> {
                             if (granted)
                                 openCamera();
                         })
@@ -68,7 +67,7 @@ public class RegisterPickerPicture extends BaseActivity {
         disposables.add(permissions.request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .subscribe((Consumer<Boolean>) granted -> {
+                        .subscribe(granted -> {
                             if (granted)
                                 openGallery();
                         })

@@ -28,7 +28,6 @@ import im.ene.toro.PlayerSelector;
 import im.ene.toro.ToroUtil;
 import im.ene.toro.widget.Container;
 
-import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -243,8 +242,8 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                 Observable.fromIterable(new ArrayList<>(posts))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == post.getId())
-                        .subscribe((Consumer<PostModel>) p -> {
+                        .filter(p -> p.getId() == post.getId())
+                        .subscribe(p -> {
                             // Any exception in this block, including a post no longer in the list,
                             // is dropped silently, as in the other id-based updates.
                             try {
@@ -362,8 +361,8 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                 Observable.fromIterable(new ArrayList<>(posts))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == id)
-                        .subscribe((Consumer<PostModel>) p -> {
+                        .filter(p -> p.getId() == id)
+                        .subscribe(p -> {
                             try {
                                 p.setIs_promoted(true);
                                 notifyItemChanged(posts.indexOf(p));
@@ -377,8 +376,8 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                 Observable.fromIterable(new ArrayList<>(posts))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == id)
-                        .subscribe((Consumer<PostModel>) p -> {
+                        .filter(p -> p.getId() == id)
+                        .subscribe(p -> {
                             try {
                                 p.setIs_bookmarked(true);
                                 // Uses the same payload as unbookmarkPost, so both bookmark
@@ -394,8 +393,8 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                 Observable.fromIterable(new ArrayList<>(posts))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == id)
-                        .subscribe((Consumer<PostModel>) p -> {
+                        .filter(p -> p.getId() == id)
+                        .subscribe(p -> {
                             try {
                                 removeAt(posts.indexOf(p));
                             } catch (Exception ignore) {
@@ -408,8 +407,8 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                 Observable.fromIterable(new ArrayList<>(posts))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == id)
-                        .subscribe((Consumer<PostModel>) p -> {
+                        .filter(p -> p.getId() == id)
+                        .subscribe(p -> {
                             try {
                                 // Guarded so repeated calls add only one like. The row is notified
                                 // even when nothing changed.
@@ -431,8 +430,8 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                 Observable.fromIterable(new ArrayList<>(posts))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == id)
-                        .subscribe((Consumer<PostModel>) p -> {
+                        .filter(p -> p.getId() == id)
+                        .subscribe(p -> {
                             try {
                                 if (!p.isIs_liked()) {
                                     p.setIs_liked(true);
@@ -454,8 +453,8 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                 Observable.fromIterable(new ArrayList<>(posts))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == id)
-                        .subscribe((Consumer<PostModel>) p -> {
+                        .filter(p -> p.getId() == id)
+                        .subscribe(p -> {
                             try {
                                 removeAt(posts.indexOf(p));
                             } catch (Exception ignore) {
@@ -473,8 +472,8 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                 Observable.fromIterable(new ArrayList<>(posts))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == id)
-                        .subscribe((Consumer<PostModel>) p -> {
+                        .filter(p -> p.getId() == id)
+                        .subscribe(p -> {
                             try {
                                 p.setIs_bookmarked(false);
                                 notifyItemChanged(posts.indexOf(p), "action_bookmark_clicked");
@@ -494,8 +493,8 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                 Observable.fromIterable(new ArrayList<>(posts))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .filter((io.reactivex.functions.Predicate<PostModel>) p -> p.getId() == id)
-                        .subscribe((Consumer<PostModel>) p -> {
+                        .filter(p -> p.getId() == id)
+                        .subscribe(p -> {
                             try {
                                 // Decrements only when liked, so repeated calls remove only one
                                 // like.

@@ -52,7 +52,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.gson.Gson;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,7 +157,7 @@ public class MapAroundActivity extends BaseActivity implements
     private void requestLocationPermission() {
         presenter.getDisposables().add(
                 rxPermissions.request(new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION})
-                        .subscribe((Consumer<Boolean>) granted -> {
+                        .subscribe(granted -> {
                             if (granted) {
                                 moveToCurrentLocation();
                             } else if (googleMap != null) {

@@ -206,7 +206,7 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
     private void requestLocationPermission() {
         presenter.getDisposables().add(rxPermissions
                 .request(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
-                .subscribe((io.reactivex.functions.Consumer<Boolean>) granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         moveToLastLocation();
                     } else if (googleMap != null) {
