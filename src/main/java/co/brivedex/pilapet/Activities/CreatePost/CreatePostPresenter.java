@@ -85,7 +85,7 @@ public class CreatePostPresenter {
             throw new RuntimeException(e);
         }
 
-        MediaScannerConnection.scanFile(this.activity, new String[]{file.toString()}, (String[])null, (path, uri) -> {
+        MediaScannerConnection.scanFile(this.activity, new String[]{file.toString()}, null, (path, uri) -> {
         });
         return file;
     }
@@ -175,8 +175,7 @@ public class CreatePostPresenter {
     private void prepareVideoThumbnail(String path, String title, int width, int height) {
         // A thumbnail bitmap from an earlier submit is reused instead of decoding the video again.
         if (this.videoThumbnail == null) {
-            // Kind 1 is the value of ThumbnailUtils.MINI_KIND.
-            io.reactivex.Observable.fromCallable(() -> ThumbnailUtils.createVideoThumbnail(path, 1)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoThumbnailObserver(this, path, title, width, height));
+            io.reactivex.Observable.fromCallable(() -> ThumbnailUtils.createVideoThumbnail(path, android.provider.MediaStore.Images.Thumbnails.MINI_KIND)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoThumbnailObserver(this, path, title, width, height));
         } else {
             this.prepareVideoPost(path, this.videoThumbnail, title, width, height);
         }

@@ -30,7 +30,7 @@ class VideoPostObserver extends ObserverBase<PostDetailResponse> {
     } else {
       this.owner.view.showPost(postDetailResponse.getPost());
       // The scan runs only in the no-message branch, and its completion callback does nothing.
-      MediaScannerConnection.scanFile(this.owner.activity, new String[]{this.file.toString()}, (String[])null, (path, uri) -> {
+      MediaScannerConnection.scanFile(this.owner.activity, new String[]{this.file.toString()}, null, (path, uri) -> {
       });
     }
 

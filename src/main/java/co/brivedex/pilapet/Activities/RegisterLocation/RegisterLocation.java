@@ -163,7 +163,7 @@ public class RegisterLocation extends BaseActivity implements
      */
     private void checkLocationSettings() {
         LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         locationRequest.setInterval(30 * 1000L);
         locationRequest.setFastestInterval(5 * 1000L);
 

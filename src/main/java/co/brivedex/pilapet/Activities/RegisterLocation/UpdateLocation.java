@@ -122,7 +122,7 @@ public class UpdateLocation extends BaseActivity implements UpdateLocationView, 
 
     private void checkLocationSettings() {
         LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         // 30 * 1000 = 30000 and 5 * 1000 = 5000.
         locationRequest.setInterval(30 * 1000);
         locationRequest.setFastestInterval(5 * 1000);

@@ -73,7 +73,7 @@ public class BlockUnblockDialog extends androidx.fragment.app.DialogFragment
         super.onCreate(savedInstanceState);
 
         setCancelable(false);
-        setStyle(2, R.style.dialogStyleHalf);
+        setStyle(STYLE_NO_FRAME, R.style.dialogStyleHalf);
 
         ((App) Objects.requireNonNull(getActivity()).getApplication())
                 .getComponent()

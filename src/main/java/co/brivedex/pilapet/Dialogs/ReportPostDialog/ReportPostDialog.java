@@ -79,7 +79,7 @@ public class ReportPostDialog extends androidx.fragment.app.DialogFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setStyle(2, R.style.dialogStyle);
+        setStyle(STYLE_NO_FRAME, R.style.dialogStyle);
 
         ((App) Objects.requireNonNull(getActivity()).getApplication())
                 .getComponent()

@@ -146,8 +146,7 @@ public class SwitchToBusinessAccountDialog extends DialogFragment implements Swi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 2 is the no-frame dialog style
-        setStyle(2, R.style.dialogStyle);
+        setStyle(STYLE_NO_FRAME, R.style.dialogStyle);
         ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
         accountTypes = Parcels.unwrap(getArguments().getParcelable("account_types"));
         // Built after the injection call so it receives the injected repository.

@@ -73,7 +73,7 @@ public class EditProfileDialog extends DialogFragment implements EditProfileView
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCancelable(false);
-        setStyle(2, R.style.dialogStyleHalf);
+        setStyle(STYLE_NO_FRAME, R.style.dialogStyleHalf);
         ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
         // Needs dataManager, so the inject call above must come first.
         presenter = new EditProfilePresenter(dataManager, this);

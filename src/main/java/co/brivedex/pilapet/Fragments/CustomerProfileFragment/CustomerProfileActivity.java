@@ -456,7 +456,7 @@ public class CustomerProfileActivity extends BaseActivity implements ProfileTabL
 
         fragNavController = new FragNavController(getSupportFragmentManager(), R.id.frame);
 
-        fragNavController.setFragmentHideStrategy(1);
+        fragNavController.setFragmentHideStrategy(FragNavController.HIDE);
         fragNavController.setRootFragmentListener(this);
 
         fragNavController.initialize(this.selectedTab, savedState);
@@ -519,7 +519,7 @@ public class CustomerProfileActivity extends BaseActivity implements ProfileTabL
 
         fragNavController = new FragNavController(getSupportFragmentManager(), R.id.frame);
 
-        fragNavController.setFragmentHideStrategy(1);
+        fragNavController.setFragmentHideStrategy(FragNavController.HIDE);
         fragNavController.setRootFragmentListener(this);
 
         call.setVisibility(View.GONE);

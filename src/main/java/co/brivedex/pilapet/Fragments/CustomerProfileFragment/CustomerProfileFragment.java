@@ -420,7 +420,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
         // replacing any earlier one.
         bindProfile();
         fragNavController = new FragNavController(getChildFragmentManager(), R.id.frame);
-        fragNavController.setFragmentHideStrategy(1);
+        fragNavController.setFragmentHideStrategy(FragNavController.HIDE);
         fragNavController.setRootFragmentListener(this);
         fragNavController.initialize(selectedTab, savedState);
         emptyView.setVisibility(View.GONE);
@@ -614,7 +614,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
         // never given a tab index.
         profile.getPosts().clear();
         fragNavController = new FragNavController(getChildFragmentManager(), R.id.frame);
-        fragNavController.setFragmentHideStrategy(1);
+        fragNavController.setFragmentHideStrategy(FragNavController.HIDE);
         fragNavController.setRootFragmentListener(this);
         call.setVisibility(View.GONE);
 

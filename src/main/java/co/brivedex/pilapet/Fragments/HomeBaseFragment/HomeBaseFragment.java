@@ -112,7 +112,7 @@ public class HomeBaseFragment extends CallbackFragment  implements
         navController = new FragNavController(getChildFragmentManager(), R.id.container);
         navController.setTransactionListener((FragNavController.TransactionListener) this);
         navController.setRootFragmentListener((FragNavController.RootFragmentListener) this);
-        navController.setFragmentHideStrategy(1);
+        navController.setFragmentHideStrategy(FragNavController.HIDE);
 
         // setup tab listener
         navController.setNavigationStrategy(new UniqueTabHistoryStrategy((index, options) -> {

@@ -109,14 +109,14 @@ public class HomeFragment extends CallbackFragment implements HomeView, SwipeRef
             // later does not affect players already set up.
             VolumeInfo volumeInfo = MainActivity.isActive ? new VolumeInfo(false, 1.0f) : new VolumeInfo(true, 0f);
             mediaConfig = new im.ene.toro.media.PlaybackInfo(
-                    -1,
-                    -9223372036854775807L,
+                    com.google.android.exoplayer2.C.INDEX_UNSET,
+                    com.google.android.exoplayer2.C.TIME_UNSET,
                     volumeInfo);
             return mediaConfig;
         });
 
 
-        im.ene.toro.ToroUtil.wrapParamBehavior(recycler, () -> recycler.onScrollStateChanged(0));
+        im.ene.toro.ToroUtil.wrapParamBehavior(recycler, () -> recycler.onScrollStateChanged(androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE));
 
 
         // The scroll listener is set to page 1 as well, so showPosts replaces the list instead of

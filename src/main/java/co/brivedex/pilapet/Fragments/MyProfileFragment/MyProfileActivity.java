@@ -252,7 +252,7 @@ public class MyProfileActivity extends BaseActivity implements ProfileTabLayout.
         // A new controller is built on every profile load, including each refresh. It reopens
         // currentTab; the saved state is used only by the first load.
         fragNavController = new FragNavController(getSupportFragmentManager(), R.id.frame);
-        fragNavController.setFragmentHideStrategy(1);
+        fragNavController.setFragmentHideStrategy(FragNavController.HIDE);
         fragNavController.setRootFragmentListener(this);
         fragNavController.initialize(currentTab, savedInstanceState);
         savedInstanceState = null;

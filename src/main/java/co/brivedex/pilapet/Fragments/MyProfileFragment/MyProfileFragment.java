@@ -302,7 +302,7 @@ public class MyProfileFragment extends CallbackFragment implements ProfileTabLay
         // A new controller is built on every load, including pull-to-refresh, and it reopens the
         // tab stored in selectedTabIndex.
         fragNavController = new FragNavController(getChildFragmentManager(), R.id.frame);
-        fragNavController.setFragmentHideStrategy(1);
+        fragNavController.setFragmentHideStrategy(FragNavController.HIDE);
         fragNavController.setRootFragmentListener(this);
         fragNavController.initialize(selectedTabIndex, savedState);
 

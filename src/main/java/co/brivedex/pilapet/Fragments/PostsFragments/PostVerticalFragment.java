@@ -156,9 +156,9 @@ public class PostVerticalFragment extends CallbackFragment implements PostAction
             VolumeInfo playerParams =
                     MainActivity.isActive ? new VolumeInfo(false, 1.0F) : new VolumeInfo(true, 0.0F);
             // -1 and Long.MIN_VALUE + 1 mean "no saved window / position"
-            return new PlaybackInfo(-1, -9223372036854775807L, playerParams);
+            return new PlaybackInfo(com.google.android.exoplayer2.C.INDEX_UNSET, com.google.android.exoplayer2.C.TIME_UNSET, playerParams);
         });
-        im.ene.toro.ToroUtil.wrapParamBehavior(recyclerView, () -> recyclerView.onScrollStateChanged(0));
+        im.ene.toro.ToroUtil.wrapParamBehavior(recyclerView, () -> recyclerView.onScrollStateChanged(androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE));
 
         if (posts != null)
             playerAdapter.setPosts(posts);

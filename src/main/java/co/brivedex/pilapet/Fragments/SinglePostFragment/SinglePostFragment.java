@@ -93,12 +93,12 @@ public class SinglePostFragment extends CallbackFragment implements SinglePostVi
             else
                 volumeState = new VolumeInfo(true, 0.f);
             // no resume window, unset resume position
-            return new im.ene.toro.media.PlaybackInfo(-1,
-                    -9223372036854775807L,
+            return new im.ene.toro.media.PlaybackInfo(com.google.android.exoplayer2.C.INDEX_UNSET,
+                    com.google.android.exoplayer2.C.TIME_UNSET,
                     volumeState);
         });
 
-        im.ene.toro.ToroUtil.wrapParamBehavior(recyclerView, () -> recyclerView.onScrollStateChanged(0));
+        im.ene.toro.ToroUtil.wrapParamBehavior(recyclerView, () -> recyclerView.onScrollStateChanged(androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE));
 
         presenter.loadPost();
     }

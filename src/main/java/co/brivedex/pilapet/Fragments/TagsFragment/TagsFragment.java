@@ -123,9 +123,9 @@ public class TagsFragment extends CallbackFragment implements PostActionListener
         recyclerView.setPlayerInitializer(order -> {
             VolumeInfo config = MainActivity.isActive ? new VolumeInfo(false, 1.0f) : new VolumeInfo(true, 0.0f);
             // no saved window or position yet
-            return new PlaybackInfo(-1, -9223372036854775807L, config);
+            return new PlaybackInfo(com.google.android.exoplayer2.C.INDEX_UNSET, com.google.android.exoplayer2.C.TIME_UNSET, config);
         });
-        im.ene.toro.ToroUtil.wrapParamBehavior(recyclerView, () -> recyclerView.onScrollStateChanged(0));
+        im.ene.toro.ToroUtil.wrapParamBehavior(recyclerView, () -> recyclerView.onScrollStateChanged(androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE));
         // The first page is requested directly. The scroll listener's counter is set to the same
         // page so later scrolling continues from there.
         firstLoad = true;
