@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: J53 conversations, J54 new chat, J55 single chat. */
+/** Conversations, new chat, single chat. */
 public class ChatTest extends JobTest {
 
     static Intent next(Activity a, Class<?> expected) {

@@ -23,7 +23,7 @@ import com.google.gson.JsonArray;
 
 import org.junit.Test;
 
-/** Issue 9: likers and comments of a post (J35-J38), in the feed and as an activity. */
+/** Likers and comments of a post, in the feed and as an activity. */
 public class CommentsTest extends JobTest {
 
     static String text(View row, int id) {
@@ -34,7 +34,7 @@ public class CommentsTest extends JobTest {
         return api("GET", "api/user/posts/" + post + "/comments", token).getAsJsonArray("data");
     }
 
-    /** J35: the likes count lists the likers; follow from a row; a row opens the profile and Back returns to the list. */
+    /** The likes count lists the likers; follow from a row; a row opens the profile and Back returns to the list. */
     @Test
     public void likersListFollowsFromARow() throws Exception {
         String cat = unique("cat"), b = newUser(unique("bob"), "secret1"), a = newUser(unique("ann"), "secret1"), c = newUser(cat, "secret1");
@@ -56,7 +56,7 @@ public class CommentsTest extends JobTest {
         assertTrue(waitUntil(() -> top(main) instanceof ShowLikerFragment));
     }
 
-    /** J36: the comments show with their authors; typing enables send; the sent comment is listed and counted. */
+    /** The comments show with their authors; typing enables send; the sent comment is listed and counted. */
     @Test
     public void readAndSendComments() throws Exception {
         String cat = unique("cat"), b = newUser(unique("bob"), "secret1"), a = newUser(unique("ann"), "secret1"), c = newUser(cat, "secret1");
@@ -94,7 +94,7 @@ public class CommentsTest extends JobTest {
         return comments;
     }
 
-    /** J37: a comment's heart likes and unlikes it. */
+    /** A comment's heart likes and unlikes it. */
     @Test
     public void heartLikesAndUnlikesAComment() throws Exception {
         String b = newUser(unique("bob"), "secret1"), a = newUser(unique("ann"), "secret1");
@@ -109,7 +109,7 @@ public class CommentsTest extends JobTest {
         assertTrue(waitUntil(() -> comments(post, a).get(0).getAsJsonObject().get("likes_count").getAsInt() == 0));
     }
 
-    /** J38: a long press on my comment deletes it after asking; another's is not deletable. */
+    /** A long press on my comment deletes it after asking; another's is not deletable. */
     @Test
     public void longPressDeletesMyComment() throws Exception {
         String b = newUser(unique("bob"), "secret1"), a = newUser(unique("ann"), "secret1");

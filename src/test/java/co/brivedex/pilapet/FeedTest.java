@@ -50,7 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J66, J12, J13, J14, J32, J33, J34, J67: the main screen, the home feed, a post's like, bookmark and video. */
+/** The main screen, the home feed, a post's like, bookmark and video. */
 public class FeedTest extends JobTest {
 
     /** A tiny PNG (1x1). */

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: logging in by username, email or phone; J9: resetting a forgotten password with the code sent to the phone. */
+/** Logging in by username, email or phone; resetting a forgotten password with the code sent to the phone. */
 public class LoginTest extends JobTest {
 
     @Test

@@ -31,7 +31,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 14 (J56): the map of pets nearby, opened from my profile's location tab. */
+/** The map of pets nearby, opened from my profile's location tab. */
 public class MapAroundTest extends JobTest {
 
     /** Waits until the list shows exactly these users among the given ones, each with its marker on the map. */

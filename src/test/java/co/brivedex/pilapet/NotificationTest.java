@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J65: push data messages become notifications, and their extraData goes to the receiver or the tap's service. */
+/** Push data messages become notifications, and their extraData goes to the receiver or the tap's service. */
 public class NotificationTest extends JobTest {
 
     @Test

@@ -48,7 +48,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: what a post's links, menus and icons open (J15, J18-J24), in the feed and as an activity. */
+/** What a post's links, menus and icons open, in the feed and as an activity. */
 public class PostMenusTest extends JobTest {
 
     /** Shares an image post as the user of token (multipart, as CreatePost does) with more form pairs; returns its id. */
@@ -150,7 +150,7 @@ public class PostMenusTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J15: the author's name or photo opens that profile (a pushed fragment in the feed, an activity otherwise), mine on my post. */
+    /** The author's name or photo opens that profile (a pushed fragment in the feed, an activity otherwise), mine on my post. */
     @Test
     public void authorOpensProfile() throws Exception {
         String b = newUser(unique("bob"), "secret1"), a = newUser(unique("ann"), "secret1");
@@ -167,7 +167,7 @@ public class PostMenusTest extends JobTest {
         assertEquals(MyProfileActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J18-J20: my post's menu edits caption, comments, tags and city, then deletes the post after asking. */
+    /** My post's menu edits caption, comments, tags and city, then deletes the post after asking. */
     @Test
     public void myPostMenuEditsAndDeletes() throws Exception {
         String bob = unique("bob"), a = newUser(unique("ann"), "secret1");
@@ -202,7 +202,7 @@ public class PostMenusTest extends JobTest {
         assertTrue(api("GET", "api/user/posts/" + post, a).get("error").getAsBoolean());
     }
 
-    /** J21: another's post is reported with a reason from the server's list; none chosen is refused. */
+    /** Another's post is reported with a reason from the server's list; none chosen is refused. */
     @Test
     public void reportAnothersPost() throws Exception {
         String b = newUser(unique("bob"), "secret1"), a = newUser(unique("ann"), "secret1");
@@ -225,7 +225,7 @@ public class PostMenusTest extends JobTest {
         assertTrue(reports.get(SERVER).toString().contains("post_id=" + post + ", type_id=2, description=not a pet"));
     }
 
-    /** J22: share sends the post to a searched user as a message. */
+    /** Share sends the post to a searched user as a message. */
     @Test
     public void shareAPostToAUser() throws Exception {
         String cat = unique("cat"), b = newUser(unique("bob"), "secret1"), a = newUser(unique("ann"), "secret1"), c = newUser(cat, "secret1");
@@ -241,7 +241,7 @@ public class PostMenusTest extends JobTest {
         assertEquals(post, sent.getAsJsonObject("post").get("id").getAsInt());
     }
 
-    /** J23: the tag icon lists the tagged people; a row opens that profile. */
+    /** The tag icon lists the tagged people; a row opens that profile. */
     @Test
     public void tagIconListsTaggedPeople() throws Exception {
         String cat = unique("cat"), b = newUser(unique("bob"), "secret1"), a = newUser(unique("ann"), "secret1");
@@ -279,7 +279,7 @@ public class PostMenusTest extends JobTest {
         return f.get(owner);
     }
 
-    /** J24: promote orders the chosen promotion, opens the bank page; once paid the post shows as promoted. */
+    /** Promote orders the chosen promotion, opens the bank page; once paid the post shows as promoted. */
     @Test
     public void promoteMyPost() throws Exception {
         String a = newUser(unique("ann"), "secret1");

@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** J25-J31: picking media, filters, trimming, and sharing image and video posts. */
+/** Picking media, filters, trimming, and sharing image and video posts. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PostTest extends JobTest {
 
@@ -98,7 +98,7 @@ public class PostTest extends JobTest {
         return file.getPath();
     }
 
-    /** J25: the post tab opens the picker; its gallery lists the device's media and Next hands a picked image on. */
+    /** The post tab opens the picker; its gallery lists the device's media and Next hands a picked image on. */
     @Test
     public void galleryListsDeviceMediaAndHandsOnThePick() throws Exception {
         login();
@@ -144,7 +144,7 @@ public class PostTest extends JobTest {
         assertTrue(new File(trimmer.getIntent().getStringExtra("EXTRA_VIDEO_PATH")).length() > 0);
     }
 
-    /** J26: a filter thumbnail and the brightness slider change the picture for real; Next opens CreateImagePost with it. */
+    /** A filter thumbnail and the brightness slider change the picture for real; Next opens CreateImagePost with it. */
     @Test
     public void filterAndSliderChangeThePicture() {
         Bitmap red = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
@@ -168,7 +168,7 @@ public class PostTest extends JobTest {
         assertColor(Color.rgb(grey + 50, grey + 50, grey + 50), App.getInstance().getCachedBitmap());
     }
 
-    /** J28, J30, J31: a caption with #tags, comments off, two tagged people and a city; Share puts it on the server and in the feed. */
+    /** A caption with #tags, comments off, two tagged people and a city; Share puts it on the server and in the feed. */
     @Test
     public void imagePostWithTagsPeopleAndCityIsShared() throws Exception {
         String token = login(), rex = unique("rex"), max = unique("max");
@@ -215,7 +215,7 @@ public class PostTest extends JobTest {
         assertEquals(post.get("id"), found.get(0).getAsJsonObject().get("id"));
     }
 
-    /** J27: the trimmer cuts the recorded clip and opens CreateVideoPost with the cut file and the size. */
+    /** The trimmer cuts the recorded clip and opens CreateVideoPost with the cut file and the size. */
     @Test
     public void trimmerCutsTheClipAndOpensTheVideoForm() throws Exception {
         login();
@@ -230,7 +230,7 @@ public class PostTest extends JobTest {
         assertEquals(screen.findViewById(R.id.videoTrimmer).getWidth(), (int) Parcels.unwrap(form.getIntent().getParcelableExtra("width")));
     }
 
-    /** J29: Share uploads the video with a thumbnail of its frame; the server holds it and the feed shows it. */
+    /** Share uploads the video with a thumbnail of its frame; the server holds it and the feed shows it. */
     @Test
     public void videoPostIsShared() throws Exception {
         String token = login(), path = clip(Color.MAGENTA);
@@ -265,7 +265,7 @@ public class PostTest extends JobTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.share).getVisibility());
     }
 
-    /** J30: reopening Tag people shows the picks; a tap on a pick removes it, and Done hands back the rest. */
+    /** Reopening Tag people shows the picks; a tap on a pick removes it, and Done hands back the rest. */
     @Test
     public void tagPeopleKeepsAndRemovesPicks() {
         login();

@@ -35,14 +35,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: my profile, its tabs, bookmarks, editing it, its photo and map location. */
+/** My profile, its tabs, bookmarks, editing it, its photo and map location. */
 public class ProfileTest extends MeJobTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** J39: the profile shows the server's values, refreshes, and its counters and gear open their screens. */
+    /** The profile shows the server's values, refreshes, and its counters and gear open their screens. */
     @Test
     public void myProfileShowsTheServersValuesAndOpensItsScreens() {
         MyProfileFragment me = openMyProfile("name", "Rex", "bio", "Good dog", "website", "rex.example");
@@ -76,7 +76,7 @@ public class ProfileTest extends MeJobTest {
         return list.getAdapter().getItemCount() == n;
     }
 
-    /** J17, J63: my posts in the grid and the list (two pages), the posts I'm tagged in, my bookmarks; a cell opens its post. */
+    /** My posts in the grid and the list (two pages), the posts I'm tagged in, my bookmarks; a cell opens its post. */
     @Test
     public void tabsShowMyPostsTheTaggedOnesAndMyBookmarks() {
         String other = newUser(unique("pal"), "secret1");
@@ -121,7 +121,7 @@ public class ProfileTest extends MeJobTest {
         ((EditText) a.findViewById(id)).setText(value);
     }
 
-    /** J40: every field of EditProfile is saved on the server and shown on my profile; an empty username is refused, a taken one gets the server's word. */
+    /** Every field of EditProfile is saved on the server and shown on my profile; an empty username is refused, a taken one gets the server's word. */
     @Test
     public void editProfileSavesEveryFieldAndShowsThem() {
         MyProfileFragment me = openMyProfileAfter(t -> {
@@ -170,7 +170,7 @@ public class ProfileTest extends MeJobTest {
         assertEquals(renamed, text(me.getView(), R.id.title));
     }
 
-    /** J41: ChangePhoto, gallery, the cropper: the photo is uploaded, stored for my profile, which reloads it. */
+    /** ChangePhoto, gallery, the cropper: the photo is uploaded, stored for my profile, which reloads it. */
     @Test
     public void changePhotoUploadsTheCroppedPicture() throws Exception {
         MyProfileFragment me = openMyProfile();
@@ -203,7 +203,7 @@ public class ProfileTest extends MeJobTest {
         return found.get(0);
     }
 
-    /** J42: EditProfile's location button, the map's my-location button, Submit: the server holds the device's location. */
+    /** EditProfile's location button, the map's my-location button, Submit: the server holds the device's location. */
     @Test
     public void updateLocationSendsTheDevicesLocation() {
         System.setProperty("pilapet.lat", "51.5");

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11 (J43-J50): other users' profiles, following, their lists, blocking and follow requests. */
+/** Other users' profiles, following, their lists, blocking and follow requests. */
 public class ProfilesTest extends JobTest {
 
     static void click(View v) {
@@ -113,7 +113,7 @@ public class ProfilesTest extends JobTest {
     }
 
     @Test
-    public void j43_aPostsAuthorOpensWithCountersPostsChatAndDial() throws Exception {
+    public void aPostsAuthorOpensWithCountersPostsChatAndDial() throws Exception {
         String me = unique("me"), shop = unique("shop");
         String ta = newUser(me, "secret1"), tb = newUser(shop, "secret1");
         int ib = idOf(tb);
@@ -142,7 +142,7 @@ public class ProfilesTest extends JobTest {
     }
 
     @Test
-    public void j44_followRequestCancelAndUnfollowFromTheProfile() {
+    public void followRequestCancelAndUnfollowFromTheProfile() {
         String me = unique("me"), shy = unique("shy"), open = unique("open");
         String ta = newUser(me, "secret1"), tb = newUser(shy, "secret1"), tc = newUser(open, "secret1");
         api("POST", "api/user", tb, "is_private", "1");
@@ -171,7 +171,7 @@ public class ProfilesTest extends JobTest {
     }
 
     @Test
-    public void j45_followFromTheRowsOfAnotherUsersFollowers() {
+    public void followFromTheRowsOfAnotherUsersFollowers() {
         String me = unique("me"), star = unique("star"), fan = unique("fan"), shy = unique("shy");
         String ta = newUser(me, "secret1"), tb = newUser(star, "secret1"), tc = newUser(fan, "secret1"), td = newUser(shy, "secret1");
         api("POST", "api/user", td, "is_private", "1");
@@ -193,7 +193,7 @@ public class ProfilesTest extends JobTest {
     }
 
     @Test
-    public void j46_myFollowingsAndARowOpensThatProfile() {
+    public void myFollowingsAndARowOpensThatProfile() {
         String me = unique("me"), star = unique("star");
         String ta = newUser(me, "secret1"), tb = newUser(star, "secret1");
         int ib = idOf(tb);
@@ -209,7 +209,7 @@ public class ProfilesTest extends JobTest {
     }
 
     @Test
-    public void j47_blockAndUnblockFromTheProfile() {
+    public void blockAndUnblockFromTheProfile() {
         String me = unique("me"), pest = unique("pest");
         String ta = newUser(me, "secret1"), tb = newUser(pest, "secret1");
         int ia = idOf(ta), ib = idOf(tb);
@@ -229,7 +229,7 @@ public class ProfilesTest extends JobTest {
     }
 
     @Test
-    public void j48_blockedAccountsFromSettingsOpenTheProfile() {
+    public void blockedAccountsFromSettingsOpenTheProfile() {
         String me = unique("me"), pest = unique("pest");
         String ta = newUser(me, "secret1"), tb = newUser(pest, "secret1");
         api("POST", "api/user/block", ta, "user_id", "" + idOf(tb));
@@ -247,7 +247,7 @@ public class ProfilesTest extends JobTest {
     }
 
     @Test
-    public void j49_suggestionsFromSettingsFollow() {
+    public void suggestionsFromSettingsFollow() {
         String me = unique("me"), friend = unique("friend"), pal = unique("pal");
         String ta = newUser(me, "secret1"), tb = newUser(friend, "secret1"), tc = newUser(pal, "secret1");
         int ia = idOf(ta);
@@ -265,7 +265,7 @@ public class ProfilesTest extends JobTest {
     }
 
     @Test
-    public void j50_acceptAndRejectFollowRequestsFromTheActivityTab() {
+    public void acceptAndRejectFollowRequestsFromTheActivityTab() {
         String me = unique("me"), fan = unique("fan"), odd = unique("odd");
         String ta = newUser(me, "secret1"), tb = newUser(fan, "secret1"), tc = newUser(odd, "secret1");
         api("POST", "api/user", ta, "is_private", "1");

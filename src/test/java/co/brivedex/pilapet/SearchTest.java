@@ -42,7 +42,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** Issue 12: J51 explore by pet type, J52 user search, J16 hashtag page. */
+/** Explore by pet type, user search, hashtag page. */
 public class SearchTest extends JobTest {
 
     /** Shares an image post as the token's user through the server's multipart API; returns its id. */

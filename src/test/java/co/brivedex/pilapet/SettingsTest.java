@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 15: settings, account changes, the password, logging out and the activity tab. */
+/** Settings, account changes, the password, logging out and the activity tab. */
 public class SettingsTest extends MeJobTest {
 
     private MyProfileFragment me;
@@ -56,7 +56,7 @@ public class SettingsTest extends MeJobTest {
         return api("GET", "api/user", token).getAsJsonObject("data").get("is_private").getAsInt() == 1;
     }
 
-    /** J57, J58: settings show my stored values; the private row makes me public (a follow is direct) and private again (a follow is a request). */
+    /** Settings show my stored values; the private row makes me public (a follow is direct) and private again (a follow is a request). */
     @Test
     public void settingsShowMyValuesAndThePrivateSwitchIsStored() {
         View s = openSettings(t -> api("POST", "api/user", t, "is_private", "1"));
@@ -75,7 +75,7 @@ public class SettingsTest extends MeJobTest {
         return api("GET", "api/user", token).getAsJsonObject("data");
     }
 
-    /** J59, J60: the business dialog lists the server's account types, refuses an empty field or unticked terms; the terms link opens the rules, agreeing ticks the box; the account becomes a business one. */
+    /** The business dialog lists the server's account types, refuses an empty field or unticked terms; the terms link opens the rules, agreeing ticks the box; the account becomes a business one. */
     @Test
     public void switchToBusinessNeedsItsFieldsAndTheAcceptedTerms() {
         View s = openSettings(t -> { });
@@ -112,7 +112,7 @@ public class SettingsTest extends MeJobTest {
         api("POST", "api/user/bussiness_account", t, "account_type", "Groomer", "phone", "02100000000", "address", "Old street");
     }
 
-    /** J61: the business row of a business account, confirmed: a general account on the server, shown by the switch and my profile. */
+    /** The business row of a business account, confirmed: a general account on the server, shown by the switch and my profile. */
     @Test
     public void switchBackToAGeneralAccount() {
         View s = openSettings(SettingsTest::business);
@@ -125,7 +125,7 @@ public class SettingsTest extends MeJobTest {
         assertEquals(View.GONE, me.getView().findViewById(R.id.promote).getVisibility());
     }
 
-    /** J62: Promote on a business profile, confirmed: the server refuses the unpaid order (its word shown, not promoted); once paid, promoted. */
+    /** Promote on a business profile, confirmed: the server refuses the unpaid order (its word shown, not promoted); once paid, promoted. */
     @Test
     public void promoteMyProfile() throws Exception {
         openSettings(SettingsTest::business);
@@ -146,7 +146,7 @@ public class SettingsTest extends MeJobTest {
         return !api("POST", "api/login", null, "username", user, "password", password).get("error").getAsBoolean();
     }
 
-    /** J10: ChangePassword refuses a wrong current password (the server's word) and two new ones that differ; then only the new one logs in. */
+    /** ChangePassword refuses a wrong current password (the server's word) and two new ones that differ; then only the new one logs in. */
     @Test
     public void changePasswordThenOnlyTheNewOneLogsIn() {
         View s = openSettings(t -> { });
@@ -167,7 +167,7 @@ public class SettingsTest extends MeJobTest {
         assertTrue(logsIn(name, "secret2"));
     }
 
-    /** J11: Log out, confirmed: the server ends the token, the stored session is gone, Login opens, and so does a restart. */
+    /** Log out, confirmed: the server ends the token, the stored session is gone, Login opens, and so does a restart. */
     @Test
     public void logOutEndsTheSessionAndOpensLogin() {
         View s = openSettings(t -> { });
@@ -181,7 +181,7 @@ public class SettingsTest extends MeJobTest {
         assertEquals(Login.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J64: the activity tab lists the follows, likes and comments on my things with the follow-requests header; a row opens the actor, its picture the post. */
+    /** The activity tab lists the follows, likes and comments on my things with the follow-requests header; a row opens the actor, its picture the post. */
     @Test
     public void activityTabListsWhatOthersDidAndOpensIt() {
         String pal = newUser(unique("pal"), "secret1");

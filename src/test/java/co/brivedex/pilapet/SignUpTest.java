@@ -54,7 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1-J7: sign-up by phone and by email, step by step, each step saving the page the launcher resumes. */
+/** Sign-up by phone and by email, step by step, each step saving the page the launcher resumes. */
 public class SignUpTest extends JobTest {
 
     /** ButterKnife's debounce flag is static: a click in an earlier test leaves it off when that test's looper is reset. */

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the launcher routes by the stored session, and Login shows its form. */
+/** The launcher routes by the stored session, and Login shows its form. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
