@@ -27,14 +27,4 @@ public class CameraAnimation extends AppCompatImageView {
     public void stopAnimation() {
         clearAnimation();
     }
-
-    /** startAnimation under the shorter name that the Toro listeners and some rows call. */
-    public void c() {
-        startAnimation();
-    }
-
-    /** stopAnimation under the shorter name that the Toro listeners and some rows call. */
-    public void d() {
-        stopAnimation();
-    }
 }

@@ -14,18 +14,6 @@ public class AuthModel extends BaseResponse {
         return data;
     }
 
-    public String a() {
-        return getMessage();
-    }
-
-    public boolean b() {
-        return isError();
-    }
-
-    public Data c() {
-        return data;
-    }
-
     public static class Data {
         private String token;
         private User user;
@@ -34,11 +22,7 @@ public class AuthModel extends BaseResponse {
             return token;
         }
 
-        public String a() {
-            return token;
-        }
-
-        public User b() {
+        public User getUser() {
             return user;
         }
     }
@@ -47,11 +31,11 @@ public class AuthModel extends BaseResponse {
         private String profilePhoto;
         private String username;
 
-        public String a() {
+        public String getProfilePhoto() {
             return profilePhoto;
         }
 
-        public String b() {
+        public String getUsername() {
             return username;
         }
     }

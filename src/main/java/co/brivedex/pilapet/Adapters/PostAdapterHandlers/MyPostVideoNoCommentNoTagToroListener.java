@@ -20,7 +20,7 @@ class MyPostVideoNoCommentNoTagToroListener implements ToroPlayer.EventListener 
     public void onBuffering() {
         holder.imageView.setVisibility(View.VISIBLE);
         holder.cameraAnimation.setVisibility(View.VISIBLE);
-        holder.cameraAnimation.c();
+        holder.cameraAnimation.startAnimation();
         // Only buffering calls restartPlayback, and only after both views are visible.
         holder.restartPlayback();
     }
@@ -29,14 +29,14 @@ class MyPostVideoNoCommentNoTagToroListener implements ToroPlayer.EventListener 
     public void onPlaying() {
         holder.imageView.setVisibility(View.GONE);
         holder.cameraAnimation.setVisibility(View.GONE);
-        holder.cameraAnimation.d();
+        holder.cameraAnimation.stopAnimation();
     }
 
     @Override
     public void onPaused() {
         holder.imageView.setVisibility(View.VISIBLE);
         holder.cameraAnimation.setVisibility(View.VISIBLE);
-        holder.cameraAnimation.d();
+        holder.cameraAnimation.stopAnimation();
     }
 
     @Override

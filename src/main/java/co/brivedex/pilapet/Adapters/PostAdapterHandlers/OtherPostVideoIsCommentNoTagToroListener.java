@@ -20,7 +20,7 @@ class OtherPostVideoIsCommentNoTagToroListener implements ToroPlayer.EventListen
     public void onBuffering() {
         holder.imageView.setVisibility(View.VISIBLE);
         holder.cameraAnimation.setVisibility(View.VISIBLE);
-        holder.cameraAnimation.c();
+        holder.cameraAnimation.startAnimation();
         // Only buffering calls updateSoundState, once the views are shown.
         holder.updateSoundState();
     }
@@ -29,14 +29,14 @@ class OtherPostVideoIsCommentNoTagToroListener implements ToroPlayer.EventListen
     public void onPlaying() {
         holder.imageView.setVisibility(View.GONE);
         holder.cameraAnimation.setVisibility(View.GONE);
-        holder.cameraAnimation.d();
+        holder.cameraAnimation.stopAnimation();
     }
 
     @Override
     public void onPaused() {
         holder.imageView.setVisibility(View.VISIBLE);
         holder.cameraAnimation.setVisibility(View.VISIBLE);
-        holder.cameraAnimation.d();
+        holder.cameraAnimation.stopAnimation();
     }
 
     @Override

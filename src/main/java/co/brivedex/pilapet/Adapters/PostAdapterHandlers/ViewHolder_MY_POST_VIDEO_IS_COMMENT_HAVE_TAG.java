@@ -169,7 +169,7 @@ public class ViewHolder_MY_POST_VIDEO_IS_COMMENT_HAVE_TAG extends BaseViewHolder
         // The cover image and animation come back even when no helper exists.
         imageView.setVisibility(View.VISIBLE);
         cameraAnimation.setVisibility(View.VISIBLE);
-        cameraAnimation.d();
+        cameraAnimation.stopAnimation();
         if (playerHelper != null) playerHelper.pause();
     }
 

@@ -168,7 +168,7 @@ public class ViewHolder_MY_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolder i
         // The cover and animation are restored whether or not a helper exists.
         imageView.setVisibility(View.VISIBLE);
         cameraAnimation.setVisibility(View.VISIBLE);
-        cameraAnimation.d();
+        cameraAnimation.stopAnimation();
         if (playerHelper != null) playerHelper.pause();
     }
 

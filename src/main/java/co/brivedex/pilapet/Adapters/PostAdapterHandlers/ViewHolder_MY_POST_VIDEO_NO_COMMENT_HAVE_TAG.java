@@ -168,7 +168,7 @@ public class ViewHolder_MY_POST_VIDEO_NO_COMMENT_HAVE_TAG extends BaseViewHolder
         // The cover and animation reappear even with no helper.
         imageView.setVisibility(View.VISIBLE);
         cameraAnimation.setVisibility(View.VISIBLE);
-        cameraAnimation.d();
+        cameraAnimation.stopAnimation();
         if (playerHelper != null) playerHelper.pause();
     }
 

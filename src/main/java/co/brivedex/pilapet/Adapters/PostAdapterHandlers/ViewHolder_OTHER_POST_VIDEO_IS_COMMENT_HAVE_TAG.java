@@ -192,7 +192,7 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_HAVE_TAG extends BaseViewHol
         // The thumbnail and camera animation are shown even when no helper exists.
         imageView.setVisibility(View.VISIBLE);
         cameraAnimation.setVisibility(View.VISIBLE);
-        cameraAnimation.d();
+        cameraAnimation.stopAnimation();
         if (playerHelper != null) playerHelper.pause();
     }
 

@@ -188,7 +188,7 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolde
         // The thumbnail and camera animation go visible even if there is no helper to pause.
         imageView.setVisibility(View.VISIBLE);
         cameraAnimation.setVisibility(View.VISIBLE);
-        cameraAnimation.d();
+        cameraAnimation.stopAnimation();
         if (playerHelper != null) playerHelper.pause();
     }
 

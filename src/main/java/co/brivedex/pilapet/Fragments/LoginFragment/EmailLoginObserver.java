@@ -19,12 +19,12 @@ class EmailLoginObserver extends ObserverBase<AuthModel> {
     protected void onSuccess(AuthModel authModel) {
         // Loading is hidden before branching, so it always ends, even when neither branch runs.
         presenter.view.hideLoading();
-        if (authModel.b()) {
-            presenter.view.showMessage(authModel.a());
+        if (authModel.isError()) {
+            presenter.view.showMessage(authModel.getMessage());
 
-        } else if (authModel.c().b() != null) {
-            SessionPrefs.setProfilePhotoAndUsername(authModel.c().b().a(), authModel.c().b().b());
-            presenter.view.onLoginSuccess(authModel.c().a());
+        } else if (authModel.getData().getUser() != null) {
+            SessionPrefs.setProfilePhotoAndUsername(authModel.getData().getUser().getProfilePhoto(), authModel.getData().getUser().getUsername());
+            presenter.view.onLoginSuccess(authModel.getData().getToken());
         }
 
     }

@@ -20,12 +20,12 @@ class PhoneLoginObserver extends ObserverBase<AuthModel> {
         // Hiding comes first, so a result that matches neither branch still ends loading with no
         // message.
         presenter.view.hideLoading();
-        if (authModel.b()) {
-            presenter.view.showMessage(authModel.a());
+        if (authModel.isError()) {
+            presenter.view.showMessage(authModel.getMessage());
 
-        } else if (authModel.c() != null) {
-            SessionPrefs.setProfilePhotoAndUsername(authModel.c().b().a(), authModel.c().b().b());
-            presenter.view.onLoginSuccess(authModel.c().a());
+        } else if (authModel.getData() != null) {
+            SessionPrefs.setProfilePhotoAndUsername(authModel.getData().getUser().getProfilePhoto(), authModel.getData().getUser().getUsername());
+            presenter.view.onLoginSuccess(authModel.getData().getToken());
         }
 
 

@@ -20,12 +20,12 @@ class UsernameLoginObserver extends ObserverBase<AuthModel> {
         // Hiding comes first, so loading ends on every result, even one that matches neither
         // branch.
         presenter.view.hideLoading();
-        if (authModel.b()) {
-            presenter.view.showMessage(authModel.a());
+        if (authModel.isError()) {
+            presenter.view.showMessage(authModel.getMessage());
 
-        } else if (authModel.c() != null) {
-            SessionPrefs.setProfilePhotoAndUsername(authModel.c().b().a(), authModel.c().b().b());
-            presenter.view.onLoginSuccess(authModel.c().a());
+        } else if (authModel.getData() != null) {
+            SessionPrefs.setProfilePhotoAndUsername(authModel.getData().getUser().getProfilePhoto(), authModel.getData().getUser().getUsername());
+            presenter.view.onLoginSuccess(authModel.getData().getToken());
         }
 
 
