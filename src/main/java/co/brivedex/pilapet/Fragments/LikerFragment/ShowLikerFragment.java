@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Retrofit;
 
 /**
- * Fragment form of ShowLikerActivity. Views are bound in onCreateView and released in ma().
+ * Fragment form of ShowLikerActivity. Views are bound in onCreateView and released in onDestroyView().
  */
 public class ShowLikerFragment extends CallbackFragment implements LikerView, ShowFollowFollowingsAdapter.FollowActionListener {
 
@@ -55,7 +55,7 @@ public class ShowLikerFragment extends CallbackFragment implements LikerView, Sh
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_show_followings, container, false);
-        // The Unbinder is kept for the unbind call in ma().
+        // The Unbinder is kept for the unbind call in onDestroyView().
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -86,7 +86,7 @@ public class ShowLikerFragment extends CallbackFragment implements LikerView, Sh
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Paired with the EventBus call in ma(). The @Subscribe handlers below depend on it.
+        // Paired with the EventBus call in onDestroyView(). The @Subscribe handlers below depend on it.
         EventBus.getDefault().register(this);
         int postId = getArguments().getInt("postID");
         presenter = new LikerPresenter(repository, this, postId);
@@ -163,7 +163,7 @@ public class ShowLikerFragment extends CallbackFragment implements LikerView, Sh
     }
 
     public void Back() {
-        // Throws NullPointerException if x() returns null.
+        // Throws NullPointerException if getActivity() returns null.
         Objects.requireNonNull(getActivity()).onBackPressed();
     }
 

@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
 
 /**
  * Static setters write straight into ShowLikerFragment's package-private fields, so those fields
- * cannot be private. The setters must have run before c(Bundle) reads repository and
+ * cannot be private. The setters must have run before onCreate(Bundle) reads repository and
  * requestManager.
  */
 public final class ShowLikerFragmentInjector implements MembersInjector<ShowLikerFragment> {
