@@ -181,7 +181,7 @@ public class EditPostFragment extends Fragment implements EditPostView {
         View rootView = inflater.inflate(R.layout.fragment_post_edit, container, false);
 
 
-        // The unbinder is kept so ma() can release the bindings.
+        // The unbinder is kept so onDestroyView() can release the bindings.
         unbinder = ButterKnife.bind(this, rootView);
 
 
@@ -210,7 +210,7 @@ public class EditPostFragment extends Fragment implements EditPostView {
     @Override
     public void onPostSaved(PostModel post) {
         EventBus.getDefault().post(new UpdatePostEvent(post));
-        // Throws NullPointerException if x() returns null.
+        // Throws NullPointerException if getActivity() returns null.
         Objects.requireNonNull(getActivity()).onBackPressed();
     }
 
