@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Retrofit;
 
 /**
- * Fragment form of the followings list. The adapter is built in c(Bundle) and the presenter in
+ * Fragment form of the followings list. The adapter is built in onCreate(Bundle) and the presenter in
  * onViewCreated; views are bound in onCreateView and released through unbinder.
  */
 public class ShowFollowingsFragment extends CallbackFragment implements FollowingsView, ShowFollowFollowingsAdapter.FollowActionListener {
@@ -60,7 +60,7 @@ public class ShowFollowingsFragment extends CallbackFragment implements Followin
 
     /**
      * Puts the user id in the arguments under "userID", the key that onViewCreated reads back
-     * through D().
+     * through getArguments().
      */
     public static ShowFollowingsFragment newInstance(int userId) {
         ShowFollowingsFragment showFollowingsFragment = new ShowFollowingsFragment();
@@ -76,7 +76,7 @@ public class ShowFollowingsFragment extends CallbackFragment implements Followin
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_show_followings, container, false);
-        // The unbinder is kept so ma() can release the bound views.
+        // The unbinder is kept so onDestroyView() can release the bound views.
         unbinder = ButterKnife.bind(this, view);
 
         return view;
@@ -89,7 +89,7 @@ public class ShowFollowingsFragment extends CallbackFragment implements Followin
         // The value comes from newInstance. If the key is missing, getInt returns 0.
         int userId = getArguments().getInt("userID");
         presenter = new FollowingsPresenter(repository, this, userId);
-        // Depends on binding having filled the views, on c(Bundle) having already built adapter
+        // Depends on binding having filled the views, on onCreate(Bundle) having already built adapter
         // and on the presenter built just above.
         setupViews();
     }
@@ -160,14 +160,14 @@ public class ShowFollowingsFragment extends CallbackFragment implements Followin
 
 
     /**
-     * Wired to the back view. Throws NullPointerException if x() returns null at click time.
+     * Wired to the back view. Throws NullPointerException if getActivity() returns null at click time.
      */
     public void Back() {
         Objects.requireNonNull(getActivity()).onBackPressed();
     }
 
     /**
-     * recycler is null after unbinder.unbind in ma(), so a late click does nothing.
+     * recycler is null after unbinder.unbind in onDestroyView(), so a late click does nothing.
      */
     public void onToolbarClick() {
         if (recycler != null) {
