@@ -56,7 +56,7 @@ public class BookMarkFragment extends CallbackFragment implements BookMarkView, 
     public static BookMarkFragment newInstance(boolean isActivity) {
         BookMarkFragment personStream = new BookMarkFragment();
         Bundle args = new Bundle();
-        // This key must match the one read back in c().
+        // This key must match the one read back in onCreate().
         args.putBoolean("IsActivity", isActivity);
         personStream.setArguments(args);
         return personStream;
@@ -117,7 +117,7 @@ public class BookMarkFragment extends CallbackFragment implements BookMarkView, 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         presenter = new BookMarkPresenter(repository, this);
-        // Registered here and unregistered in ma(). The @Subscribe handlers below touch
+        // Registered here and unregistered in onDestroyView(). The @Subscribe handlers below touch
         // recyclerView and the adapter.
         EventBus.getDefault().register(this);
         setupRecycler();

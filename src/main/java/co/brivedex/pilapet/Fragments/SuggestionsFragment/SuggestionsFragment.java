@@ -77,7 +77,7 @@ public class SuggestionsFragment extends CallbackFragment implements Suggestions
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Pairs with the EventBus call in ma(). The @Subscribe methods below depend on it.
+        // Pairs with the EventBus call in onDestroyView(). The @Subscribe methods below depend on it.
         EventBus.getDefault().register(this);
         presenter = new SuggestionsPresenter(dataManager, this);
         initViews();
