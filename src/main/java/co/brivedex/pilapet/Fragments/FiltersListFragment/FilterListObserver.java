@@ -39,7 +39,7 @@ class FilterListObserver extends ObserverBase<Bitmap> {
         whiteNoise1.image = value;
         whiteNoise1.filterName = fragment.getResources().getString(R.string.filter_normal);
         com.zomato.photofilters.utils.ThumbnailsManager.addThumb(whiteNoise1);
-        // Throws NullPointerException if x() returns null.
+        // Throws NullPointerException if getActivity() returns null.
         List<com.zomato.photofilters.imageprocessors.Filter> filters = com.zomato.photofilters.FilterPack.getFilterPack(Objects.requireNonNull(fragment.getActivity()));
         for (com.zomato.photofilters.imageprocessors.Filter filter : filters) {
             com.zomato.photofilters.utils.ThumbnailItem thumbnail = new com.zomato.photofilters.utils.ThumbnailItem();

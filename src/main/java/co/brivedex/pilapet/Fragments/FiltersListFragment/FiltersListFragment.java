@@ -43,7 +43,7 @@ public class FiltersListFragment extends Fragment implements ThumbnailsAdapter.T
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        // requireNonNull throws NullPointerException if x() returns null.
+        // requireNonNull throws NullPointerException if getActivity() returns null.
         recyclerView.addItemDecoration(new SpacingItemDecoration(Objects.requireNonNull(getActivity()), R.dimen.four_dp));
         recyclerView.setAdapter(adapter);
     }
