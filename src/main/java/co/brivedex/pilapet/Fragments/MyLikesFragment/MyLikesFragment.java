@@ -30,7 +30,7 @@ import java.util.Objects;
 import retrofit2.Retrofit;
 
 /**
- * Shows the user's activity list with pull-to-refresh. The presenter and adapter are built in c()
+ * Shows the user's activity list with pull-to-refresh. The presenter and adapter are built in onCreate()
  * and must exist before setupViews() runs.
  */
 public class MyLikesFragment extends CallbackFragment implements SwipeRefreshLayout.OnRefreshListener, MyLikesView {
@@ -68,7 +68,7 @@ public class MyLikesFragment extends CallbackFragment implements SwipeRefreshLay
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The Unbinder returned by ButterKnife is kept so ma() can release the bound views.
+        // The Unbinder returned by ButterKnife is kept so onDestroyView() can release the bound views.
         View view = View.inflate(getContext(), R.layout.fragment_my_likes, null);
         unbinder = ButterKnife.bind(this, view);
         return view;

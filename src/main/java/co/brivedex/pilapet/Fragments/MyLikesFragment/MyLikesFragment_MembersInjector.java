@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 
 /**
  * Writes straight into the fragment's fields, so these must stay non-private there. They are set
- * during the inject(this) call in c().
+ * during the inject(this) call in onCreate().
  */
 public final class MyLikesFragment_MembersInjector implements MembersInjector<MyLikesFragment> {
     @Override
