@@ -31,7 +31,7 @@ import retrofit2.Retrofit;
 
 /**
  * Lists blocked users. Opening one opens that user's profile, and a toolbar click calls
- * recycler.j(0).
+ * recycler.smoothScrollToPosition(0).
  */
 public class BlockedUsersFragment extends CallbackFragment implements BlockedUsersView, BlockedUsersAdapter.OnUserClickListener {
 
@@ -51,8 +51,8 @@ public class BlockedUsersFragment extends CallbackFragment implements BlockedUse
     String titleText;
 
     /**
-     * Uses the bound views and the adapter and presenter from c, so it runs only after both
-     * onCreateView and c.
+     * Uses the bound views and the adapter and presenter from onCreate, so it runs only after both
+     * onCreateView and onCreate.
      */
     private void setupViews() {
         title.setText(titleText);
@@ -106,7 +106,7 @@ public class BlockedUsersFragment extends CallbackFragment implements BlockedUse
     }
 
     public void back() {
-        // Throws NullPointerException when x() returns null.
+        // Throws NullPointerException when getActivity() returns null.
         Objects.requireNonNull(getActivity()).onBackPressed();
     }
 
