@@ -74,7 +74,7 @@ public class HashTagFragment extends CallbackFragment implements HashTagView {
     }
 
     public void Back() {
-        // Throws NullPointerException if x() returns null.
+        // Throws NullPointerException if getActivity() returns null.
         Objects.requireNonNull(getActivity()).onBackPressed();
     }
 

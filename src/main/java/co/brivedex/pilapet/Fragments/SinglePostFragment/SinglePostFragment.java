@@ -67,7 +67,7 @@ public class SinglePostFragment extends CallbackFragment implements SinglePostVi
     private boolean isRefreshing = false;
 
     /**
-     * Uses the presenter and adapter created in c and the views bound in onCreateView. The final
+     * Uses the presenter and adapter created in onCreate and the views bound in onCreateView. The final
      * loadPost starts the first fetch.
      */
     private void setupViews() {
@@ -121,7 +121,7 @@ public class SinglePostFragment extends CallbackFragment implements SinglePostVi
     }
 
     /**
-     * The key must match the "postId" read back in c. A missing key would read as 0.
+     * The key must match the "postId" read back in onCreate. A missing key would read as 0.
      */
     public static SinglePostFragment newInstance(int PostId) {
         final SinglePostFragment frag = new SinglePostFragment();
@@ -135,7 +135,7 @@ public class SinglePostFragment extends CallbackFragment implements SinglePostVi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle args) {
         View v = inflater.inflate(R.layout.fragment_single_post_fragment, container, false);
-        // The Unbinder is kept so ma can clear the bound fields.
+        // The Unbinder is kept so onDestroyView can clear the bound fields.
         unbinder = ButterKnife.bind(this, v);
         return v;
     }
@@ -187,7 +187,7 @@ public class SinglePostFragment extends CallbackFragment implements SinglePostVi
     }
 
     /**
-     * Throws NullPointerException when x() returns null.
+     * Throws NullPointerException when getActivity() returns null.
      */
     public void back() {
         Objects.requireNonNull(getActivity()).onBackPressed();
