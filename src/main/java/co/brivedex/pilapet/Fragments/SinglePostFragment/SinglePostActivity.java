@@ -245,7 +245,7 @@ public class SinglePostActivity extends BaseActivity implements SinglePostView, 
     @Override
     protected void onPause() {
         super.onPause();
-        // Pairs with onResume, which restores PlayerSelector.a, the selector the adapter was built
+        // Pairs with onResume, which restores PlayerSelector.DEFAULT, the selector the adapter was built
         // with.
         if (recyclerView != null)
             recyclerView.setPlayerSelector(PlayerSelector.NONE);
