@@ -102,7 +102,7 @@ public class MapAroundActivity extends BaseActivity implements
      */
     private int markerCount = 0;
     /**
-     * When true, C() re-runs the search with the position read from the map. It is set false while
+     * When true, onCameraIdle() re-runs the search with the position read from the map. It is set false while
      * the camera is moved to a selected marker, so that move does not reload the results.
      */
     private boolean autoMoveCamera;

@@ -120,7 +120,7 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
      */
     private boolean firstResume = true;
     /**
-     * While true, C() reloads results for the map centre. It is cleared when the camera is sent to
+     * While true, onCameraIdle() reloads results for the map centre. It is cleared when the camera is sent to
      * a chosen marker or list item, so that move does not replace the results.
      */
     private boolean followCamera = true;
@@ -314,7 +314,7 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
     @SuppressLint("MissingPermission")
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        // Stored first, because loadPets, C() and the location callback all do nothing while it is
+        // Stored first, because loadPets, onCameraIdle() and the location callback all do nothing while it is
         // null.
         this.googleMap = googleMap;
         this.googleMap.setInfoWindowAdapter(new MarkerInfoWindowAdapter(Objects.requireNonNull(getActivity()), glide));
@@ -388,7 +388,7 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
     // Scrolls the list to the user of the tapped marker.
     @Override
     public boolean onMarkerClick(Marker marker) {
-        // Keeps C() from reloading the results while the view rests on this marker.
+        // Keeps onCameraIdle() from reloading the results while the view rests on this marker.
         followCamera = false;
         Integer index = markerIndex.get(marker);
         if (index != null) {
