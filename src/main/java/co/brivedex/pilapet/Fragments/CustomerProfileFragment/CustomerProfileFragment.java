@@ -75,7 +75,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
 
 
     /**
-     * Injected in c(Bundle), before onViewCreated builds the presenter with it.
+     * Injected in onCreate(Bundle), before onViewCreated builds the presenter with it.
      */
     ApiService userRepository;
 
@@ -169,7 +169,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
     private int followStatus;
     private int selectedTab = TAB_GRID;
     /**
-     * True only during a pull-to-refresh started in o(). hideLoading clears it.
+     * True only during a pull-to-refresh started in onRefresh(). hideLoading clears it.
      */
     private boolean loading = false;
     /**
@@ -187,7 +187,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
     com.bumptech.glide.RequestManager glide;
     Retrofit apiService;
     /**
-     * Starts as an empty Profile so it is never null before the first response. ma() sets it to
+     * Starts as an empty Profile so it is never null before the first response. onDestroyView() sets it to
      * null.
      */
     private Profile profile = new Profile();
@@ -196,7 +196,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
     }
 
     /**
-     * These argument keys must match the ones read back in c(Bundle).
+     * These argument keys must match the ones read back in onCreate(Bundle).
      */
     public static CustomerProfileFragment newInstance(int userId, String userName) {
 
@@ -301,7 +301,7 @@ public class CustomerProfileFragment extends CallbackFragment implements
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         // Pull-to-refresh is allowed only while the app bar is fully expanded (offset 0). At any
-        // other offset it is turned off, unless swipeRefresh.b() is true.
+        // other offset it is turned off, unless swipeRefresh.isRefreshing() is true.
         if (Math.abs(offset) == 0)
             swipeRefresh.setEnabled(true);
         else if (!swipeRefresh.isRefreshing())

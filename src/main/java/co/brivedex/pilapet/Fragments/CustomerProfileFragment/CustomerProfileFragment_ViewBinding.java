@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * ButterKnife binding. It looks up each view by id into the fragment's fields and attaches
- * debounced click listeners that call fragment methods. a() undoes both.
+ * debounced click listeners that call fragment methods. unbind() undoes both.
  */
 public class CustomerProfileFragment_ViewBinding implements Unbinder {
     private CustomerProfileFragment target;
@@ -66,7 +66,7 @@ public class CustomerProfileFragment_ViewBinding implements Unbinder {
         target.postsCount = Utils.findRequiredViewAsType(source, R.id.postsCount, "field 'postsCount'", AppCompatTextView.class);
         target.followingCount = Utils.findRequiredViewAsType(source, R.id.followingCount, "field 'followingCount'", AppCompatTextView.class);
         View view;
-        // Views that have a click method are also kept in this object, so a() can remove their
+        // Views that have a click method are also kept in this object, so unbind() can remove their
         // listeners.
         view = Utils.findRequiredView(source, R.id.HandleButton, "field 'HandleButton' and method 'Handle'");
         target.HandleButton = Utils.castView(view, R.id.HandleButton, "field 'HandleButton'", AppCompatButton.class);
