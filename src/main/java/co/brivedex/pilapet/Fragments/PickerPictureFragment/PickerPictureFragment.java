@@ -52,7 +52,7 @@ public class PickerPictureFragment extends Fragment {
         // Inflated with no parent, so the container's layout params are not applied to the root
         // view.
         View view = View.inflate(getContext(), R.layout.fragment_picker_picture, null);
-        // The unbinder is kept because ma() releases the bindings through it.
+        // The unbinder is kept because onDestroyView() releases the bindings through it.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }

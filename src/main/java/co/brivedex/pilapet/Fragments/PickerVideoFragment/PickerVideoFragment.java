@@ -105,7 +105,7 @@ public class PickerVideoFragment extends Fragment {
 
     // Stops a running recording, or starts a new one together with its countdown.
     private void toggleRecording() {
-        // When camera.f() is true, the timer's onFinish is invoked directly, so an early stop goes
+        // When camera.isCapturingVideo() is true, the timer's onFinish is invoked directly, so an early stop goes
         // through the same path as reaching the time limit.
         if (camera.isCapturingVideo()) {
             // With no timer created yet, nothing happens.
