@@ -81,7 +81,7 @@ public class SearchChildFragment extends CallbackFragment implements SearchChild
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = View.inflate(getContext(), R.layout.fragment_search_child, null);
-        // The returned Unbinder is released in ma(), after the presenter is disposed.
+        // The returned Unbinder is released in onDestroyView(), after the presenter is disposed.
         unbinder = ButterKnife.bind(this, v);
         return v;
     }

@@ -8,7 +8,7 @@ import com.bumptech.glide.RequestManager;
 import retrofit2.Retrofit;
 
 /**
- * Fills the fragment's fields during the inject call in c(), before the presenter and pager
+ * Fills the fragment's fields during the inject call in onCreate(), before the presenter and pager
  * adapter are built.
  */
 public final class SearchFragmentMembersInjector implements dagger.MembersInjector<SearchFragment> {
