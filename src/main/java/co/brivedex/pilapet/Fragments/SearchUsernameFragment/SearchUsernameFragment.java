@@ -71,7 +71,7 @@ public class SearchUsernameFragment extends CallbackFragment implements SearchUs
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search_username, container, false);
-        // The unbinder is kept so ma() can clear the bound views.
+        // The unbinder is kept so onDestroyView() can clear the bound views.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -111,7 +111,7 @@ public class SearchUsernameFragment extends CallbackFragment implements SearchUs
     }
 
     public void back(){
-        // Throws NullPointerException if x() returns null.
+        // Throws NullPointerException if getActivity() returns null.
         Objects.requireNonNull(getActivity()).onBackPressed();
     }
 
