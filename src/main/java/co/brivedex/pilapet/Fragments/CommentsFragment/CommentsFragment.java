@@ -54,7 +54,7 @@ import retrofit2.Retrofit;
 
 /**
  * Comment list for one post, with the post header and an input for new comments. apiService, glide
- * and retrofit are set by CommentsFragment_MembersInjector through the inject call in c().
+ * and retrofit are set by CommentsFragment_MembersInjector through the inject call in onCreate().
  */
 public class CommentsFragment extends CallbackFragment implements CommentsView
         , SwipeRefreshLayout.OnRefreshListener, CommentActionListener {
@@ -84,7 +84,7 @@ public class CommentsFragment extends CallbackFragment implements CommentsView
      */
     private boolean refreshing = false;
     /**
-     * Starts as an empty model so reads before c() do not hit null; c() replaces it with the post
+     * Starts as an empty model so reads before onCreate() do not hit null; onCreate() replaces it with the post
      * from the arguments.
      */
     private PostModel post = new PostModel();
@@ -130,7 +130,7 @@ public class CommentsFragment extends CallbackFragment implements CommentsView
     public static CommentsFragment newInstance(PostModel post) {
         CommentsFragment fragment = new CommentsFragment();
         Bundle args = new Bundle();
-        // This key must match the one read back in c().
+        // This key must match the one read back in onCreate().
         args.putParcelable("postModelTag", Parcels.wrap(post));
         fragment.setArguments(args);
         return fragment;
@@ -180,7 +180,7 @@ public class CommentsFragment extends CallbackFragment implements CommentsView
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // The casts require x() to return a MainActivity; requireNonNull throws
+        // The casts require getActivity() to return a MainActivity; requireNonNull throws
         // NullPointerException if it returns null.
         if (hidden) {
             KeyboardUtils.hideKeyboard(commentText);
