@@ -33,8 +33,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Hosts the bottom bar and a five-tab navigation controller. Tab indexes 0 to 4 match both e(int)
- * and the menu handling in a(MenuItem).
+ * Hosts the bottom bar and a five-tab navigation controller. Tab indexes 0 to 4 match both getRootFragment(int)
+ * and the menu handling in onNavigationItemSelected(MenuItem).
  */
 public class HomeBaseFragment extends CallbackFragment  implements
         BottomNavigationView.OnNavigationItemReselectedListener, BottomNavigationView.OnNavigationItemSelectedListener, FragNavController.TransactionListener,
@@ -124,7 +124,7 @@ public class HomeBaseFragment extends CallbackFragment  implements
         navController.initialize(0, savedInstanceState);
 
         // Runs once per stored preference. On the first visit, index 4 goes to the bottom bar, and
-        // e(int) makes 4 the profile tab. The visit is then recorded.
+        // getRootFragment(int) makes 4 the profile tab. The visit is then recorded.
         if (!SessionPrefs.getFirstGoMain()) {
             BottomBar.setCurrentItem(4);
             SessionPrefs.setFirstGoMain(true);
@@ -169,7 +169,7 @@ public class HomeBaseFragment extends CallbackFragment  implements
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        // Each menu id maps to the same index that e(int) builds. The post item opens the picker
+        // Each menu id maps to the same index that getRootFragment(int) builds. The post item opens the picker
         // and returns false instead of switching tabs, so tab 2 is never reached from here.
         switch (item.getItemId()) {
             case R.id.ic_home:
@@ -195,8 +195,8 @@ public class HomeBaseFragment extends CallbackFragment  implements
     public void onNavigationItemReselected(MenuItem item) {
 
         try {
-            // Reselecting home scrolls the feed to the top when navController.e() is true.
-            // Otherwise, and for every other tab, navController.b() runs.
+            // Reselecting home scrolls the feed to the top when navController.isRootFragment() is true.
+            // Otherwise, and for every other tab, navController.clearStack() runs.
             if (item.getItemId() == R.id.ic_home) {
                 if (navController == null)
                     return;
