@@ -30,7 +30,7 @@ import java.util.Objects;
 import retrofit2.Retrofit;
 
 /**
- * Shows the user's activity list with pull-to-refresh. The presenter and adapter are built in onCreate()
+ * Shows the user's activity list with pull-to-refresh. The presenter and adapter are built in onViewCreated and onCreate()
  * and must exist before setupViews() runs.
  */
 public class MyLikesFragment extends CallbackFragment implements SwipeRefreshLayout.OnRefreshListener, MyLikesView {

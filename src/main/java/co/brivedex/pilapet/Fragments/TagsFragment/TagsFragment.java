@@ -137,7 +137,7 @@ public class TagsFragment extends CallbackFragment implements PostActionListener
 
         TagsFragment fragment = new TagsFragment();
         Bundle args = new Bundle();
-        // The keys must match the reads in onCreate(). A missing userId reads as 0.
+        // The keys must match the reads in onCreate() and onViewCreated. A missing userId reads as 0.
         args.putBoolean("IsActivity", isActivity);
         args.putInt("userId", userId);
         fragment.setArguments(args);
