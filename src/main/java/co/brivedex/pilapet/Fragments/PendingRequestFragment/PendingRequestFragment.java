@@ -59,7 +59,7 @@ public class PendingRequestFragment extends CallbackFragment implements
     private boolean refreshing = false;
 
     /**
-     * Needs the presenter and adapter from c() and the views bound in onCreateView. It reloads the
+     * Needs the presenter and adapter from onCreate() and the views bound in onCreateView. It reloads the
      * list every time the view is created.
      */
     private void setupViews() {

@@ -122,7 +122,7 @@ public class PostGridFragment extends CallbackFragment implements PostListView, 
     }
 
     /**
-     * Needs the bound views plus the adapter created in c and the presenter built in
+     * Needs the bound views plus the adapter created in onCreate and the presenter built in
      * onViewCreated, or it fails on a null field.
      */
     private void setupRecycler() {

@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 
 /**
  * Static setters that fill the grid fragment's package-private dependencies. repository must be
- * set before c builds the presenter from it.
+ * set before onViewCreated builds the presenter from it.
  */
 public final class PostGridFragmentInjector implements MembersInjector<PostGridFragment> {
   @Override

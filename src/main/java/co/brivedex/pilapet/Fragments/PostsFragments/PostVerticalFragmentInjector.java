@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 
 /**
  * Static setters that fill the vertical fragment's package-private dependencies. repository must
- * be set before c builds the presenter from it.
+ * be set before onViewCreated builds the presenter from it.
  */
 public final class PostVerticalFragmentInjector implements MembersInjector<PostVerticalFragment> {
   @Override
