@@ -52,7 +52,7 @@ public class SettingFragment extends CallbackFragment
     String titleText;
 
     /**
-     * Needs profile from c and the bound views, so it runs only from onViewCreated.
+     * Needs profile from onCreate and the bound views, so it runs only from onViewCreated.
      */
     private void populateViews() {
         title.setText(titleText);
@@ -78,7 +78,7 @@ public class SettingFragment extends CallbackFragment
     }
 
     /**
-     * The key "ProfileTag" must match the one c reads back.
+     * The key "ProfileTag" must match the one onCreate reads back.
      */
     public static SettingFragment newInstance(EditProfileModel profile) {
 
@@ -145,7 +145,7 @@ public class SettingFragment extends CallbackFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((App) Objects.requireNonNull(getActivity()).getApplication()).getComponent().inject(this);
-        // This registration is undone in ka.
+        // This registration is undone in onDestroy.
         EventBus.getDefault().register(this);
         presenter = new SettingPresenter(apiService, this);
         // The argument is stored under the "ProfileTag" key set by newInstance.
