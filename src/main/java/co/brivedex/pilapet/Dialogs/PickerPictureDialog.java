@@ -29,7 +29,7 @@ public class PickerPictureDialog extends DialogFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// attachToRoot is false because the fragment attaches the returned view itself.
 		final View view = inflater.inflate(R.layout.dialog_picker_picture, container, false);
-		// Held so ma() can release the bindings. The binding rejects being unbound twice.
+		// Held so onDestroyView() can release the bindings. The binding rejects being unbound twice.
 		unbinder = ButterKnife.bind(this, view);
 		return view;
 	}
@@ -40,7 +40,7 @@ public class PickerPictureDialog extends DialogFragment {
 	}
 
 	/**
-	 * Da() runs before the cast. The cast throws unless x() returns a non-null EditProfile.
+	 * dismiss() runs before the cast. The cast throws unless getActivity() returns a non-null EditProfile.
 	 */
 	void Camera() {
 		dismiss();
@@ -63,7 +63,7 @@ public class PickerPictureDialog extends DialogFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		// Runs after super.ma(). A second unbind() on the same binding throws
+		// Runs after super.onDestroyView(). A second unbind() on the same binding throws
 		// IllegalStateException.
 		unbinder.unbind();
 	}
