@@ -67,7 +67,7 @@ public class ReportPostDialog extends androidx.fragment.app.DialogFragment
         ReportPostDialog fragment = new ReportPostDialog();
 
         Bundle args = new Bundle();
-        // This key must match the one read back in c().
+        // This key must match the one read back in onCreate().
         args.putInt("postTag", postId);
 
         fragment.setArguments(args);
@@ -89,7 +89,7 @@ public class ReportPostDialog extends androidx.fragment.app.DialogFragment
         presenter = new ReportPostPresenter(repository, this);
         postId = getArguments().getInt("postTag");
 
-        // Created in c(), before any view exists, so setupRecycler() can attach it.
+        // Created in onCreate(), before any view exists, so setupRecycler() can attach it.
         adapter = new ReportPostAdapter();
         adapter.setListener(this);
     }

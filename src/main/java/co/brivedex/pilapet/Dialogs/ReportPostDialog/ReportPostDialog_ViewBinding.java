@@ -30,7 +30,7 @@ public class ReportPostDialog_ViewBinding implements Unbinder {
     // The report view is fetched once and serves as both the typed field and the click target.
     view = butterknife.internal.Utils.findRequiredView(source, R.id.report, "field 'report' and method 'onReport'");
     target.report = butterknife.internal.Utils.castView(view, R.id.report, "field 'report'", AppCompatButton.class);
-    // Kept so a() can remove the click listener. Otherwise the listener would go on holding this
+    // Kept so unbind() can remove the click listener. Otherwise the listener would go on holding this
     // binding and the dialog.
     reportView = view;
     view.setOnClickListener(new ReportClickListener(this, target));
@@ -40,7 +40,7 @@ public class ReportPostDialog_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     ReportPostDialog target = this.target;
-    // Clearing is one-shot: a second a() call throws.
+    // Clearing is one-shot: a second unbind() call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

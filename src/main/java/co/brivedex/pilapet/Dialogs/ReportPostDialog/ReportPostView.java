@@ -5,7 +5,7 @@ import co.brivedex.pilapet.Models.articles.Article;
 import java.util.List;
 
 /**
- * Methods ending in AndDismiss call Da() in the dialog. The others leave it open.
+ * Methods ending in AndDismiss call dismiss() in the dialog. The others leave it open.
  */
 public interface ReportPostView {
     void showMessageAndDismiss(String message);

@@ -20,7 +20,7 @@ class ReportSubscriber extends ObserverBase<BaseResponse> {
 
         if (baseResponse.isError()) {
             // A server-side error shows its message and keeps the dialog open. Only success goes
-            // on to Da().
+            // on to dismiss().
             presenter.view.showReportResult(baseResponse.getMessage());
         } else presenter.view.showReportResultAndDismiss(baseResponse.getMessage());
     }
