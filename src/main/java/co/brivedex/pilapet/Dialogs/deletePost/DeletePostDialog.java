@@ -28,7 +28,7 @@ import retrofit2.Retrofit;
 
 /**
  * Creating this dialog's view sends the delete request for the post at once. Every outcome ends
- * with Da().
+ * with dismiss().
  */
 public class DeletePostDialog extends DialogFragment implements DeletePostView {
 
@@ -46,7 +46,7 @@ public class DeletePostDialog extends DialogFragment implements DeletePostView {
     }
 
     /**
-     * The "postId" key written here must match the one read back in c.
+     * The "postId" key written here must match the one read back in onCreate.
      */
     public static DeletePostDialog newInstance(int postId) {
         DeletePostDialog fragment = new DeletePostDialog();
