@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
 
 /**
  * Shows a wait layout, starts the profile request once its view exists, and every reported outcome
- * ends with Da().
+ * ends with dismiss().
  */
 public class EditProfileDialog extends DialogFragment implements EditProfileView {
 
@@ -46,7 +46,7 @@ public class EditProfileDialog extends DialogFragment implements EditProfileView
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // startRequest uses presenter, which is only assigned in c, so c must have run before this
+        // startRequest uses presenter, which is only assigned in onCreate, so onCreate must have run before this
         // point.
         startRequest();
     }
