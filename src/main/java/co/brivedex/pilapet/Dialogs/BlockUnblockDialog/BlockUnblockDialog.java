@@ -23,14 +23,14 @@ import retrofit2.Retrofit;
 
 /**
  * Runs one block or unblock request for the user given to newInstance, starting as soon as its
- * view exists. Success is broadcast as a BlockedEvent or UnBlockedEvent before Da() is called.
+ * view exists. Success is broadcast as a BlockedEvent or UnBlockedEvent before dismiss() is called.
  */
 public class BlockUnblockDialog extends androidx.fragment.app.DialogFragment
         implements BlockUnblockView {
 
     /**
      * Package-private so BlockUnblockDialogMembersInjector can assign it. It must be set before
-     * c() passes it to the presenter.
+     * onCreate() passes it to the presenter.
      */
     ApiService repository;
     Retrofit retrofit;
@@ -59,7 +59,7 @@ public class BlockUnblockDialog extends androidx.fragment.app.DialogFragment
         BlockUnblockDialog dialog = new BlockUnblockDialog();
 
         Bundle bundle = new Bundle();
-        // These keys must match the ones read back in c().
+        // These keys must match the ones read back in onCreate().
         bundle.putInt("userTag", userId);
         bundle.putBoolean("blockTag", blocking);
 
@@ -95,8 +95,8 @@ public class BlockUnblockDialog extends androidx.fragment.app.DialogFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Started here rather than in c() because text is only assigned once the binding in
-        // a(inflater, ...) has run.
+        // Started here rather than in onCreate() because text is only assigned once the binding in
+        // onCreateView(inflater, ...) has run.
         runBlockAction();
     }
 
@@ -133,7 +133,7 @@ public class BlockUnblockDialog extends androidx.fragment.app.DialogFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The presenter is disposed before unbinder.a() sets text to null. A second unbinder.a()
+        // The presenter is disposed before unbinder.unbind() sets text to null. A second unbinder.unbind()
         // call throws IllegalStateException.
         presenter.onDestroy();
         unbinder.unbind();

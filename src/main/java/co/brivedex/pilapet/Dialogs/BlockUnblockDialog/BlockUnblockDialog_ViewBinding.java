@@ -23,7 +23,7 @@ public class BlockUnblockDialog_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     BlockUnblockDialog target = this.target;
-    // Clearing is one-shot: a second a() call throws.
+    // Clearing is one-shot: a second unbind() call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -20,7 +20,7 @@ public class BlockUnblockPresenter {
     }
 
     /**
-     * Called from the dialog's ma(). Dispose runs once the dialog is gone, so the view is not
+     * Called from the dialog's onDestroyView(). Dispose runs once the dialog is gone, so the view is not
      * touched afterwards.
      */
     public void onDestroy() {

@@ -1,7 +1,7 @@
 package co.brivedex.pilapet.Dialogs.BlockUnblockDialog;
 
 /**
- * Implemented by BlockUnblockDialog. Every method ends in a call to Da() there.
+ * Implemented by BlockUnblockDialog. Every method ends in a call to dismiss() there.
  */
 public interface BlockUnblockView {
 
