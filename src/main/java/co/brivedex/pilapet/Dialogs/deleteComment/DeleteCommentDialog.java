@@ -28,7 +28,7 @@ import retrofit2.Retrofit;
 
 /**
  * Creating this dialog's view sends the delete request at once, with no confirmation step of its
- * own. Every outcome below ends with Da().
+ * own. Every outcome below ends with dismiss().
  */
 public class DeleteCommentDialog extends DialogFragment implements DeleteCommentView {
 
@@ -48,7 +48,7 @@ public class DeleteCommentDialog extends DialogFragment implements DeleteComment
     }
 
     /**
-     * The keys "postId" and "commentId" written here must match the ones read back in c.
+     * The keys "postId" and "commentId" written here must match the ones read back in onCreate.
      */
     public static DeleteCommentDialog newInstance(int postId, int commentId) {
         DeleteCommentDialog fragment = new DeleteCommentDialog();
@@ -111,7 +111,7 @@ public class DeleteCommentDialog extends DialogFragment implements DeleteComment
 
     @Override
     public void onDeleted() {
-        // The event carries both ids read in c.
+        // The event carries both ids read in onCreate.
         EventBus.getDefault().post(new CommentDeletedEvent(postId, commentId));
         dismiss();
     }
