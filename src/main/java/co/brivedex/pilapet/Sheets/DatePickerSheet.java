@@ -41,7 +41,7 @@ public class DatePickerSheet extends BottomSheetDialogFragment {
     private Unbinder unbinder;
 
     /**
-     * Assigned in initPicker, which runs from onCreateDialog. ma dereferences it without a null
+     * Assigned in initPicker, which runs from onCreateDialog. onDestroyView dereferences it without a null
      * check.
      */
     private TimePickerView picker;
@@ -111,7 +111,7 @@ public class DatePickerSheet extends BottomSheetDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // picker.b runs before unbind. A second unbind throws IllegalStateException.
+        // picker.dismiss runs before unbind. A second unbind throws IllegalStateException.
         picker.dismiss();
         unbinder.unbind();
     }

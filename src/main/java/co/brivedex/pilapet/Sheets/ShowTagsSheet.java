@@ -116,7 +116,7 @@ public class ShowTagsSheet extends BottomSheetDialogFragment implements ShowTags
 
         dialog.setContentView(v);
 
-        // Kept for qa. This needs setContentView first, since v has no parent before it.
+        // Kept for onStart. This needs setContentView first, since v has no parent before it.
         behavior = BottomSheetBehavior.from(((View) v.getParent()));
         return dialog;
     }
@@ -136,7 +136,7 @@ public class ShowTagsSheet extends BottomSheetDialogFragment implements ShowTags
     public void onStart() {
         super.onStart();
 
-        // behavior is set in onCreateDialog, which runs before qa, and is passed STATE_EXPANDED
+        // behavior is set in onCreateDialog, which runs before onStart, and is passed STATE_EXPANDED
         // here.
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 

@@ -85,7 +85,7 @@ public class SterilizedSheet extends BottomSheetDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // picker.b runs before unbind. Unbinding twice throws IllegalStateException.
+        // picker.dismiss runs before unbind. Unbinding twice throws IllegalStateException.
         picker.dismiss();
         unbinder.unbind();
     }
