@@ -48,7 +48,7 @@ public class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         AppCompatImageView gender = v.findViewById(R.id.gender);
         AppCompatTextView age = v.findViewById(R.id.age);
 
-        // The string from marker.b() must hold a NearbyUser as JSON. A null string makes fromJson
+        // The string from marker.getTitle() must hold a NearbyUser as JSON. A null string makes fromJson
         // return null.
         NearbyUser user = new Gson().fromJson(marker.getTitle(), NearbyUser.class);
         // A failure while building or starting the image load is swallowed, so the text fields

@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Grid of posts with three row types. Items start empty. Subscriptions from removePostById are
- * kept in disposables until the b override disposes them.
+ * kept in disposables until the onDetachedFromRecyclerView override disposes them.
  */
 public class PostsGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

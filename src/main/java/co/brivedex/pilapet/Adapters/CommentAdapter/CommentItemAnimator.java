@@ -147,7 +147,7 @@ public class CommentItemAnimator extends DefaultItemAnimator {
 
     @Override
     public boolean animateAdd(RecyclerView.ViewHolder holder) {
-        // Only positions beyond lastAnimatedPosition slide in; all others go straight to h.
+        // Only positions beyond lastAnimatedPosition slide in; all others go straight to dispatchAddFinished.
         int position = holder.getLayoutPosition();
         if (position > lastAnimatedPosition) {
             lastAnimatedPosition = lastAnimatedPosition + 1;

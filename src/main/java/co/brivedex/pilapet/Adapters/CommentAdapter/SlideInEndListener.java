@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 /**
- * When the slide-in ends, it hands the holder back to the animator through h.
+ * When the slide-in ends, it hands the holder back to the animator through dispatchAddFinished.
  */
 class SlideInEndListener extends AnimatorListenerAdapter {
 
