@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Assigns BaseViewHolder's view fields from the inflated row by id. BgLike is looked up with
- * findRequiredView, and promote uses Utils.b where the other typed fields use Utils.c.
+ * findRequiredView, and promote uses Utils.findOptionalViewAsType where the other typed fields use Utils.findRequiredViewAsType.
  */
 public class BaseViewHolder_ViewBinding implements Unbinder {
   private BaseViewHolder target;

@@ -55,7 +55,7 @@ class MyPostVideoNoCommentHaveTagExoListener extends DefaultControlDispatcher {
 
         holder.playerHelper.play();
 
-        // h has already run on every resume. Example: pausing order 3 stores 3; resuming order 3
+        // play has already run on every resume. Example: pausing order 3 stores 3; resuming order 3
         // writes -1, resuming order 5 keeps 3.
         if (currentPosition.get() != holder.getPlayerOrder())
             return true;

@@ -56,7 +56,7 @@ class MyPostVideoNoCommentNoTagExoListener extends DefaultControlDispatcher {
 
         holder.playerHelper.play();
 
-        // h runs on every resume. Example: pause at order 2 stores 2; resume at 2 writes -1,
+        // play runs on every resume. Example: pause at order 2 stores 2; resume at 2 writes -1,
         // resume at 7 leaves 2.
         if (currentPosition.get() != holder.getPlayerOrder())
             return true;

@@ -57,7 +57,7 @@ class OtherPostVideoIsCommentHaveTagExoListener extends DefaultControlDispatcher
 
         holder.playerHelper.play();
 
-        // h has already run on every resume. Example: pausing order 4 stores 4; resuming 4 writes
+        // play has already run on every resume. Example: pausing order 4 stores 4; resuming 4 writes
         // -1, resuming 6 keeps 4.
         if (currentPosition.get() != holder.getPlayerOrder())
             return true;

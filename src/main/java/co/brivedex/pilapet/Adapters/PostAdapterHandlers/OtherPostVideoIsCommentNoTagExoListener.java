@@ -56,7 +56,7 @@ class OtherPostVideoIsCommentNoTagExoListener extends DefaultControlDispatcher {
 
         holder.playerHelper.play();
 
-        // h runs on every resume. Example: pause at order 1 stores 1; resume at 1 writes -1,
+        // play runs on every resume. Example: pause at order 1 stores 1; resume at 1 writes -1,
         // resume at 3 keeps 1.
         if (currentPosition.get() != holder.getPlayerOrder())
             return true;

@@ -56,7 +56,7 @@ class OtherPostVideoNoCommentHaveTagExoListener extends DefaultControlDispatcher
 
         holder.playerHelper.play();
 
-        // h has already run on every resume. Example: pausing order 5 stores 5; resuming 5 writes
+        // play has already run on every resume. Example: pausing order 5 stores 5; resuming 5 writes
         // -1, resuming 8 leaves 5.
         if (currentPosition.get() != holder.getPlayerOrder())
             return true;

@@ -57,7 +57,7 @@ class OtherPostVideoNoCommentNoTagExoListener extends DefaultControlDispatcher {
 
         holder.playerHelper.play();
 
-        // h runs on every resume. Example: pause at order 0 stores 0; resume at 0 writes -1,
+        // play runs on every resume. Example: pause at order 0 stores 0; resume at 0 writes -1,
         // resume at 2 keeps 0.
         if (currentPosition.get() != holder.getPlayerOrder())
             return true;

@@ -123,7 +123,7 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
         final Collection<ToroPlayer> original = delegate.select(container, common);
         // Copied so that removing a player never changes the collection the delegate returned.
         final ArrayList<ToroPlayer> filtered = new ArrayList<>(original);
-        // At most one player is dropped, the first whose d() equals the recorded position; with -1
+        // At most one player is dropped, the first whose getPlayerOrder() equals the recorded position; with -1
         // the copy is returned unchanged.
         if (playingPosition.get() >= 0) {
             Iterator<ToroPlayer> iterator = filtered.iterator();
@@ -261,7 +261,7 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
 
     void showPeoples(List<PeoplesModel> model) {
         BottomSheetDialogFragment peoplesFragment = SheetFactory.createShowTagsSheet(model);
-        // activity must be an androidx.appcompat.app.m, or this cast throws ClassCastException.
+        // activity must be an androidx.appcompat.app.AppCompatActivity, or this cast throws ClassCastException.
         // The same holds for the post options, report and share sheets.
         peoplesFragment.show(((androidx.appcompat.app.AppCompatActivity) activity).getSupportFragmentManager(), peoplesFragment.getTag());
     }

@@ -48,7 +48,7 @@ public class ViewHolder_MY_POST_IMAGE_IS_COMMENT_HAVE_TAG extends BaseViewHolder
 
         com.ablanco.zoomy.Zoomy.Builder likeBuilder = new com.ablanco.zoomy.Zoomy.Builder(postAdapter.getActivity());
         likeBuilder.target(imageView);
-        // k() is evaluated when the like fires, not at bind time.
+        // getAdapterPosition() is evaluated when the like fires, not at bind time.
         likeBuilder.doubleTapListener(view -> actions.onLikeRequested(getAdapterPosition(), post.getId()));
         likeBuilder.register();
 
@@ -92,7 +92,7 @@ public class ViewHolder_MY_POST_IMAGE_IS_COMMENT_HAVE_TAG extends BaseViewHolder
 
         @Override
         public boolean onDoubleTap(MotionEvent e) {
-            // Sends the same like request as the listener given to likeBuilder, with k() read at
+            // Sends the same like request as the listener given to likeBuilder, with getAdapterPosition() read at
             // tap time.
             actions.onLikeRequested(getAdapterPosition(), post.getId());
             return true;

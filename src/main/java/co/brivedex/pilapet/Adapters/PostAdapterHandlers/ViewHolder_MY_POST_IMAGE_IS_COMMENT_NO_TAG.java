@@ -48,7 +48,7 @@ public class ViewHolder_MY_POST_IMAGE_IS_COMMENT_NO_TAG extends BaseViewHolder {
 
         com.ablanco.zoomy.Zoomy.Builder likeBuilder = new com.ablanco.zoomy.Zoomy.Builder(postAdapter.getActivity());
         likeBuilder.target(imageView);
-        // k() is read when the like fires, so it reflects the holder then.
+        // getAdapterPosition() is read when the like fires, so it reflects the holder then.
         likeBuilder.doubleTapListener(view -> actions.onLikeRequested(getAdapterPosition(), post.getId()));
         likeBuilder.register();
 

@@ -44,7 +44,7 @@ public class ViewHolder_MY_POST_IMAGE_NO_COMMENT_HAVE_TAG extends BaseViewHolder
 
         com.ablanco.zoomy.Zoomy.Builder likeBuilder = new com.ablanco.zoomy.Zoomy.Builder(postAdapter.getActivity());
         likeBuilder.target(imageView);
-        // k() is called at click time, not captured when binding.
+        // getAdapterPosition() is called at click time, not captured when binding.
         likeBuilder.doubleTapListener(view -> actions.onLikeRequested(getAdapterPosition(), post.getId()));
         likeBuilder.register();
 

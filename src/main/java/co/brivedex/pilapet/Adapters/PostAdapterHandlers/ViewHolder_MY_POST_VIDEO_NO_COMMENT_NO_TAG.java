@@ -157,7 +157,7 @@ public class ViewHolder_MY_POST_VIDEO_NO_COMMENT_NO_TAG extends BaseViewHolder i
 
     @Override
     public PlaybackInfo getCurrentPlaybackInfo() {
-        // Without a helper this returns b_2.a rather than null.
+        // Without a helper this returns PlaybackInfo.SCRAP rather than null.
         return playerHelper != null ? playerHelper.getLatestPlaybackInfo() : PlaybackInfo.SCRAP;
     }
 

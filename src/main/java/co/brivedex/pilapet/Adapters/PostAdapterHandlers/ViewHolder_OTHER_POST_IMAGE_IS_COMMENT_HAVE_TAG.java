@@ -71,7 +71,7 @@ public class ViewHolder_OTHER_POST_IMAGE_IS_COMMENT_HAVE_TAG extends BaseViewHol
 
         @Override
         public boolean onDoubleTap(MotionEvent event) {
-            // k() is read at tap time rather than at bind time.
+            // getAdapterPosition() is read at tap time rather than at bind time.
             actions.onLikeRequested(getAdapterPosition(), post.getId());
             return true;
         }

@@ -69,7 +69,7 @@ public class ViewHolder_OTHER_POST_IMAGE_IS_COMMENT_NO_TAG extends BaseViewHolde
 
         @Override
         public boolean onDoubleTap(MotionEvent event) {
-            // k() is evaluated when the tap happens, not when the post is bound.
+            // getAdapterPosition() is evaluated when the tap happens, not when the post is bound.
             actions.onLikeRequested(getAdapterPosition(), post.getId());
             return true;
         }

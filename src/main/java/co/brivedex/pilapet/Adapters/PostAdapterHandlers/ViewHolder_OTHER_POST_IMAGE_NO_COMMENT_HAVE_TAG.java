@@ -67,7 +67,7 @@ public class ViewHolder_OTHER_POST_IMAGE_NO_COMMENT_HAVE_TAG extends BaseViewHol
 
         @Override
         public boolean onDoubleTap(MotionEvent event) {
-            // k() is read when the double tap happens.
+            // getAdapterPosition() is read when the double tap happens.
             actions.onLikeRequested(getAdapterPosition(), post.getId());
             return true;
         }

@@ -118,7 +118,7 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_HAVE_TAG extends BaseViewHol
 
     @Override
     public void release() {
-        // Releases the helper and drops it, so the next a(container, ...) call builds a fresh one.
+        // Releases the helper and drops it, so the next initialize(container, ...) call builds a fresh one.
         if (playerHelper != null) {
             playerHelper.release();
             playerHelper = null;
@@ -131,7 +131,7 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_HAVE_TAG extends BaseViewHol
 
         bind(post, _glide, _avatarOptions);
 
-        // Kept so a(container, ...) can build a player later. It stays null until the first bind.
+        // Kept so initialize(container, ...) can build a player later. It stays null until the first bind.
         videoUri = Uri.parse(ServerUrl.buildServerUrl(post.getContents()));
 
         _glide.load(ServerUrl.buildServerUrl(post.getThumbnail()))
@@ -161,7 +161,7 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_HAVE_TAG extends BaseViewHol
 
     /**
      * Throws if called before bindAll has set videoUri. The helper is created on the first call
-     * and reused until a() releases it.
+     * and reused until release() releases it.
      */
     @Override
     public void initialize(Container container, im.ene.toro.media.PlaybackInfo playbackInfo) {
@@ -183,7 +183,7 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_HAVE_TAG extends BaseViewHol
 
     @Override
     public boolean wantsToPlay() {
-        // True only when k.a for this holder and its parent is 0.65 or more.
+        // True only when ToroUtil.visibleAreaOffset for this holder and its parent is 0.65 or more.
         return ToroUtil.visibleAreaOffset(this, itemView.getParent()) >= 0.65;
     }
 
@@ -215,7 +215,7 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_HAVE_TAG extends BaseViewHol
 
     @Override
     public im.ene.toro.media.PlaybackInfo getCurrentPlaybackInfo() {
-        // Without a helper, this returns im.ene.toro.b.b_2.a rather than null.
+        // Without a helper, this returns im.ene.toro.media.PlaybackInfo.SCRAP rather than null.
         return (playerHelper != null ? playerHelper.getLatestPlaybackInfo() : im.ene.toro.media.PlaybackInfo.SCRAP);
     }
 

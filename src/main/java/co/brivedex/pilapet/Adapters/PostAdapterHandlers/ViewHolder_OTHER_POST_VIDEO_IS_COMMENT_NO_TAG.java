@@ -115,7 +115,7 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolde
 
     @Override
     public void release() {
-        // After release the helper is nulled, so the next a(container, ...) builds a new one.
+        // After release the helper is nulled, so the next initialize(container, ...) builds a new one.
         if (playerHelper != null) {
             playerHelper.release();
             playerHelper = null;
@@ -128,7 +128,7 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolde
 
         bind(post, _glide, _avatarOptions);
 
-        // Stays null until bindAll runs. a(container, ...) throws without it.
+        // Stays null until bindAll runs. initialize(container, ...) throws without it.
         videoUri = Uri.parse(ServerUrl.buildServerUrl(post.getContents()));
 
         _glide.load(ServerUrl.buildServerUrl(post.getThumbnail()))
@@ -157,7 +157,7 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolde
 
     /**
      * Throws if bindAll has not set videoUri yet. The helper is created once, then reused until
-     * a() clears it.
+     * release() clears it.
      */
     @Override
     public void initialize(Container container, im.ene.toro.media.PlaybackInfo playbackInfo) {
@@ -179,7 +179,7 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolde
 
     @Override
     public boolean wantsToPlay() {
-        // Returns true only when k.a for this holder and its parent is at least 0.65.
+        // Returns true only when ToroUtil.visibleAreaOffset for this holder and its parent is at least 0.65.
         return ToroUtil.visibleAreaOffset(this, itemView.getParent()) >= 0.65;
     }
 
@@ -211,7 +211,7 @@ public class ViewHolder_OTHER_POST_VIDEO_IS_COMMENT_NO_TAG extends BaseViewHolde
 
     @Override
     public im.ene.toro.media.PlaybackInfo getCurrentPlaybackInfo() {
-        // Without a helper, this returns im.ene.toro.b.b_2.a instead of null.
+        // Without a helper, this returns im.ene.toro.media.PlaybackInfo.SCRAP instead of null.
         return (playerHelper != null ? playerHelper.getLatestPlaybackInfo() : im.ene.toro.media.PlaybackInfo.SCRAP);
     }
 
