@@ -75,7 +75,7 @@ public class RegisterLocation extends BaseActivity implements
     protected Location lastLocation;
 
     /**
-     * Sends the two values from googleMap.b().a. If either is exactly 0, it shows mapError and
+     * Sends the two values from googleMap.getCameraPosition().target. If either is exactly 0, it shows mapError and
      * sends nothing. A null map, before onMapReady, shows mapNull.
      */
     private void sendSelectedLocation() {
@@ -103,7 +103,7 @@ public class RegisterLocation extends BaseActivity implements
 
     /**
      * Does nothing before onMapReady. Without permission it asks again; otherwise it calls
-     * googleMap.c().a(true) and googleMap.a(true).
+     * googleMap.getUiSettings().setMyLocationButtonEnabled(true) and googleMap.setMyLocationEnabled(true).
      */
     private void enableMyLocation() {
         if (googleMap != null) {
@@ -117,7 +117,7 @@ public class RegisterLocation extends BaseActivity implements
     }
 
     /**
-     * Centers at zoom 14 on the result of locationClient.g(). If task.e() is false or task.b() is
+     * Centers at zoom 14 on the result of locationClient.getLastLocation(). If task.isSuccessful() is false or task.getResult() is
      * null, it uses fixed fallback coordinates. The listener is scoped to this activity.
      */
     private void moveCameraToLocation() {
@@ -134,7 +134,7 @@ public class RegisterLocation extends BaseActivity implements
     }
 
     /**
-     * The connection callbacks are added before builder.a() and apiClient.a(), so onConnected
+     * The connection callbacks are added before builder.build() and apiClient.connect(), so onConnected
      * reaches this activity.
      */
     private void buildApiClient() {
@@ -184,7 +184,7 @@ public class RegisterLocation extends BaseActivity implements
     }
 
     /**
-     * mapView.a needs the saved bundle and must run before getMapAsync. onMapReady arrives later,
+     * mapView.onCreate needs the saved bundle and must run before getMapAsync. onMapReady arrives later,
      * so googleMap stays null until then.
      */
     private void initMap(Bundle savedInstanceState) {

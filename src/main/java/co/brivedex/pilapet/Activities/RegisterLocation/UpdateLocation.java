@@ -61,7 +61,7 @@ public class UpdateLocation extends BaseActivity implements UpdateLocationView, 
 
     public void Submit() {
 
-        // googleMap stays null until a(c_2) delivers the map, so an early tap only shows mapNull.
+        // googleMap stays null until onMapReady(GoogleMap) delivers the map, so an early tap only shows mapNull.
         if (googleMap == null)
             ToastUtils.show(this, getResources().getString(R.string.mapNull), false);
         else {
