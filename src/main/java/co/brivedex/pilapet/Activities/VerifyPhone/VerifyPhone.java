@@ -89,7 +89,7 @@ public class VerifyPhone extends BaseActivity implements VerifyPhoneView {
         } else {
 
             FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(task -> {
-                // When task.e() is false, no request is sent and only the anti-filter hint is
+                // When task.isSuccessful() is false, no request is sent and only the anti-filter hint is
                 // shown.
                 if (task.isSuccessful()) {
                     String token = Objects.requireNonNull(task.getResult()).getToken();
