@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Picker with three tabs: gallery at 0, photo at 1, video at 2. The positions in a(Tab) must match
+ * Picker with three tabs: gallery at 0, photo at 1, video at 2. The positions in onTabSelected(Tab) must match
  * the order built in buildTabItems.
  */
 public class PickerIVG extends BaseActivity implements
@@ -105,7 +105,7 @@ public class PickerIVG extends BaseActivity implements
         // alive while switching tabs.
         viewPager.setOffscreenPageLimit(3);
         tabLayout.setupWithViewPager(viewPager);
-        // Passes this activity as TabLayout.c_2, whose a(Tab) updates the title and the Next
+        // Passes this activity as TabLayout.OnTabSelectedListener, whose onTabSelected(Tab) updates the title and the Next
         // button for each tab.
         tabLayout.addOnTabSelectedListener(this);
     }

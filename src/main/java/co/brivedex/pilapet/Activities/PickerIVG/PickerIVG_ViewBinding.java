@@ -46,7 +46,7 @@ public class PickerIVG_ViewBinding implements Unbinder {
         backView = view;
         view.setOnClickListener(new PickerIVGBackListener(this, target));
 
-        // Read once at bind time. These are the titles a(Tab) sets, separate from the bold tab
+        // Read once at bind time. These are the titles onTabSelected(Tab) sets, separate from the bold tab
         // labels.
         Context context = source.getContext();
         Resources resources = context.getResources();
