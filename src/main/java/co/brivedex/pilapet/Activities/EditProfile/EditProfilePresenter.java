@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
 
 /**
  * Presenter for the edit-profile screen. Every subscription it makes, including the update
- * observer's, is passed to disposables.b, and dispose() disposes that holder.
+ * observer's, is passed to disposables.add, and dispose() disposes that holder.
  */
 class EditProfilePresenter {
     final EditProfileView view;
