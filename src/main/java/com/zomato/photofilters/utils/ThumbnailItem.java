@@ -1,4 +1,3 @@
-// Stand-in for Zomato AndroidPhotoFilters (info.androidhive:imagefilters 1.0.7, not served; no native lib): one thumbnail entry.
 package com.zomato.photofilters.utils;
 
 import android.graphics.Bitmap;
@@ -7,6 +6,10 @@ import com.zomato.photofilters.imageprocessors.Filter;
 
 public class ThumbnailItem {
     public String filterName;
-    public Bitmap image;
+    /**
+     * Must be set before ThumbnailsManager.processThumbs runs, which scales it with no null
+     * check.
+     */
+    public Bitmap image = null;
     public Filter filter = new Filter();
 }
