@@ -31,7 +31,7 @@ public class HashTagFragment_ViewBinding implements Unbinder {
         backView = Utils.findRequiredView(view, R.id.back, "method 'Back'");
         backView.setOnClickListener(new BackClickListener(this, target));
         toolbarView = Utils.findRequiredView(view, R.id.toolbar, "method 'onToolbarClick'");
-        toolbarView.setOnClickListener(new ToolbarClickListener2(this, target));
+        toolbarView.setOnClickListener(new FragmentToolbarClickListener(this, target));
     }
 
     @Override

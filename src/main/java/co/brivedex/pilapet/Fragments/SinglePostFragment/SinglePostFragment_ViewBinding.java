@@ -35,10 +35,10 @@ public class SinglePostFragment_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.toolbar, "method 'onToolbarClick'");
     toolbarView = view;
-    view.setOnClickListener(new ToolbarClickListener2(this, target));
+    view.setOnClickListener(new FragmentToolbarClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     backView = view;
-    view.setOnClickListener(new BackClickListener2(this, target));
+    view.setOnClickListener(new FragmentBackClickListener(this, target));
     target.titleText = source.getContext().getResources().getString(R.string.post);
   }
 

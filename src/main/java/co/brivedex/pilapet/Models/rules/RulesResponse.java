@@ -6,15 +6,15 @@ import com.google.gson.annotations.SerializedName;
 import co.brivedex.pilapet.Models.BaseResponse;
 
 /**
- * Wraps one Rules2 under the JSON key data; null when the key is absent.
+ * Wraps one RulesModel under the JSON key data; null when the key is absent.
  */
 public class RulesResponse extends BaseResponse {
 
     @SerializedName("data")
     @Expose
-    private Rules2 data;
+    private RulesModel data;
 
-    public Rules2 getResults() {
+    public RulesModel getResults() {
         return data;
     }
 

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards toolbar taps to onToolbarClick. DebouncingOnClickListener drops rapid repeat clicks.
  */
-class ToolbarClickListener2 extends DebouncingOnClickListener {
+class FragmentToolbarClickListener extends DebouncingOnClickListener {
   final SinglePostFragment_ViewBinding binding;
 
   final SinglePostFragment fragment;
 
-  ToolbarClickListener2(SinglePostFragment_ViewBinding binding, SinglePostFragment fragment) {
+  FragmentToolbarClickListener(SinglePostFragment_ViewBinding binding, SinglePostFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a toolbar click to the fragment's onToolbarClick(). ButterKnife debounces rapid repeat
  * clicks.
  */
-class ToolbarClickListener2 extends DebouncingOnClickListener {
+class FragmentToolbarClickListener extends DebouncingOnClickListener {
   final HashTagFragment_ViewBinding binding;
 
   final HashTagFragment fragment;
 
-  ToolbarClickListener2(HashTagFragment_ViewBinding binding, HashTagFragment fragment) {
+  FragmentToolbarClickListener(HashTagFragment_ViewBinding binding, HashTagFragment fragment) {
     super();
     this.binding = binding;
     this.fragment = fragment;

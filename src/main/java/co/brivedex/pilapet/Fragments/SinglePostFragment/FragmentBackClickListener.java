@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards back-view taps to the fragment's back(). DebouncingOnClickListener drops rapid repeat
  * clicks.
  */
-class BackClickListener2 extends DebouncingOnClickListener {
+class FragmentBackClickListener extends DebouncingOnClickListener {
   final SinglePostFragment_ViewBinding binding;
 
   final SinglePostFragment fragment;
 
-  BackClickListener2(SinglePostFragment_ViewBinding binding, SinglePostFragment fragment) {
+  FragmentBackClickListener(SinglePostFragment_ViewBinding binding, SinglePostFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Rules payload; id is mapped but only the rules text is exposed.
  */
-public class Rules2 {
+public class RulesModel {
 
     @SerializedName("id")
     @Expose
