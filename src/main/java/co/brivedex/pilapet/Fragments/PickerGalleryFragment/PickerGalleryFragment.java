@@ -193,15 +193,14 @@ public class PickerGalleryFragment extends Fragment implements AlbumFoldersListe
      */
     private void requestPermissions() {
         // keeps asking until storage access is granted, unless it is denied for good
-        final io.reactivex.disposables.Disposable subscribe = permissions.request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").subscribe(granted -> {
+        loader.getDisposables().add(permissions.request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").subscribe(granted -> {
             if (granted) {
                 initialize();
             } else if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")
                     || shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                 requestPermissions();
             }
-        });
-        loader.getDisposables().add(subscribe);
+        }));
     }
 
     @Override
