@@ -105,7 +105,7 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<ActivitiesAdapter.Ac
 
     public void setActivities(List<Activity> items) {
         this.items.clear();
-        this.items = new ArrayList<>(items);
+        this.items.addAll(items);
         notifyDataSetChanged();
     }
 

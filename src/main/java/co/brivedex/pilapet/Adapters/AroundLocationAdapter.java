@@ -65,7 +65,7 @@ public class AroundLocationAdapter extends RecyclerView.Adapter<AroundLocationAd
 
     public void setItems(List<NearbyUser> items) {
         this.items.clear();
-        this.items = new ArrayList<>(items);
+        this.items.addAll(items);
         notifyDataSetChanged();
     }
 

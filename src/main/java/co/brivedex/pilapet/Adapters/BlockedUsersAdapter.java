@@ -63,7 +63,7 @@ public class BlockedUsersAdapter extends RecyclerView.Adapter<BlockedUsersAdapte
 
     public void setItems(List<BlockedUser> items) {
         this.items.clear();
-        this.items = new ArrayList<>(items);
+        this.items.addAll(items);
         notifyDataSetChanged();
     }
 

@@ -63,7 +63,7 @@ public class ChatsAdapter extends RecyclerView.Adapter<ChatsAdapter.ViewHolder> 
 
     public void setItems(List<Chat> items) {
         this.items.clear();
-        this.items = new ArrayList<>(items);
+        this.items.addAll(items);
         notifyDataSetChanged();
     }
 
