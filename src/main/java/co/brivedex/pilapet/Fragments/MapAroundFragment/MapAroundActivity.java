@@ -81,6 +81,8 @@ public class MapAroundActivity extends BaseActivity implements
     AppCompatTextView title;
     private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
     private GoogleMap googleMap;
+    // Where the map opens when the device location is refused or unknown.
+    private static final LatLng FALLBACK_POSITION = new LatLng(36.320261, 59.513695);
     private FusedLocationProviderClient locationClient;
     private MapAroundPresenter presenter;
     private Location lastLocation;
@@ -142,7 +144,7 @@ public class MapAroundActivity extends BaseActivity implements
                     googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()), 12f));
                 } else {
                     // Fallback position when no last known location is available
-                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(36.320261, 59.513695), 12f));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(FALLBACK_POSITION, 12f));
                 }
                 googleMap.getUiSettings().setMyLocationButtonEnabled(true);
                 googleMap.setMyLocationEnabled(true);
@@ -161,7 +163,7 @@ public class MapAroundActivity extends BaseActivity implements
                             if (granted) {
                                 moveToCurrentLocation();
                             } else if (googleMap != null) {
-                                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(36.320261, 59.513695), 12f));
+                                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(FALLBACK_POSITION, 12f));
                             }
                         }));
     }

@@ -92,6 +92,8 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
     private RequestOptions requestOptions;
     private Unbinder unbinder;
     GoogleMap googleMap;
+    // Where the map opens when the device location is refused or unknown.
+    private static final LatLng FALLBACK_POSITION = new LatLng(36.320261, 59.513695);
     private FusedLocationProviderClient locationClient;
     private Location lastLocation;
 
@@ -162,7 +164,7 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
                 } else {
                     // Used when the lookup fails or returns no location, so the map still opens at
                     // zoom 12.
-                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(36.320261, 59.513695), 12));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(FALLBACK_POSITION, 12));
                 }
                 googleMap.getUiSettings().setMyLocationButtonEnabled(true);
                 googleMap.setMyLocationEnabled(true);
@@ -210,7 +212,7 @@ public class MapAroundFragment extends CallbackFragment implements OnMapReadyCal
                     if (granted) {
                         moveToLastLocation();
                     } else if (googleMap != null) {
-                        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(36.320261, 59.513695), 12));
+                        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(FALLBACK_POSITION, 12));
                     }
                 }));
     }
