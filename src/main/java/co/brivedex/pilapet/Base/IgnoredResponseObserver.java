@@ -5,15 +5,14 @@ import co.brivedex.pilapet.Models.BaseResponse;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Subscribed by PostActions after its event is already given to the EventBus; ignores the
+ * Subscribed by each PostActions call after its event is already given to the EventBus; ignores the
  * response.
  */
-class LikeObserver extends ObserverBase<BaseResponse> {
+class IgnoredResponseObserver extends ObserverBase<BaseResponse> {
 
     final PostActions actions;
 
-
-    LikeObserver(PostActions actions) {
+    IgnoredResponseObserver(PostActions actions) {
         this.actions = actions;
 
     }
