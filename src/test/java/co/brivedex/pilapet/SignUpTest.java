@@ -119,6 +119,7 @@ public class SignUpTest extends JobTest {
         fillProfile(profile);
         next(profile, RegisterPickerPicture.class);
         assertEquals("PickProfilePicturePage", SessionPrefs.getPage());
+        assertEquals("", SessionPrefs.getPassword());
     }
 
     private static String text(int id) {

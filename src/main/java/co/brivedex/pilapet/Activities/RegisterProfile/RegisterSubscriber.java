@@ -1,6 +1,7 @@
 package co.brivedex.pilapet.Activities.RegisterProfile;
 
 import co.brivedex.pilapet.Base.ObserverBase;
+import co.brivedex.pilapet.Base.SessionPrefs;
 import co.brivedex.pilapet.Models.ApiResult;
 
 import io.reactivex.disposables.Disposable;
@@ -25,6 +26,8 @@ class RegisterSubscriber extends ObserverBase<ApiResult> {
         if (r.hasError()) {
             presenter.view.showMessage(r.getMessage());
         } else {
+            // The account holds the password now, so the device keeps only the username.
+            SessionPrefs.saveCredentials(SessionPrefs.getUsername(), "", "");
             presenter.view.openPicturePicker();
         }
 
