@@ -265,25 +265,31 @@ public class ProfilesTest extends JobTest {
     }
 
     @Test
-    public void acceptAndRejectFollowRequestsFromTheActivityTab() {
-        String me = unique("me"), fan = unique("fan"), odd = unique("odd");
+    public void acceptAndRejectFollowRequestsFromTheActivityTab() throws Exception {
+        String me = unique("me"), fan = unique("fan"), odd = unique("odd"), pal = unique("pal");
         String ta = newUser(me, "secret1"), tb = newUser(fan, "secret1"), tc = newUser(odd, "secret1");
         api("POST", "api/user", ta, "is_private", "1");
         int ia = idOf(ta);
         api("GET", "api/user/follow/" + ia, tb);
         api("GET", "api/user/follow/" + ia, tc);
+        api("GET", "api/user/follow/" + ia, newUser(pal, "secret1"));
         MainActivity main = main(ta, me, true);
         click(main.findViewById(R.id.ic_like));
         assertTrue(waitUntil(() -> top(main).findViewById(R.id.appBarLayout).getVisibility() == View.VISIBLE));
         tap(main, R.id.followRequests);
         View b = row(main, R.id.recycler, 0), c = row(main, R.id.recycler, 1);
         assertEquals(fan + " " + odd, text(b, R.id.username) + " " + text(c, R.id.username));
-        click(b.findViewById(R.id.confirm));
+        // The second row is accepted while the first one's reply waits to remove its row.
+        b.findViewById(R.id.confirm).performClick();
+        for (int i = 0; i < 500 && users("api/user/followers/" + ia, ta).isEmpty(); i++) Thread.sleep(10);
+        Thread.sleep(300);
+        c.findViewById(R.id.confirm).performClick();
         RecyclerView list = top(main).findViewById(R.id.recycler);
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
+        assertEquals(pal, text(row(main, R.id.recycler, 0), R.id.username));
         click(row(main, R.id.recycler, 0).findViewById(R.id.delete));
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 0));
-        assertEquals(fan, users("api/user/followers/" + ia, ta));
+        assertEquals(fan + " " + odd, users("api/user/followers/" + ia, ta));
         assertEquals("", users("api/user/pendings", ta));
     }
 

@@ -97,13 +97,16 @@ public class RequestPendingAdapter extends RecyclerView.Adapter<RequestPendingAd
     }
 
     /**
-     * position must be 0..size-1, or List.remove throws. The size is read after removal: removing
-     * position 1 of 5 items passes 1 and 4.
+     * Removes that user's row wherever earlier removals have moved it. The size is read after
+     * removal: removing position 1 of 5 items passes 1 and 4.
      */
-    public void removeItem(int position) {
-        items.remove(position);
-        notifyItemRemoved(position);
-        notifyItemRangeChanged(position, items.size());
+    public void removeItem(int userId) {
+        for (int position = 0; position < items.size(); position++) {
+            if (items.get(position).getId() != userId) continue;
+            items.remove(position);
+            notifyItemRemoved(position);
+            notifyItemRangeChanged(position, items.size());
+        }
     }
 
     class RequestPendingViewHolder extends RecyclerView.ViewHolder {

@@ -95,8 +95,8 @@ public class PendingRequestFragment extends CallbackFragment implements
     }
 
     @Override
-    public void removeItem(int position) {
-        adapter.removeItem(position);
+    public void removeItem(int userId) {
+        adapter.removeItem(userId);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class PendingRequestFragment extends CallbackFragment implements
     @Override
     public void onConfirm(final int position, int userId,
                           AppCompatButton firstButton, AppCompatButton secondButton, ProgressBar progressBar) {
-        // The position is carried to the observer and passed to removeItem once the server
+        // The user's id is carried to the observer and passed to removeItem once the server
         // accepts.
         presenter.acceptRequest(position, userId, firstButton, secondButton, progressBar);
     }

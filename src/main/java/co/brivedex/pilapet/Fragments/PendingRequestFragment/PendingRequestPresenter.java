@@ -56,7 +56,7 @@ class PendingRequestPresenter {
     showActionProgress(firstButton, secondButton, progressBar);
     repository.acceptFollowRequest(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .hide().subscribe(new AcceptRequestObserver(this, firstButton, secondButton, progressBar, position));
+        .hide().subscribe(new AcceptRequestObserver(this, firstButton, secondButton, progressBar, userId));
   }
 
   /**
@@ -73,6 +73,6 @@ class PendingRequestPresenter {
     showActionProgress(firstButton, secondButton, progressBar);
     repository.rejectFollowRequest(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .hide().subscribe(new RejectRequestObserver(this, firstButton, secondButton, progressBar, position));
+        .hide().subscribe(new RejectRequestObserver(this, firstButton, secondButton, progressBar, userId));
   }
 }

@@ -5,7 +5,7 @@ import co.brivedex.pilapet.Models.UserSummaryModel;
 import java.util.List;
 
 /**
- * removeItem takes the row position captured when that row's button was tapped.
+ * removeItem takes the id of the user whose row's button was tapped.
  */
 public interface PendingRequestView {
     void showMessage(String message);
@@ -14,7 +14,7 @@ public interface PendingRequestView {
 
     void showRequests(List<UserSummaryModel> results);
 
-    void removeItem(int position);
+    void removeItem(int userId);
 
     void showLoading();
 

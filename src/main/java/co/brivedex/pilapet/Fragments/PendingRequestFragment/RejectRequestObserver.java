@@ -10,8 +10,8 @@ import co.brivedex.pilapet.Models.BaseResponse;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Handles one reject call for one row. The row's buttons, progress bar and position are captured
- * at tap time.
+ * Handles one reject call for one row. The row's buttons and progress bar are captured
+ * at tap time; the row is found by its user's id when the reply comes.
  */
 class RejectRequestObserver extends ObserverBase<BaseResponse> {
   final PendingRequestPresenter presenter;
@@ -22,16 +22,16 @@ class RejectRequestObserver extends ObserverBase<BaseResponse> {
 
   final ProgressBar progressBar;
 
-  final int position;
+  final int userId;
 
   RejectRequestObserver(PendingRequestPresenter presenter,
                         AppCompatButton firstButton,
-                        AppCompatButton secondButton, ProgressBar progressBar, int position) {
+                        AppCompatButton secondButton, ProgressBar progressBar, int userId) {
     this.presenter = presenter;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.progressBar = progressBar;
-    this.position = position;
+    this.userId = userId;
   }
 
   @Override
@@ -43,7 +43,7 @@ class RejectRequestObserver extends ObserverBase<BaseResponse> {
       presenter.view.showMessage( response.getMessage());
     } else {
       // Only a successful response removes the row; an error message keeps it listed.
-      presenter.view.removeItem(position);
+      presenter.view.removeItem(userId);
     }
   }
 
