@@ -265,6 +265,20 @@ public class PostTest extends JobTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.share).getVisibility());
     }
 
+    /** A video whose frame cannot be read shows an error and keeps the form open. */
+    @Test
+    public void videoWithoutAFrameShowsAnError() throws Exception {
+        login();
+        File file = new File(clip(Color.GRAY) + ".mp4");
+        Files.write(file.toPath(), new byte[]{1});
+        Intent intent = new Intent().putExtra("path", Parcels.wrap(file.getPath())).putExtra("width", Parcels.wrap(320)).putExtra("height", Parcels.wrap(240));
+        CreateVideoPost form = Robolectric.buildActivity(CreateVideoPost.class, intent).setup().get();
+        click(form.findViewById(R.id.share));
+        assertTrue(waitUntil(() -> form.getString(R.string.onError).equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(form.isFinishing());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.share).getVisibility());
+    }
+
     /** Reopening Tag people shows the picks; a tap on a pick removes it, and Done hands back the rest. */
     @Test
     public void tagPeopleKeepsAndRemovesPicks() {

@@ -35,6 +35,7 @@ class ThumbnailFileObserver extends ObserverBase<File> {
   @Override
   protected void onFailure(Throwable e) {
     this.owner.view.hideProgress();
+    this.owner.view.showError(e.getMessage());
   }
 
   @Override

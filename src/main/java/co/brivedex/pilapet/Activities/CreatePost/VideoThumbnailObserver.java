@@ -34,6 +34,7 @@ class VideoThumbnailObserver extends ObserverBase<Bitmap> {
   @Override
   protected void onFailure(Throwable e) {
     this.owner.view.hideProgress();
+    this.owner.view.showError(e.getMessage());
   }
 
   @Override
