@@ -6,8 +6,8 @@ import co.brivedex.pilapet.Models.ApiResult;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Routes one response to the view. Nothing is called on the view when the result is unsuccessful
- * and its message is null.
+ * Routes one response to the view. An unsuccessful result without a message shows the generic
+ * error.
  */
 class EditProfileObserver extends ObserverBase<ApiResult> {
     final EditProfilePresenter presenter;
@@ -22,6 +22,8 @@ class EditProfileObserver extends ObserverBase<ApiResult> {
             presenter.view.onProfileUpdated(result.getData());
         } else if (result.getMessage() != null) {
             presenter.view.showMessage(result.getMessage());
+        } else {
+            presenter.view.showError(null);
         }
     }
 
