@@ -195,8 +195,9 @@ public class FilterImage extends AppCompatActivity implements FiltersListFragmen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the shared cached bitmap whenever this screen is destroyed.
-        App.getInstance().setCachedBitmap(null);
+        // Clears the shared cached bitmap once this screen is finished; a screen recreated after a
+        // rotation still reads it.
+        if (isFinishing()) App.getInstance().setCachedBitmap(null);
         EventBus.getDefault().unregister(this);
     }
 
