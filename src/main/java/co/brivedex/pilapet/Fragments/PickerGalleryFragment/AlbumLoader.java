@@ -30,9 +30,10 @@ class AlbumLoader {
 
     /**
      * Cancels both the scans and the permission requests that the fragment added to disposables.
+     * It only clears them, so a view created again can add new ones.
      */
     void dispose() {
-        disposables.dispose();
+        disposables.clear();
     }
 
     public CompositeDisposable getDisposables() {
