@@ -83,8 +83,8 @@ public class NetworkModule {
     Retrofit provideRetrofit(Gson gson, OkHttpClient okHttpClient) {
 
         Retrofit.Builder retrofit = new Retrofit.Builder();
-        retrofit.addConverterFactory(GsonConverterFactory.create(gson));
         retrofit.addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create());
+        retrofit.addConverterFactory(GsonConverterFactory.create(gson));
 
         retrofit.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
         // Relative endpoint paths resolve against this base, and Retrofit rejects a base URL that
