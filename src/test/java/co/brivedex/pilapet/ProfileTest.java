@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.brivedex.pilapet.Activities.EditProfile.EditProfile;
 import co.brivedex.pilapet.Activities.ImageCircleCropper.ImageCircleCropper;
+import co.brivedex.pilapet.Activities.Main.MainActivity;
 import co.brivedex.pilapet.Activities.RegisterLocation.UpdateLocation;
 import co.brivedex.pilapet.Base.SessionPrefs;
 import co.brivedex.pilapet.Fragments.BookMarkFragment.BookMarkFragment;
@@ -65,6 +66,19 @@ public class ProfileTest extends MeJobTest {
         main.onBackPressed();
         click(v.findViewById(R.id.setting));
         assertTrue(waitUntil(() -> find(SettingFragment.class) != null && find(SettingFragment.class).isVisible()));
+    }
+
+    /** While my profile cannot be fetched, a tap on its tabs switches nothing. */
+    @Test
+    public void tabsOfAProfileThatCannotBeFetchedDoNothing() {
+        SessionPrefs.setToken(newUser(unique("rex"), "secret1"));
+        SessionPrefs.setPage("MainPage");
+        System.setProperty("pilapet.server", "http://127.0.0.1:1/");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View v = find(MyProfileFragment.class).getView();
+        assertTrue(waitUntil(() -> ShadowToast.getTextOfLatestToast() != null));
+        click(((ViewGroup) v.findViewById(R.id.tabLayout)).getChildAt(3));
+        assertEquals(View.INVISIBLE, v.findViewById(R.id.profileView).getVisibility());
     }
 
     private RecyclerView list(Class<? extends androidx.fragment.app.Fragment> tab) {

@@ -274,6 +274,8 @@ public class MyProfileActivity extends BaseActivity implements ProfileTabLayout.
 
     @Override
     public void onTabItemClick(Object o, boolean selected) {
+        // The controller only exists once the profile has been loaded
+        if (fragNavController == null) return;
         if ((int) o == 2) openPetTypes();
         // Acts only when the tapped tab was not already selected. currentTab is kept so a rebuilt
         // controller reopens the same tab.

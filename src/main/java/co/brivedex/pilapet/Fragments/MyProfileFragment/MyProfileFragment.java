@@ -337,6 +337,8 @@ public class MyProfileFragment extends CallbackFragment implements ProfileTabLay
 
     @Override
     public void onTabItemClick(Object item, boolean reselected) {
+        // Until the profile is loaded there is no controller to switch and no pet types to show.
+        if (!isProfileLoaded) return;
         if ((int) item == 2) openPetTypes();
         // Reselecting the current tab does nothing. Otherwise item is cast to int and used as the
         // root index, so it must be 0–4.
