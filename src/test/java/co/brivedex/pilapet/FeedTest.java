@@ -240,6 +240,12 @@ public class FeedTest extends JobTest {
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 10));
         list.scrollToPosition(0);
         assertTrue(waitUntil(() -> text(list.findViewHolderForAdapterPosition(0).itemView, R.id.description).equals("post 13")));
+        post(t[1], "post 14", "image/png", PNG);
+        find(main, HomeFragment.class).onRefresh();
+        list.scrollBy(0, 100000);
+        list.scrollToPosition(0);
+        assertTrue(waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null && text(list.findViewHolderForAdapterPosition(0).itemView, R.id.description).equals("post 14")));
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -193,6 +193,8 @@ public class DirectFragment extends Fragment implements ChatsAdapter.OnChatClick
         refreshing = true;
         presenter.requestPage(startPage);
         scrollListener.setCurrentPage(startPage);
+        // No further page is asked for until the first one has replaced the list.
+        scrollListener.setLoaded(false);
     }
 
     public void onToolbarClick() {

@@ -143,6 +143,8 @@ public class HomeFragment extends CallbackFragment implements HomeView, SwipeRef
         refreshing = true;
         presenter.requestPage(firstPage);
         scrollListener.setCurrentPage(firstPage);
+        // No further page is asked for until the first one has replaced the list.
+        scrollListener.setLoaded(false);
     }
 
 
