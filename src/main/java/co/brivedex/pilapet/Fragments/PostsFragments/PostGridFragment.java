@@ -174,7 +174,8 @@ public class PostGridFragment extends CallbackFragment implements PostListView, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewPostCreated(NewPostCreatedEvent postCreatedEvent) {
-        // New posts go in at the top of the grid.
+        // New posts go in at the top of the grid of their author's profile only.
+        if (postCreatedEvent.getPost().getUser_id() != getArguments().getInt("userId")) return;
         adapter.prependPost(postCreatedEvent.getPost());
         recyclerView.smoothScrollToPosition(0);
     }

@@ -266,7 +266,8 @@ public class PostVerticalFragment extends CallbackFragment implements PostAction
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewPostCreated(NewPostCreatedEvent postCreatedEvent) {
-        // New posts go in at the top of the feed.
+        // New posts go in at the top of the list of their author's profile only.
+        if (postCreatedEvent.getPost().getUser_id() != getArguments().getInt("userId")) return;
         playerAdapter.addFirst(postCreatedEvent.getPost());
         recyclerView.smoothScrollToPosition(0);
     }
