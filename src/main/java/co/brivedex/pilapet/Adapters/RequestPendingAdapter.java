@@ -102,10 +102,12 @@ public class RequestPendingAdapter extends RecyclerView.Adapter<RequestPendingAd
      */
     public void removeItem(int userId) {
         for (int position = 0; position < items.size(); position++) {
-            if (items.get(position).getId() != userId) continue;
-            items.remove(position);
-            notifyItemRemoved(position);
-            notifyItemRangeChanged(position, items.size());
+            if (items.get(position).getId() == userId) {
+                items.remove(position);
+                notifyItemRemoved(position);
+                notifyItemRangeChanged(position, items.size());
+                return;
+            }
         }
     }
 
@@ -134,16 +136,15 @@ public class RequestPendingAdapter extends RecyclerView.Adapter<RequestPendingAd
             // Listeners are set again on every bind because holders are reused for other items.
             itemView.setOnClickListener(v -> postMessage(item.getId(), item.getUsername()));
 
-            // The position is read at click time, not captured at bind. The row's buttons and
-            // progress bar are handed to the listener.
-            confirm.setOnClickListener(view -> listener.onConfirm(getAdapterPosition(), item.getId(), confirm, delete, progressBar));
-            delete.setOnClickListener(view -> listener.onDelete(getAdapterPosition(), item.getId(), confirm, delete, progressBar));
+            // The user's id and the row's buttons and progress bar are handed to the listener.
+            confirm.setOnClickListener(view -> listener.onConfirm(item.getId(), confirm, delete, progressBar));
+            delete.setOnClickListener(view -> listener.onDelete(item.getId(), confirm, delete, progressBar));
         }
     }
 
     public interface RequestActionListener {
-        void onConfirm(int position, int userId, AppCompatButton confirm, AppCompatButton delete, ProgressBar progress);
+        void onConfirm(int userId, AppCompatButton confirm, AppCompatButton delete, ProgressBar progress);
 
-        void onDelete(int position, int userId, AppCompatButton confirm, AppCompatButton action, ProgressBar progress);
+        void onDelete(int userId, AppCompatButton confirm, AppCompatButton action, ProgressBar progress);
     }
 }

@@ -151,17 +151,17 @@ public class PendingRequestFragment extends CallbackFragment implements
     }
 
     @Override
-    public void onConfirm(final int position, int userId,
+    public void onConfirm(int userId,
                           AppCompatButton firstButton, AppCompatButton secondButton, ProgressBar progressBar) {
         // The user's id is carried to the observer and passed to removeItem once the server
         // accepts.
-        presenter.acceptRequest(position, userId, firstButton, secondButton, progressBar);
+        presenter.acceptRequest(userId, firstButton, secondButton, progressBar);
     }
 
     @Override
-    public void onDelete(final int position, int userId,
+    public void onDelete(int userId,
                          AppCompatButton firstButton, AppCompatButton secondButton, ProgressBar progressBar) {
-        presenter.rejectRequest(position, userId, firstButton, secondButton, progressBar);
+        presenter.rejectRequest(userId, firstButton, secondButton, progressBar);
     }
 
     @Override

@@ -49,7 +49,7 @@ class PendingRequestPresenter {
         .hide().subscribe(new PendingRequestObserver(this));
   }
 
-  void acceptRequest(final int position, int userId, final AppCompatButton firstButton,
+  void acceptRequest(int userId, final AppCompatButton firstButton,
                      final AppCompatButton secondButton, final ProgressBar progressBar) {
     // Hidden buttons take no taps, so the same row cannot send a second request while this one
     // runs.
@@ -66,7 +66,7 @@ class PendingRequestPresenter {
     disposables.clear();
   }
 
-  void rejectRequest(final int position, int userId, final AppCompatButton firstButton,
+  void rejectRequest(int userId, final AppCompatButton firstButton,
                      final AppCompatButton secondButton, final ProgressBar progressBar) {
     // Hidden buttons take no taps, so the same row cannot send a second request while this one
     // runs.
