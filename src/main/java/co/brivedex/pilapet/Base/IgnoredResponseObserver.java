@@ -10,13 +10,6 @@ import io.reactivex.disposables.Disposable;
  */
 class IgnoredResponseObserver extends ObserverBase<BaseResponse> {
 
-    final PostActions actions;
-
-    IgnoredResponseObserver(PostActions actions) {
-        this.actions = actions;
-
-    }
-
     @Override
     public void onSubscribe(Disposable d) {
     }

@@ -22,29 +22,29 @@ public class PostActions {
 
     public void bookmarkPost(int id) {
         EventBus.getDefault().post(new BookMarkedEvent(id));
-        api.bookmarkPost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new IgnoredResponseObserver(this));
+        api.bookmarkPost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new IgnoredResponseObserver());
     }
 
     public void doubleTapLikePost(int id) {
         EventBus.getDefault().post(new DoubleTapLikeEvent(id));
-        api.likePost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new IgnoredResponseObserver(this));
+        api.likePost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new IgnoredResponseObserver());
     }
 
 
     public void likePost(int id) {
         EventBus.getDefault().post(new LikeEvent(id));
-        api.likePost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new IgnoredResponseObserver(this));
+        api.likePost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new IgnoredResponseObserver());
     }
 
 
     public void unbookmarkPost(int id) {
         EventBus.getDefault().post(new UnBookMarkedEvent(id));
-        api.unbookmarkPost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new IgnoredResponseObserver(this));
+        api.unbookmarkPost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new IgnoredResponseObserver());
     }
 
 
     public void unlikePost(int id) {
         EventBus.getDefault().post(new UnLikeEvent(id));
-        api.unlikePost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new IgnoredResponseObserver(this));
+        api.unlikePost(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).hide().subscribe(new IgnoredResponseObserver());
     }
 }
