@@ -116,13 +116,16 @@ public class CommentsTest extends JobTest {
         int post = newPost(b, "caption", "hello");
         api("POST", "api/user/posts/" + post + "/comments", b, "comment", "first");
         api("POST", "api/user/posts/" + post + "/comments", a, "comment", "mine");
+        api("POST", "api/user/posts/" + post + "/comments", b, "comment", "last");
         CommentsActivity screen = commentsOf(a, post);
         RecyclerView list = screen.findViewById(R.id.recycler);
         assertFalse(list.getChildAt(0).performLongClick());
         list.getChildAt(1).performLongClick();
         click(dialog(screen, ConfirmDeleteCommentDialog.class).getView().findViewById(R.id.delete));
-        assertTrue(waitUntil(() -> list.getChildCount() == 1));
+        assertTrue(waitUntil(() -> list.getChildCount() == 2));
         assertEquals("first", text(list.getChildAt(0), R.id.text));
-        assertEquals(1, comments(post, b).size());
+        // the row that moved up is changed too, and goes back to the pool afterwards
+        assertTrue(list.getChildViewHolder(list.getChildAt(1)).isRecyclable());
+        assertEquals(2, comments(post, b).size());
     }
 }

@@ -265,6 +265,7 @@ public class FeedTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("Likes: 1", text(row, R.id.likesNumber));
         assertEquals(1, serverPost(id, t[0]).get("likes_count").getAsInt());
+        assertTrue(list.getChildViewHolder(row).isRecyclable());
     }
 
     @Test

@@ -70,6 +70,7 @@ public class PostItemAnimator extends DefaultItemAnimator {
                     break;
             }
         }
+        dispatchChangeFinished(newHolder, false);
         return false;
     }
 

@@ -120,6 +120,8 @@ public class CommentItemAnimator extends DefaultItemAnimator {
                     animateLike((BaseCommentViewHolder) newHolder);
                     break;
             }
+        } else {
+            dispatchChangeFinished(newHolder, false);
         }
         // Returning false asks DefaultItemAnimator for no later runPendingAnimations call.
         return false;
