@@ -112,8 +112,10 @@ public class ProfileTest extends MeJobTest {
         assertTrue(waitUntil(() -> shows(vertical, 12)));
         click(tabs.getChildAt(2));
         assertTrue(waitUntil(() -> find(ScreenFragment.class) != null && !find(ScreenFragment.class).isHidden() && !vertical.isShown()));
+        main.onBackPressed();
         click(tabs.getChildAt(1));
-        assertTrue(waitUntil(() -> shows(list(TagsFragment.class), 1)));
+        RecyclerView tagged = list(TagsFragment.class);
+        assertTrue(waitUntil(() -> shows(tagged, 1)));
         click(tabs.getChildAt(0));
         RecyclerView marks = list(BookMarkFragment.class);
         assertTrue(waitUntil(() -> shows(marks, 1)));
@@ -121,8 +123,18 @@ public class ProfileTest extends MeJobTest {
         View mark = vertical.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bookMarkButton);
         click(mark);
         assertTrue(waitUntil(() -> shows(marks, 2) && api("GET", "api/user/posts/bookmarks", token).toString().contains("\"id\":" + mine[0] + ",")));
+        assertTrue(shows(tagged, 1)); // a post I bookmark elsewhere is not tagged
         click(mark);
         assertTrue(waitUntil(() -> shows(marks, 1) && !api("GET", "api/user/posts/bookmarks", token).toString().contains("\"id\":" + mine[0] + ",")));
+        // the tagged post stays when its bookmark goes
+        click(tabs.getChildAt(1));
+        assertTrue(waitUntil(() -> tagged.findViewHolderForAdapterPosition(0) != null));
+        View tagMark = tagged.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bookMarkButton);
+        click(tagMark);
+        assertTrue(waitUntil(() -> shows(marks, 2) && tagMark.isSelected()));
+        click(tagMark);
+        assertTrue(waitUntil(() -> shows(marks, 1) && !tagMark.isSelected()));
+        assertTrue(shows(tagged, 1));
     }
 
     private EditProfile openEditProfile(MyProfileFragment me) {

@@ -254,16 +254,15 @@ public class TagsFragment extends CallbackFragment implements PostActionListener
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnBookMarked(UnBookMarkedEvent event) {
-        postAdapter.deletePostById(event.getPostId());
+        postAdapter.unbookmarkPost(event.getPostId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBookMarkAdded(BookMarkAddedEvent event) {
         PostModel postModel = event.getPost();
-        // The flag is set before insertion so the new top row shows as bookmarked.
+        // A post bookmarked elsewhere is not tagged here, so only a row already in this list changes.
         postModel.setIs_bookmarked(true);
-        postAdapter.addFirst(postModel);
-        recyclerView.smoothScrollToPosition(0);
+        postAdapter.markBookmarked(postModel.getId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
