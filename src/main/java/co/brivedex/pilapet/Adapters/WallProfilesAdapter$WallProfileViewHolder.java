@@ -1,5 +1,7 @@
 package co.brivedex.pilapet.Adapters;
 
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +16,7 @@ class WallProfilesAdapter$WallProfileViewHolder extends RecyclerView.ViewHolder 
     CircleImageView image;
     AppCompatTextView username;
 
-    protected WallProfilesAdapter$WallProfileViewHolder() {
-        super(null);
+    protected WallProfilesAdapter$WallProfileViewHolder(View itemView) {
+        super(itemView);
     }
 }
