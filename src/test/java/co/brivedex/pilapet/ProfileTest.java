@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.brivedex.pilapet.Activities.CreatePost.CreateImagePost;
 import co.brivedex.pilapet.Activities.EditProfile.EditProfile;
 import co.brivedex.pilapet.Activities.ImageCircleCropper.ImageCircleCropper;
 import co.brivedex.pilapet.Activities.Main.MainActivity;
@@ -135,6 +138,21 @@ public class ProfileTest extends MeJobTest {
         click(tagMark);
         assertTrue(waitUntil(() -> shows(marks, 1) && !tagMark.isSelected()));
         assertTrue(shows(tagged, 1));
+        // a post I share shows once in the list; after a refresh on the list, the grid holds each post once
+        click(tabs.getChildAt(3));
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        App.getInstance().setCachedBitmap(Bitmap.createBitmap(9, 9, Bitmap.Config.ARGB_8888));
+        CreateImagePost post = Robolectric.buildActivity(CreateImagePost.class).setup().get();
+        click(post.findViewById(R.id.share));
+        assertTrue(waitUntil(post::isFinishing));
+        assertTrue(shows(vertical, 13));
+        PostVerticalFragment before = find(PostVerticalFragment.class);
+        me.onRefresh();
+        assertTrue(waitUntil(() -> find(PostVerticalFragment.class) != before && shows(list(PostVerticalFragment.class), 13)));
+        click(tabs.getChildAt(4));
+        View grid2 = find(PostGridFragment.class).getView();
+        assertTrue(waitUntil(() -> grid2.findViewById(R.id.progressBar).getVisibility() == View.INVISIBLE));
+        assertTrue(shows(grid2.findViewById(R.id.recycler), 13));
     }
 
     private EditProfile openEditProfile(MyProfileFragment me) {
