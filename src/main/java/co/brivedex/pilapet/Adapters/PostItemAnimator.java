@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.brivedex.pilapet.Adapters.PostAdapterHandlers.BaseViewHolder;
 import co.brivedex.pilapet.Core.ScreenUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -83,13 +84,14 @@ public class PostItemAnimator extends DefaultItemAnimator {
     public void endAnimations() {
         super.endAnimations();
         // After the superclass call, cancels every set still held in the three maps.
-        for (AnimatorSet animatorSet : burstAnimations.values()) {
+        // A cancel runs the end listener that removes its set from the map, so each loop walks a copy.
+        for (AnimatorSet animatorSet : new ArrayList<>(burstAnimations.values())) {
             animatorSet.cancel();
         }
-        for (AnimatorSet animatorSet : likeAnimations.values()) {
+        for (AnimatorSet animatorSet : new ArrayList<>(likeAnimations.values())) {
             animatorSet.cancel();
         }
-        for (AnimatorSet animatorSet : bookmarkAnimations.values()) {
+        for (AnimatorSet animatorSet : new ArrayList<>(bookmarkAnimations.values())) {
             animatorSet.cancel();
         }
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.brivedex.pilapet.Core.ScreenUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -130,7 +131,7 @@ public class CommentItemAnimator extends DefaultItemAnimator {
     @Override
     public void endAnimations() {
         super.endAnimations();
-        for (AnimatorSet runningAnimation : runningAnimations.values()) {
+        for (AnimatorSet runningAnimation : new ArrayList<>(runningAnimations.values())) {
             runningAnimation.cancel();
         }
     }
