@@ -336,11 +336,10 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
     }
 
     public void setPosts(List<PostModel> posts) {
-        // The old list is emptied, unless the same list comes again, and the caller's list is
-        // then used directly, so later removals and insertions by this adapter change the
-        // caller's list too.
-        if (this.posts != posts) this.posts.clear();
-        this.posts = posts;
+        // The adapter's own list is refilled, so its later removals and insertions leave the
+        // caller's list as it was.
+        this.posts.clear();
+        this.posts.addAll(posts);
         notifyDataSetChanged();
     }
 

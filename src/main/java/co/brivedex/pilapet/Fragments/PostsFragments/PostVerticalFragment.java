@@ -39,7 +39,6 @@ import im.ene.toro.media.PlaybackInfo;
 import im.ene.toro.media.VolumeInfo;
 import im.ene.toro.widget.Container;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -161,10 +160,8 @@ public class PostVerticalFragment extends CallbackFragment implements PostAction
         });
         im.ene.toro.ToroUtil.wrapParamBehavior(recyclerView, () -> recyclerView.onScrollStateChanged(androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE));
 
-        // A copy, so pages and new posts added here stay out of the list the profile hands to its
-        // other tabs.
         if (posts != null)
-            playerAdapter.setPosts(new ArrayList<>(posts));
+            playerAdapter.setPosts(posts);
 
         // the first page comes from the arguments, so loading starts at page 2
         presenter.requestPage(2);
