@@ -1,12 +1,17 @@
 package co.brivedex.pilapet;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import backend.Backend;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import co.brivedex.pilapet.Activities.CreatePost.CreateImagePost;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,7 +29,9 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Base of the job tests: the backend replacement on a free port of 127.0.0.1 (one per test JVM), the app's
@@ -68,6 +75,16 @@ public abstract class JobTest {
     /** A new 10-digit phone number. */
     protected static String newPhone() {
         return String.format("09%09d", SEQ.incrementAndGet());
+    }
+
+    /** Shares a picture post from the post form as the signed-in user, and waits until the form closes. */
+    protected static void shareImagePost() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        App.getInstance().setCachedBitmap(Bitmap.createBitmap(9, 9, Bitmap.Config.ARGB_8888));
+        CreateImagePost form = Robolectric.buildActivity(CreateImagePost.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.share).performClick();
+        assertTrue(waitUntil(form::isFinishing));
     }
 
     /** Idles the main looper until the condition holds (at most 10 s); false if it never did. */

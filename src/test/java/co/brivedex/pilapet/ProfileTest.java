@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -16,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import co.brivedex.pilapet.Activities.CreatePost.CreateImagePost;
 import co.brivedex.pilapet.Activities.EditProfile.EditProfile;
 import co.brivedex.pilapet.Activities.ImageCircleCropper.ImageCircleCropper;
 import co.brivedex.pilapet.Activities.Main.MainActivity;
@@ -140,11 +137,7 @@ public class ProfileTest extends MeJobTest {
         assertTrue(shows(tagged, 1));
         // a post I share shows once in the list; after a refresh on the list, the grid holds each post once
         click(tabs.getChildAt(3));
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        App.getInstance().setCachedBitmap(Bitmap.createBitmap(9, 9, Bitmap.Config.ARGB_8888));
-        CreateImagePost post = Robolectric.buildActivity(CreateImagePost.class).setup().get();
-        click(post.findViewById(R.id.share));
-        assertTrue(waitUntil(post::isFinishing));
+        shareImagePost();
         assertTrue(shows(vertical, 13));
         PostVerticalFragment before = find(PostVerticalFragment.class);
         me.onRefresh();

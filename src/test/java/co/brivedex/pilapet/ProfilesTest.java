@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import co.brivedex.pilapet.Activities.CreatePost.CreateImagePost;
 import co.brivedex.pilapet.Activities.Main.MainActivity;
 import co.brivedex.pilapet.Activities.SingleChat.SingleChat;
 import co.brivedex.pilapet.Base.FragmentFactory;
@@ -135,11 +132,7 @@ public class ProfilesTest extends JobTest {
         assertEquals(main.getString(R.string.unFollow), text(v, R.id.HandleButton));
         RecyclerView grid = v.findViewById(R.id.frame).findViewById(R.id.recycler);
         assertEquals(1, grid.getAdapter().getItemCount());
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        App.getInstance().setCachedBitmap(Bitmap.createBitmap(9, 9, Bitmap.Config.ARGB_8888));
-        CreateImagePost mine = Robolectric.buildActivity(CreateImagePost.class).setup().get();
-        click(mine.findViewById(R.id.share));
-        assertTrue(waitUntil(mine::isFinishing));
+        shareImagePost();
         assertEquals(1, grid.getAdapter().getItemCount());
         click(v.findViewById(R.id.message));
         Intent chat = shadowOf(main).getNextStartedActivity();
