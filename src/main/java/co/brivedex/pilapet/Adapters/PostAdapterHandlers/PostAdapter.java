@@ -447,20 +447,6 @@ public class PostAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
         setting.show(((androidx.appcompat.app.AppCompatActivity) activity).getSupportFragmentManager(), setting.getTag());
     }
 
-    public void deletePostById(int id) {
-        disposables.add(
-                Observable.fromIterable(new ArrayList<>(posts))
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .filter(p -> p.getId() == id)
-                        .subscribe(p -> {
-                            try {
-                                removeAt(posts.indexOf(p));
-                            } catch (Exception ignore) {
-                            }
-                        }));
-    }
-
     void showReportDialog(PostModel post) {
         DialogFragment setting = DialogFactory.createMyPostInfoDialog(post);
         setting.show(((androidx.appcompat.app.AppCompatActivity) activity).getSupportFragmentManager(), setting.getTag());
